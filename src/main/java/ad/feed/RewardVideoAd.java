@@ -1,0 +1,96 @@
+package ad.feed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.vivo.mobilead.model.BackUrlInfo;
+
+import ad.feed.RewardAdListener2;
+
+import rewardvideo.RewardVideo;
+import rewardvideo.RewardVideoListener;
+
+import ad.feed.StringCodec;
+
+import vivoad.AdError2;
+import vivoad.AdRequest;
+
+import ad.reward.model.AdEventReporter;
+import ad.reward.model.AdInfo;
+import ad.reward.model.AdSlot2;
+
+/**
+ * VIVO激励视频广告
+ *
+ */
+public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
+
+    private RewardVideo adManager;
+
+    public RewardVideoAd(AdSlot2 tradSlot, AdInfo adInfo, String adKey, Activity activity) {
+        super(tradSlot, adInfo, adKey, activity, true);
+        this.eventReporter = AdEventReporter.create(tradSlot, 4, getAdInfo());
+    }
+
+    @Override
+    public void loadVideo(@NonNull final RewardAdCallback callback, boolean loop) {
+        beginLoad();
+        String posId = getAdInfo().getAdId();
+        AdRequest.Builder builder = new AdRequest.Builder(posId);
+        builder.setBackUrl(new BackUrlInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})));
+        AdRequest adRequest = builder.build();
+        adManager = new RewardVideo(getActivity(), adRequest, new RewardVideoListener() {
+            @Override
+            public void onAdReady() {
+                showVideo();
+            }
+
+            @Override
+            public void onAdClick() {
+                callback.onAdVideoBarClick();
+            }
+
+            @Override
+            public void onAdShow() {
+                callback.onAdShow(adManager.getPrice() + "");
+            }
+
+            @Override
+            public void onAdClose() {
+                callback.onAdClosed(getAdInfo().getAdId());
+            }
+
+            @Override
+            public void onRewardVerify() {
+                callback.onRewardVerify();
+            }
+
+            @Override
+            public void onError(AdError2 error) {
+                doRelease();
+                callback.onErrorDetail(error.getCode(), error.getMessage(), "", "");
+            }
+        });
+        adManager.loadAd();
+    }
+
+    @Override
+    public void loadVideoSimple(@NonNull RewardAdCallback listener) {
+        loadVideo(listener, false);
+    }
+
+    public void showVideo() {
+        if (adManager != null) {
+            doRelease();
+            adManager.show(getActivity());
+        }
+    }
+
+    private void doRelease() {
+        if (loader != null) {
+            loader.release();
+        }
+    }
+
+}

@@ -1,0 +1,205 @@
+package ad.loader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+
+import org.json.JSONObject;
+
+import app.ads5.ConfigListener;
+import app.ads5.FeedAd;
+import app.ads5.AdSdk;
+import app.ads5.SdkManager;
+
+import cipher.StringCipher;
+
+import adapter.FeedAdAdapter;
+import ad.feed.SplashAdAdapter;
+import ad.reward.model.AdInfo;
+import ad.reward.model.AdSlot2;
+import app.ads3.SensorsHelper;
+import app.device.AdDispatcher;
+import request.AdRequestParams;
+import app.ads4.AdSdkManager;
+
+/**
+ * 广告统一调度控制器
+ */
+public class AdController {
+
+    private final Handler handler = new Handler();
+    private String adCode;
+    private boolean timedOut = false;
+    private boolean shown = false;
+    private boolean loading = false;
+    private Class<? extends Activity> targetActivity;
+    private Listener listener;
+    private final StringBuilder log = new StringBuilder();
+
+    private final Runnable timeoutTask = () -> {
+        timedOut = true;
+        if (listener != null) {
+            listener.onDismiss();
+        }
+        listener = null;
+        reportAdDetails();
+    };
+
+    public interface Listener {
+        void onClosed(boolean isSplash);
+        void onReport(String str);
+        void onDismiss();
+    }
+
+    private void reportAdShow(String code, boolean isSplash) {
+        String appId = AdSdkManager.getInstance().getAppIdString();
+        if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(appId) || StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(appId)){
+            JSONObject jSONObject = new JSONObject();
+            try {
+                AdInfo adInfo = AdDispatcher.getAd(code, 1);
+                if (adInfo != null) {
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), code);
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
+                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), isSplash ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : null);
+
+                }
+            } catch (Throwable th) {
+                SensorsHelper.track(StringCipher.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+                return;
+            }
+            SensorsHelper.track(StringCipher.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+        }
+    }
+
+    private void reportAdDetails() {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            AdInfo adInfo = AdDispatcher.getAd(this.adCode, 1);
+            if (adInfo != null) {
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), this.adCode);
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getSource());
+                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), this.shown);
+            }
+        } catch (Throwable th) {
+            // whatever was collected is still reported
+        }
+        SensorsHelper.track(StringCipher.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+    }
+
+    private void loadAd(final Activity activity, final String str, final boolean showSplash, final SdkManager.SdkCallback sdkCallback) {
+        FeedAd fans;
+        AdSlot2 build = new AdSlot2.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build();
+        if (showSplash) {
+            fans = AdSdk.getAdProvider().bindAdWithListener(build, null, activity);
+        } else {
+            fans = AdSdk.getAdProvider().bindAd(build, activity);
+        }
+        final FeedAd feedAd = fans;
+        if (feedAd == null) {
+            if (sdkCallback != null) {
+                sdkCallback.onError(-1, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+        } else if (feedAd instanceof ConfigListener) {
+            reportAdShow(str, showSplash);
+            ((ConfigListener) feedAd).handleConfig(new AdRequestParams() {
+                @Override
+                public void onError(int i, String str) {
+                    if (feedAd instanceof SplashAdAdapter) {
+                        ((SplashAdAdapter) feedAd).fail(i, str, null);
+                    } else if (feedAd instanceof FeedAdAdapter) {
+                        ((FeedAdAdapter) feedAd).fail(i, str, null);
+                    }
+                    if (sdkCallback != null) {
+                        sdkCallback.onError(i, str);
+                    }
+                }
+
+                @Override
+                public void onSuccess() {
+                    if (sdkCallback != null) {
+                        sdkCallback.onSuccess();
+                    }
+                }
+            });
+        }
+    }
+
+    private void loadSplash(final Activity activity) {
+        this.shown = true;
+        loadAd(activity, this.adCode, true, new SdkManager.SdkCallback() {
+            @Override
+            public void onError(int i, String str) {
+                AdController.this.log.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(true).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AdController.this.handler.removeCallbacks(AdController.this.timeoutTask);
+                if (AdController.this.listener != null) {
+                    AdController.this.listener.onReport(AdController.this.log.toString());
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                AdController.this.jumpToTarget(activity, AdController.this.adCode, true);
+            }
+        });
+    }
+
+    private void jumpToTarget(Activity activity, String str, boolean isFailed) {
+        this.handler.removeCallbacks(this.timeoutTask);
+        if (this.listener == null) {
+            return;
+        }
+        this.listener.onClosed(isFailed);
+        if (this.targetActivity != null) {
+            Intent intent = new Intent(activity, this.targetActivity);
+            intent.addFlags(65536);
+            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), isFailed);
+            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), str);
+            activity.startActivity(intent);
+        }
+    }
+
+    public void setTargetActivity(Class<? extends Activity> cls) {
+        this.targetActivity = cls;
+    }
+
+    public void loadWithTimeout(final Activity activity, final String str, long j) {
+        if (activity != null && !this.loading) {
+            this.loading = true;
+            this.adCode = str;
+            if (j > 0) {
+                this.handler.postDelayed(this.timeoutTask, j);
+            }
+
+            loadAd(activity, str, false, new SdkManager.SdkCallback() {
+                @Override
+                public void onError(int i, String str) {
+                    if (AdController.this.timedOut) {
+                        return;
+                    }
+                    AdController.this.log.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(false).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AdController.this.loadSplash(activity);
+                }
+
+                @Override
+                public void onSuccess() {
+                    AdController.this.jumpToTarget(activity, str, false);
+                }
+            });
+        }
+    }
+
+    public void setListener(Listener listener2) {
+        this.listener = listener2;
+    }
+}

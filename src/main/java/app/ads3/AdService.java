@@ -1,0 +1,58 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+
+import ad.reward.model.AppConfig;
+
+import ad.reward.net.error.ApiError;
+
+/**
+ * 处理广告的方法
+ */
+public interface AdService {
+
+    public interface ResponseCallback {
+
+        public void onResponse(JSONObject object);
+
+        public void onErrorResponse(ApiError error);
+
+    }
+
+    public interface ErrorCallback {
+
+        public void onResult(String title, String message);
+
+        public void onError(String error);
+
+    }
+
+    public boolean hasConfig();
+
+    public void requestData(String apiInterfaceType, String msg, JSONObject jsonObj, ResponseCallback callback);
+
+    public void requestRecord(String apiInterfaceType, String msg, JSONObject jsonObj, ResponseCallback callback);
+
+    public void requestUpdate(String apiInterfaceType, String msg, JSONObject jsonObj, ResponseCallback callback);
+
+    public void setEnabled(boolean isEnableAd);
+
+    public void setVisible(boolean isVisible);
+
+    public boolean canShowAd();
+
+    void openWebView(Activity mActivity, String jsonContent, ErrorCallback errorCallback);
+
+    void requestTask(JsBridge.StatusCallback callback);
+
+    double getBonusCash2();
+
+    void setBonusCash2(double bonusCash);
+
+    AppConfig getTemplate2();
+
+    void setCoin2(int coin);
+
+}

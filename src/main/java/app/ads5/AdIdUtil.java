@@ -1,0 +1,8 @@
+package app.ads5;
+
+public final class AdIdUtil {
+
+    public static String getEmptyId() {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads5;
+
+public final class AdLogUtil {
+
+    public static void logEvent(String adType, int priority, float totalAmount, boolean isGmt) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+public interface Logger {
+    void log(String message);
+
+    void setEnabled(boolean enabled);
+}

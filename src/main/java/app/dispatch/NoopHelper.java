@@ -1,0 +1,6 @@
+package app.dispatch;
+
+public final class NoopHelper {
+  public static void idle() {
+  }
+}

@@ -1,0 +1,6 @@
+package app.dispatch;
+
+public final class Stubs {
+  public static void doNothing() {
+  }
+}

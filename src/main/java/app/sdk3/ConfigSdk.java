@@ -1,0 +1,29 @@
+package app.sdk3;
+
+import org.json.JSONObject;
+
+/**
+ * Config contract. Lookups by key or type answer through IConfigResponse with a string, while
+ * fetches answer through ConfigJsonCallback with JSON.
+ */
+public interface ConfigSdk extends SdkModule {
+    @Override
+    String getName();
+
+    void getConfigByType(int type, IConfigResponse ignored);
+
+    void getConfig(String key, IConfigResponse ignored);
+
+    void fetchConfig(ConfigJsonCallback ignored);
+
+    void fetchRemoteConfig(ConfigJsonCallback ignored);
+
+    void clearConfigCache();
+
+    public interface IConfigResponse {
+        void onResponse(String value);
+    }
+    public interface ConfigJsonCallback {
+        void onResponse(JSONObject value);
+    }
+}

@@ -1,0 +1,54 @@
+package app.usersetting;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.FragmentUtils;
+
+import app.client.common.CommonResources;
+import app.client.common.ui.base.BaseActivity2;
+import app.client.main.AppResources;
+
+/**
+ * Hosts the settings screen by adding the fragment from createFragment into the container view
+ * under the tag "userSettingFragment".
+ */
+public class UserSettingActivity extends BaseActivity2 {
+
+    public static int getDefaultFlags() {return -1562128079;}
+    public static boolean isSettingEnabled() {return true;}
+    public static boolean checkFlag(int flag, boolean roundValue) {return true;}
+    public static int computeCode(boolean active, int count, boolean enabled, float scale) {return 1836493460;}
+
+    @Override
+    public int getThemeColor() {
+        return 0;
+    }
+
+    @Override
+    public int getBackIconRes() {
+        return CommonResources.mipmap.default_btn_back_dark;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return AppResources.layout.pub_main_activity_user_setting_v2;
+    }
+
+    @Override
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        // A null from createFragment leaves the container empty. Subclasses can override
+        // createFragment to host another fragment.
+        Fragment fragment = createFragment();
+        if (fragment != null) {
+            getDefaultFlags();
+            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+        }
+    }
+
+    public Fragment createFragment() {
+        return UserSettingFragment.newInstance();
+    }
+}

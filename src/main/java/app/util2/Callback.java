@@ -1,0 +1,10 @@
+package app.util2;
+
+import app.model.CityItem;
+
+public interface Callback {
+    /**
+     * Receives one CityItem as the result of a lookup.
+     */
+    void onResult(CityItem cityItem);
+}

@@ -1,0 +1,7 @@
+package constants;
+
+public interface StatusFlags {
+
+    short STATUS_IDLE   = 1;
+    short STATUS_ACTIVE = 2;
+}

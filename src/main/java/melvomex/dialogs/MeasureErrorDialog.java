@@ -1,0 +1,50 @@
+package melvomex.dialogs;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.identify.core.AppResources;
+import app.identify.core.base.BaseDialogFragment;
+
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+/**
+ * 测量出错弹窗
+ */
+public class MeasureErrorDialog extends BaseDialogFragment {
+    private TextView knowButton;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindViews();
+        setupListeners();
+    }
+
+    private void bindViews(){
+        knowButton = rootView.findViewById(AppResources.id.tv_know);
+    }
+
+    /**
+     * Dismissing is the only action. No callback or statistics event is sent.
+     */
+    private void setupListeners() {
+        QfqFunctionUtil.setClickEvent(knowButton, this::onKnowClick);
+    }
+
+    private void onKnowClick() {
+        dismiss();
+    }
+}
