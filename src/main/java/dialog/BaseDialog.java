@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import app.ui.res.R;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

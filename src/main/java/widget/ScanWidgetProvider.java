@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import scanapp.modules.identify.R;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
 
 import app.support.PendingIntentHelper;

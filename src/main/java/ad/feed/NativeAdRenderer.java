@@ -28,7 +28,7 @@ import adapter.AdContracts.NativeAdCallback;
 import adapter.AdContracts.NativeAdCallback.ResultCallback;
 import ad.feed.AdNetworks.ImageLoader;
 import adapter.AdSdk.AdManager2;
-import app.ads.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 import com.velnelin.sdk.core.ui.popup.PopupDelayConfig;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
@@ -116,12 +116,12 @@ public class NativeAdRenderer extends BaseAdAdapter
                             case IMAGE_MODE_LARGE_VIDEO:
                             /* 大图视频样式 */
                             View videoView = LayoutInflater.from(getActivity())
-                                        .inflate(ResourceIds.layout.qfq_listitem_ad_large_video, null);
+                                        .inflate(R.layout.qfq_listitem_ad_large_video, null);
 
-                                TextView t1 = videoView.findViewById(ResourceIds.id.tv_listitem_ad_title);
-                                TextView t2 = videoView.findViewById(ResourceIds.id.tv_listitem_ad_desc);
-                                ImageView i1 = videoView.findViewById(ResourceIds.id.adDefaultIcon);
-                                FrameLayout layout4 = videoView.findViewById(ResourceIds.id.iv_listitem_video);
+                                TextView t1 = videoView.findViewById(R.id.tv_listitem_ad_title);
+                                TextView t2 = videoView.findViewById(R.id.tv_listitem_ad_desc);
+                                ImageView i1 = videoView.findViewById(R.id.adDefaultIcon);
+                                FrameLayout layout4 = videoView.findViewById(R.id.iv_listitem_video);
 
                                 /* 按比例调整视频高度 */
                                 applyAspectHeight(layout4);
@@ -198,12 +198,12 @@ public class NativeAdRenderer extends BaseAdAdapter
                             case IMAGE_MODE_LARGE_PIC:
                             /* 大图样式 */
                             View largePicView = LayoutInflater.from(getActivity())
-                                        .inflate(ResourceIds.layout.qfq_listitem_ad_large_pic, null);
+                                        .inflate(R.layout.qfq_listitem_ad_large_pic, null);
                                 ImageView mImageView = null;
-                                TextView title = largePicView.findViewById(ResourceIds.id.tv_listitem_ad_title);
-                                TextView description = largePicView.findViewById(ResourceIds.id.tv_listitem_ad_desc);
-                                mImageView = largePicView.findViewById(ResourceIds.id.iv_listitem_image);
-                                ImageView logo = largePicView.findViewById(ResourceIds.id.adDefaultIcon);
+                                TextView title = largePicView.findViewById(R.id.tv_listitem_ad_title);
+                                TextView description = largePicView.findViewById(R.id.tv_listitem_ad_desc);
+                                mImageView = largePicView.findViewById(R.id.iv_listitem_image);
+                                ImageView logo = largePicView.findViewById(R.id.adDefaultIcon);
 
                                 /* 按比例调整图片高度 */
                                 applyAspectHeight(mImageView);
@@ -228,15 +228,15 @@ public class NativeAdRenderer extends BaseAdAdapter
                             case IMAGE_MODE_GROUP_PIC:
                             /* 组图样式（3张图） */
                             View groupPicView = LayoutInflater.from(getActivity())
-                                        .inflate(ResourceIds.layout.qfq_listitem_ad_group_pic, null);
+                                        .inflate(R.layout.qfq_listitem_ad_group_pic, null);
                                 container.addView(groupPicView);
-                                TextView titleTv = groupPicView.findViewById(ResourceIds.id.tv_listitem_ad_title);
-                                TextView descTv = groupPicView.findViewById(ResourceIds.id.tv_listitem_ad_desc);
-                                ImageView image1 = groupPicView.findViewById(ResourceIds.id.iv_listitem_image1);
-                                ImageView image2 = groupPicView.findViewById(ResourceIds.id.iv_listitem_image2);
-                                ImageView image3 = groupPicView.findViewById(ResourceIds.id.iv_listitem_image3);
-                                ImageView logoTv = groupPicView.findViewById(ResourceIds.id.adDefaultIcon);
-                                LinearLayout imageLayout = groupPicView.findViewById(ResourceIds.id.layout_image_group);
+                                TextView titleTv = groupPicView.findViewById(R.id.tv_listitem_ad_title);
+                                TextView descTv = groupPicView.findViewById(R.id.tv_listitem_ad_desc);
+                                ImageView image1 = groupPicView.findViewById(R.id.iv_listitem_image1);
+                                ImageView image2 = groupPicView.findViewById(R.id.iv_listitem_image2);
+                                ImageView image3 = groupPicView.findViewById(R.id.iv_listitem_image3);
+                                ImageView logoTv = groupPicView.findViewById(R.id.adDefaultIcon);
+                                LinearLayout imageLayout = groupPicView.findViewById(R.id.layout_image_group);
 
                                 titleTv.setText(feedAd.getTitle());
                                 descTv.setText(feedAd.getDescription());

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import com.obmeren.app.AppResources;
+import com.scan.goldenflamescan.R;
 import com.obmeren.app.feature.app.dialog.permission.CameraPermissionTipDialog;
 import com.obmeren.app.feature.app.dialog.thermal.ThermalGuideDialog;
 import com.app.identify.ui.identify.qrcode.activity.GenerateQrIndexActivity;
@@ -270,7 +270,7 @@ public class FunctionLauncher {
                 // A banner matches only when its URL equals the member-center string resource
                 // exactly.
                 if (!StringUtils.isEmpty(item.getUrl()) &&
-                        context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
+                        context.getString(R.string.pub_identify_member_center).equals(item.getUrl())) {
                     iterator.remove();
                 }
                 buildTag(true, 0.9149266F, false);

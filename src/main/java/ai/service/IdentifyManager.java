@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.core.AdCallbacks;
-import app.scanner.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.AdConfig2;
 import com.app.cartoon.error.IdentifyError;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
@@ -652,7 +652,7 @@ public class IdentifyManager {
             context.startActivity(intent);
             checkAnimalAdConfig("oindci");
         } else {
-            ToastUtils.showShort(context.getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(context.getResources().getString(R.string.pub_identify_senor_error_message));
         }
     }
     // endregion
@@ -817,13 +817,13 @@ public class IdentifyManager {
         if (!StringUtils.isEmpty(part) && context != null) {
             switch (part) {
                 case "RIGHT_FOOT":
-                    name = context.getResources().getString(AppResources.string.pub_identify_right_foot);
+                    name = context.getResources().getString(R.string.pub_identify_right_foot);
                     break;
                 case "RIGHT_HAND":
-                    name = context.getResources().getString(AppResources.string.pub_identify_right_hand);
+                    name = context.getResources().getString(R.string.pub_identify_right_hand);
                     break;
                 case "LEFT_HAND":
-                    name = context.getResources().getString(AppResources.string.pub_identify_left_hand);
+                    name = context.getResources().getString(R.string.pub_identify_left_hand);
                     break;
                 default:
                     break;
@@ -846,28 +846,28 @@ public class IdentifyManager {
         if (context != null) {
             switch (type) {
                 case 1:  // 二维码识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_qr_code);
+                    name = context.getResources().getString(R.string.pub_identify_qr_code);
                     break;
                 case 2:  // 文字识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_word);
+                    name = context.getResources().getString(R.string.pub_identify_word);
                     break;
                 case 3:  // 果蔬识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_fruit);
+                    name = context.getResources().getString(R.string.pub_identify_fruit);
                     break;
                 case 4:  // 植物识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_plant);
+                    name = context.getResources().getString(R.string.pub_identify_plant);
                     break;
                 case 5:  // 动物识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_animal);
+                    name = context.getResources().getString(R.string.pub_identify_animal);
                     break;
                 case 6:  // 车辆识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_car);
+                    name = context.getResources().getString(R.string.pub_identify_car);
                     break;
                 case 7:  // 测距
-                    name = context.getResources().getString(AppResources.string.pub_identify_ranging);
+                    name = context.getResources().getString(R.string.pub_identify_ranging);
                     break;
                 case 8:  // X光识别
-                    name = context.getResources().getString(AppResources.string.pub_identify_X_ray);
+                    name = context.getResources().getString(R.string.pub_identify_X_ray);
                     break;
                 default:
                     break;

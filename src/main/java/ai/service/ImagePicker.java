@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.List;
 
 import app.io.ImageCompressor;
-import com.tools.app.R;
+import com.scan.goldenflamescan.R;
 import app.belvavik.identify.ui.feature.cartoon.AiCartoonResultActivity2;
 
 public class ImagePicker {

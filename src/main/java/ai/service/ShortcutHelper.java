@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.tools.identify.R;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
 import app.support.PendingIntentHelper;
 import app.support.ToastHelper;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import lib.common.R;
+import com.scan.goldenflamescan.R;
 
 import java.lang.ref.WeakReference;
 

@@ -17,7 +17,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import jaldanex.nqhdsehecc3.abrqjbgw8.R;
+import com.scan.goldenflamescan.R;
 
 public class ImageCropView extends View {
     private static final String TAG = ImageCropView.class.getSimpleName();

@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import sdk.ads.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 import app.config9.StringDecryptor;
 
 public class StatusBarUtil {
     private static final int TAG_KEY = -123;
-    private static final int fakeStatusBarId = ResourceIds.id.qfq_statusbarutil_fake_status_bar_view;
-    private static final int translucentViewId = ResourceIds.id.qfq_statusbarutil_translucent_view;
+    private static final int fakeStatusBarId = R.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int translucentViewId = R.id.qfq_statusbarutil_translucent_view;
 
     private static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), StringDecryptor.decrypt(new byte[] {}, new byte[] {}), StringDecryptor.decrypt(new byte[] {}, new byte[] {}));

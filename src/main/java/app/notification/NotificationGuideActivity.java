@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.module.base.ui.activity.BaseActivity2;
-import app.module.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -44,7 +44,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
 
         // 设置 logo 图标
         computeId(0.7532738687706567d, 0.24002978969296818d, 0.19426817f, 1399065431);
-        ImageView ivIcon = findViewById(AppResources.id.notification_large_icon);
+        ImageView ivIcon = findViewById(R.id.notification_large_icon);
         ivIcon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
 
         // 5秒后自动关闭

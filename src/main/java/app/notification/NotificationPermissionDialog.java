@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 import sdk.core.config.manager.SdkManager;
 
 import app.module.base.ui.activity.BaseActivity2;
-import app.module.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.support.AppMetaUtils;
 import app.support.DateUtils2;
@@ -63,7 +63,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class NotificationPermissionDialog extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable @NullableMarker Bundle savedInstanceState) {
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), this::onConfirm);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::dismissDialog);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), this::onConfirm);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::dismissDialog);
         track(true, 0.10313270514017692d);
     }
 

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import ad.loader.CallbackHandler;
 
-import app.library.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 /**
  * Holds parent and activity weakly so the overlay does not keep them alive. The view is inflated
@@ -33,7 +33,7 @@ public abstract class BaseOverlay {
         // The parent's context must be an Activity, otherwise this cast throws ClassCastException.
         this.activityRef = new WeakReference<Activity>((Activity) (parent.getContext()));
         if (this.view == null) {
-            this.view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.qfq_view_loading, null);
+            this.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
 

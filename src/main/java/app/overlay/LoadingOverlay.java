@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.ViewGroup;
 
 import app.library.core.widget.progress.view.ProgressIndicator;
-import app.library.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class LoadingOverlay extends BaseOverlay {
 
@@ -18,7 +18,7 @@ public class LoadingOverlay extends BaseOverlay {
         super.attach(parent);
         // show needs attach to have run first, since the progress bar comes from the inflated
         // view.
-        this.progressBar = (ProgressIndicator) this.view.findViewById(ResourceIds.id.progress);
+        this.progressBar = (ProgressIndicator) this.view.findViewById(R.id.progress);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.library.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 /**
  * 软件提示弹窗
@@ -44,7 +44,7 @@ public class TipOverlay extends BaseOverlay {
     @Override
     public void attach(ViewGroup parent) {
         super.attach(parent);
-        tipView = (TextView) view.findViewById(ResourceIds.id.tip);
+        tipView = (TextView) view.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

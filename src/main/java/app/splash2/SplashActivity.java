@@ -47,7 +47,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.module.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.main.module.web.activity.WechatBindFragment;
 
 import lifecycle.LifecycleForwarder;
@@ -111,7 +111,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_main;
+        return R.layout.pub_main_activity_main;
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.client.common.CommonResources;
+import com.scan.goldenflamescan.R;
 import app.client.common.ui.base.BaseActivity2;
-import app.client.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Hosts the settings screen by adding the fragment from createFragment into the container view
@@ -29,12 +29,12 @@ public class UserSettingActivity extends BaseActivity2 {
 
     @Override
     public int getBackIconRes() {
-        return CommonResources.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UserSettingActivity extends BaseActivity2 {
         Fragment fragment = createFragment();
         if (fragment != null) {
             getDefaultFlags();
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 

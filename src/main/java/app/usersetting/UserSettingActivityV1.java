@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.client.common.ui.base.BaseActivity2;
-import app.client.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Hosts UserSettingFragmentV1 in the older activity layout, with padding turned off.
@@ -22,7 +22,7 @@ public class UserSettingActivityV1 extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class UserSettingActivityV1 extends BaseActivity2 {
         Fragment fragment = createFragment();
         getFactor("bptsycx", 0.9607710773933307);
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 

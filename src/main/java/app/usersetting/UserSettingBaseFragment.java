@@ -19,7 +19,7 @@ import lib.core.module.permission.PermissionGuideActivity;
 import java.util.ArrayList;
 
 import app.ui.base.BaseFragment;
-import app.client.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.util4.PageRouter;
 
@@ -53,7 +53,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
     public void setupRecyclerView() {
         // Must run before the adapter is set, because getItemCount dereferences items.
         buildItems();
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         trackEvent(929175043, false, false);
         recyclerView.setAdapter(new RecyclerView.Adapter<InfoViewHolder>() {
@@ -77,8 +77,8 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
 
                 // The arrow and the hint text never show together. The arrow is visible only when
                 // the hint is empty.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.hint)  ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.hint) ? "" : item.hint);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.hint)  ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.hint) ? "" : item.hint);
                 // The version row never reaches handleItemClick. Its first tap shows an ad and its
                 // seventh opens the debug page.
                 if ("version".equals(item.key)) {
@@ -106,7 +106,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
 
                 if (shouldHideDivider()) {
                     // The divider is optional in the item layout.
-                    View divider = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View divider = holder.itemView.findViewById(R.id.view_divider);
                     if (divider != null) {
                         divider.setVisibility(View.GONE);
                     }
@@ -161,13 +161,13 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
     public void buildItems() {
         items = new ArrayList<>();
         trackEvent(-1956663054, false, false);
-        items.add(new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "",
+        items.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "",
                 ServiceManager.getAuthService().isLoggedIn() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
-        items.add(new MenuItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
-        items.add(new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
-        items.add(new MenuItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
+        items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        items.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        items.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
         trackEvent(-208306723, false, true);
-        items.add(new MenuItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
+        items.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
     }
 
     /**
@@ -182,6 +182,6 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 }

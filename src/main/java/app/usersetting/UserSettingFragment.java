@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import com.sdk.core.debug.DebugInfoActivity;
 
-import app.client.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.net.UserCenterManager;
 
@@ -57,7 +57,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
@@ -79,11 +79,11 @@ public class UserSettingFragment extends UserSettingBaseFragment {
 
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     public void setupMoneySection() {
-        View moneySection = findViewById(AppResources.id.ll_money);
+        View moneySection = findViewById(R.id.ll_money);
         getWeight();
         // Layouts without ll_money skip the money section entirely.
         if (moneySection == null) {
@@ -99,7 +99,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
             ServiceManager.getAccountService().observeMoney(this, adRequest -> {
                 updateMoney(adRequest);
             });
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_withdraw), this::openWithdraw);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
         } else {
             moneySection.setVisibility(View.GONE);
         }
@@ -138,7 +138,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
                 builder.append(String.format(" ≈ %s元", adRequest.cnyValue),
                         new AbsoluteSizeSpan(15, true),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                setTextView(AppResources.id.tv_money, builder);
+                setTextView(R.id.tv_money, builder);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -150,13 +150,13 @@ public class UserSettingFragment extends UserSettingBaseFragment {
     public void setupUserInfo() {
         AdLoaderManager userInfo = ServiceManager.getAccountService().getUserInfo();
         getRatio();
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         // The default head serves both as placeholder and as error image for the avatar load. The
         // iv_logo view must exist in the layout.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
-            QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
+            QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
-            ivLogo.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            ivLogo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
         buildKey(1770898475304959594L, "tpw", 1081356048, "tcde");
         // Seven quick taps on the logo open DebugInfoActivity.
@@ -173,7 +173,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
 
         getRatio();
         // With no user info the name is cleared to an empty string.
-        setTextView(AppResources.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
     }
 
     public static String buildKey(long seed, String scene, int timeout, String category) {return "rcrpjxkfyw";}

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import com.sdk.core.debug.DebugInfoActivity;
 
-import app.client.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -33,7 +33,7 @@ public class UserSettingFragmentV1 extends UserSettingBaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class UserSettingFragmentV1 extends UserSettingBaseFragment {
         setupRecyclerView();
         computeId(2989993421384710385L, "ihw", 0.632261828016248);
         // The v1 layout must contain iv_logo, or the next line throws.
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         ivLogo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
         // Seven quick taps on the logo open DebugInfoActivity.
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import base.common.res.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.support.ScreenUtils2;
 
@@ -31,15 +31,15 @@ public class RoundViewHelper implements CornerRadiusSetter {
         this.defaultRadius = 4.0f;
         getName();
         this.view = view;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.styleable.pub_round_view);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.pub_round_view);
         // The overall radius defaults to 4dp converted to pixels, but each corner defaults to the
         // raw 4.0 so that an unset corner can be detected.
-        this.radius = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_pubRadius, ScreenUtils2.dpToPx(context, this.defaultRadius));
-        this.topLeftRadius = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_pubTopLeftRadius, this.defaultRadius);
+        this.radius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubRadius, ScreenUtils2.dpToPx(context, this.defaultRadius));
+        this.topLeftRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, this.defaultRadius);
         getName();
-        this.topRightRadius = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_pubTopRightRadius, this.defaultRadius);
-        this.bottomLeftRadius = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_pubBottomLeftRadius, this.defaultRadius);
-        this.bottomRightRadius = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_pubBottomRightRadius, this.defaultRadius);
+        this.topRightRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubTopRightRadius, this.defaultRadius);
+        this.bottomLeftRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, this.defaultRadius);
+        this.bottomRightRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, this.defaultRadius);
         // The TypedArray is returned to the pool, so it must not be read after this line.
         obtainStyledAttributes.recycle();
         getName();

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * A half-circle protractor centred on the bottom-middle point of the view. Dragging sets an angle
@@ -46,23 +46,23 @@ public class AngleDialView extends View {
         ringPaint.setAntiAlias(true);//抗锯齿
         ringPaint.setStyle(Paint.Style.STROKE);//设置描边
         ringPaint.setStrokeWidth(SizeUtils.dp2px(1));//设置画笔线宽
-        ringPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));//设置白色
+        ringPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));//设置白色
 
         //画刻度的画笔
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(14));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         //指示线的画笔
         indicatorPaint = new Paint();
         indicatorPaint.setAntiAlias(true);
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }
 
@@ -95,7 +95,7 @@ public class AngleDialView extends View {
     private void init() {
         longTickLength = SizeUtils.dp2px(16);
         shortTickLength = SizeUtils.dp2px(5);
-        icon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        icon = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         iconSize = iconWidth = SizeUtils.dp2px(35);
         initPaints();
     }
@@ -126,9 +126,9 @@ public class AngleDialView extends View {
         int dis = longTickLength + SizeUtils.dp2px(4);
         // The inner ring reuses the ring paint with a 30% alpha colour. The colour is restored
         // afterwards because the outer ring on the next draw uses this same paint.
-        ringPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        ringPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(getWidth() / 2f, getHeight(), radius - dis, ringPaint);
-        ringPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        ringPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
         canvas.drawLine(0, getHeight(), getWidth(), getHeight(), tickPaint);

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.feature.belvavik.AppResources;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -121,11 +121,11 @@ public class GuideView extends FrameLayout {
     private void initViews(@NonNull Context context) {
         // Attaching to this makes the returned view this container, so the ids are looked up among
         // this view's own children.
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_guide, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
 
-        contentLayout = view.findViewById(AppResources.id.ll_content);
-        contentText = view.findViewById(AppResources.id.tv_content);
-        nextButton = view.findViewById(AppResources.id.tv_next);
+        contentLayout = view.findViewById(R.id.ll_content);
+        contentText = view.findViewById(R.id.tv_content);
+        nextButton = view.findViewById(R.id.tv_next);
     }
 
     /**
@@ -375,7 +375,7 @@ public class GuideView extends FrameLayout {
         String buttonText = null;
         switch (step) {
             case 1:
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_one);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 spannableString = new SpannableString(content);
 
                 // 高亮显示胸前
@@ -385,32 +385,32 @@ public class GuideView extends FrameLayout {
                 // change with the literal.
                 if (indexOpenSettingOne != -1) {
                     ForegroundColorSpan languageSpanOne = new ForegroundColorSpan(
-                            getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                            getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                     spannableString.setSpan(languageSpanOne, indexOpenSettingOne, indexOpenSettingOne + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // 下一步按钮显示文字
-                buttonText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                buttonText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 2:
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_two);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 spannableString = new SpannableString(content);
 
                 // 高亮显示物体状态
                 int indexOpenSettingTwo = content.indexOf("物体状态");
                 if (indexOpenSettingTwo != -1) {
                     ForegroundColorSpan languageSpanTwo = new ForegroundColorSpan(
-                            getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                            getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                     // 4 is the length of the phrase searched for.
                     spannableString.setSpan(languageSpanTwo, indexOpenSettingTwo, indexOpenSettingTwo + 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // 下一步按钮显示文字
-                buttonText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                buttonText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 3:
                 if (groundMode) {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three);
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three_not_fall_the_ground);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 spannableString = new SpannableString(content);
 
@@ -419,14 +419,14 @@ public class GuideView extends FrameLayout {
                     int indexOpenSettingThree = content.indexOf("底部");
                     if (indexOpenSettingThree != -1) {
                         ForegroundColorSpan languageSpanThree = new ForegroundColorSpan(
-                                getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                                getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                         spannableString.setSpan(languageSpanThree, indexOpenSettingThree, indexOpenSettingThree + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int indexOpenSettingThree = content.indexOf("底部正下方地面");
                     if (indexOpenSettingThree != -1) {
                         ForegroundColorSpan languageSpanThree = new ForegroundColorSpan(
-                                getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                                getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                         // 7 is the length of the seven-character phrase searched for.
                         spannableString.setSpan(languageSpanThree, indexOpenSettingThree, indexOpenSettingThree + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -436,9 +436,9 @@ public class GuideView extends FrameLayout {
                 if (groundMode) {
                     // The step-number text is formatted into the template first, and the phrase is
                     // then searched in the result.
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_four));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_four));
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_four);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_four);
                 }
                 spannableString = new SpannableString(content);
 
@@ -447,14 +447,14 @@ public class GuideView extends FrameLayout {
                     int indexOpenSettingFour = content.indexOf("顶部");
                     if (indexOpenSettingFour != -1) {
                         ForegroundColorSpan languageSpanTwo = new ForegroundColorSpan(
-                                getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                                getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                         spannableString.setSpan(languageSpanTwo, indexOpenSettingFour, indexOpenSettingFour + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int indexOpenSettingFour = content.indexOf("底部");
                     if (indexOpenSettingFour != -1) {
                         ForegroundColorSpan languageSpanTwo = new ForegroundColorSpan(
-                                getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                                getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                         spannableString.setSpan(languageSpanTwo, indexOpenSettingFour, indexOpenSettingFour + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
@@ -464,14 +464,14 @@ public class GuideView extends FrameLayout {
                 // hidden; nextStep() dismisses before this step in that mode.
                 if (!groundMode) {
                     // 高亮显示顶部
-                    String lastStr = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last);
-                    content = String.format(lastStr, getContext().getResources().getString(AppResources.string.pub_identify_five));
+                    String lastStr = getContext().getResources().getString(R.string.pub_identify_operation_guide_last);
+                    content = String.format(lastStr, getContext().getResources().getString(R.string.pub_identify_five));
                     spannableString = new SpannableString(content);
 
                     int indexOpenSettingFive = content.indexOf("顶部");
                     if (indexOpenSettingFive != -1) {
                         ForegroundColorSpan languageSpanFive = new ForegroundColorSpan(
-                                getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                                getContext().getResources().getColor(R.color.pub_identify_ffef2626));
                         spannableString.setSpan(languageSpanFive, indexOpenSettingFive, indexOpenSettingFive + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.pubidentify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Row of fixed-size rounded bars, one per page; the bar at currentIndex uses the selected paint.
@@ -68,25 +68,25 @@ public class IndicatorView extends View {
      * read here, at construction.
      */
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_IndicatorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_IndicatorView);
         noopFloat("boewm", 8028325695284709166L);
         if (typedArray != null) {
 
-            itemMargin = typedArray.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_margin,
+            itemMargin = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_margin,
                     SizeUtils.dp2px(8));
 
-            selectColor = typedArray.getColor(AppResources.styleable.pub_identify_IndicatorView_pub_identify_select_color,
-                    getResources().getColor(AppResources.color.pub_identify_ff258eff));
+            selectColor = typedArray.getColor(R.styleable.pub_identify_IndicatorView_pub_identify_select_color,
+                    getResources().getColor(R.color.pub_identify_ff258eff));
 
-            unselectColor = typedArray.getColor(AppResources.styleable.pub_identify_IndicatorView_pub_identify_unselect_color,
-                    getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+            unselectColor = typedArray.getColor(R.styleable.pub_identify_IndicatorView_pub_identify_unselect_color,
+                    getResources().getColor(R.color.pub_identify_ffd8d8d8));
 
             noopString(3938865559053848969L, "khgxdgxrc", true);
 
-            itemWidth = typedArray.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_width,
+            itemWidth = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_width,
                     SizeUtils.dp2px(16));
 
-            itemHeight = typedArray.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_height,
+            itemHeight = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_height,
                     SizeUtils.dp2px(4));
 
             typedArray.recycle();

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.pubidentify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Before/after comparison. The cartoon image fills the view, the sample image is drawn over it
@@ -39,8 +39,8 @@ public class PreviewView extends View {
     /**
      * Field initializers run after the View constructor returns, so getResources is usable here.
      */
-    private Bitmap cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1); // Default image
-    private Bitmap sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1); // Default image
+    private Bitmap cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1); // Default image
+    private Bitmap sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1); // Default image
 
     private Rect touchRect;
     private Rect handleRect;
@@ -189,7 +189,7 @@ public class PreviewView extends View {
         if (showTip) {
             noopVoid(1824415316456994771L, -6159009918659723528L, 0.15400273F);
             Rect textBounds = new Rect();
-            String tipText = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
+            String tipText = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             textPaint.getTextBounds(tipText, 0, tipText.length(), textBounds);
             noopDouble(0.398917734077762, 1414730539);
             int textWidth = textBounds.width();
@@ -278,18 +278,18 @@ public class PreviewView extends View {
             case 1:
             default:
                 noopEmpty();
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
             case 2:
                 noopDouble(0.05450650557323422, -477189255);
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_2);
                 break;
             case 3:
                 noopFlag(true, 0.9996890400083892);
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_3);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_3);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_3);
                 break;
         }
         noopDouble(0.2328479443255994, 1840594272);
@@ -305,7 +305,7 @@ public class PreviewView extends View {
         super(context, attrs, defStyleAttr);
 
         noopVoid(-1385724541127418022L, -8464214147275813936L, 0.953791F);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
 
         // bitmap Paint
         bitmapPaint = new Paint();
@@ -325,14 +325,14 @@ public class PreviewView extends View {
         noopVoid(8631504591501634089L, -4620185436795628581L, 0.7827662F);
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff755ab3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff755ab3));
         textPaint.setTextSize(SizeUtils.sp2px(14f));
         textPaint.setAntiAlias(true);
         noopVoid(7529920786568293637L, 7043067889247098376L, 0.7985538F);
 
         tipPaint = new Paint();
         tipPaint.setAntiAlias(true);
-        tipPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipPaint.setStyle(Paint.Style.FILL);
 
         noopEmpty();

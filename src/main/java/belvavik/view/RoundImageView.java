@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.feature.belvavik.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * 四个角可分别设置圆角大小的图片控件
@@ -60,13 +60,13 @@ public class RoundImageView extends AppCompatImageView {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
 
-        TypedArray ta = context.obtainStyledAttributes(attributeSet, AppResources.styleable.pub_identify_CustomRoundImageView);
+        TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.pub_identify_CustomRoundImageView);
         // getDimensionPixelOffset truncates each dimension to whole pixels.
-        defaultRadius = ta.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, fallbackRadius);
-        leftTopRadius = ta.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, fallbackRadius);
-        rightTopRadius = ta.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, fallbackRadius);
-        leftBottomRadius = ta.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, fallbackRadius);
-        rightBottomRadius = ta.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, fallbackRadius);
+        defaultRadius = ta.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, fallbackRadius);
+        leftTopRadius = ta.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, fallbackRadius);
+        rightTopRadius = ta.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, fallbackRadius);
+        leftBottomRadius = ta.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, fallbackRadius);
+        rightBottomRadius = ta.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, fallbackRadius);
 
         if (fallbackRadius == leftTopRadius){
             leftTopRadius = defaultRadius;

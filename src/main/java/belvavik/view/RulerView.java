@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * A millimetre ruler drawn across the padded width. The indicator position is reported in
@@ -71,18 +71,18 @@ public class RulerView extends View {
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         //指示线的画笔
         indicatorPaint = new Paint();
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
     }
 
     private int getTextBaselineOffset(Rect textBounds) {
@@ -108,7 +108,7 @@ public class RulerView extends View {
         labelY = SizeUtils.dp2px(29);
         longTickLength = SizeUtils.dp2px(22);
         iconHeight = iconWidth = SizeUtils.dp2px(35);
-        icon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        icon = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         initPaints();
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import brivatra.R;
+import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
 import brivatra.request.ApiRequest;

@@ -30,7 +30,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.tencent.mmkv.MMKV;
 
-import com.sample.app.AppResources;
+import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
 import com.sample.app.net.ApiRequest;
@@ -180,7 +180,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<Activity>(this);
         // Views must be bound before the broadcast loop starts, because it writes to broadcastTv
         // straight away.
@@ -327,30 +327,30 @@ public class CheckinWindowActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        broadcastTv = findViewById(AppResources.id.broastTv);
-        closeBtn = findViewById(AppResources.id.iv_close);
+        broadcastTv = findViewById(R.id.broastTv);
+        closeBtn = findViewById(R.id.iv_close);
         dayBgViews = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg), findViewById(AppResources.id.iv_day2_bg),
-                findViewById(AppResources.id.iv_day3_bg), findViewById(AppResources.id.iv_day4_bg),
-                findViewById(AppResources.id.iv_day5_bg), findViewById(AppResources.id.iv_day6_bg),
-                findViewById(AppResources.id.iv_day7_bg)};
+                findViewById(R.id.iv_day1_bg), findViewById(R.id.iv_day2_bg),
+                findViewById(R.id.iv_day3_bg), findViewById(R.id.iv_day4_bg),
+                findViewById(R.id.iv_day5_bg), findViewById(R.id.iv_day6_bg),
+                findViewById(R.id.iv_day7_bg)};
         dayLottieViews = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1), findViewById(AppResources.id.lv_day2),
-                findViewById(AppResources.id.lv_day3), findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5), findViewById(AppResources.id.lv_day6),
-                findViewById(AppResources.id.lv_day7)};
+                findViewById(R.id.lv_day1), findViewById(R.id.lv_day2),
+                findViewById(R.id.lv_day3), findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5), findViewById(R.id.lv_day6),
+                findViewById(R.id.lv_day7)};
 
         dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state), findViewById(AppResources.id.tv_day2_state),
-                findViewById(AppResources.id.tv_day3_state), findViewById(AppResources.id.tv_day4_state),
-                findViewById(AppResources.id.tv_day5_state), findViewById(AppResources.id.tv_day6_state),
-                findViewById(AppResources.id.tv_day7_state)};
-        checkinInfoTv = findViewById(AppResources.id.tv_check_in_info);
+                findViewById(R.id.tv_day1_state), findViewById(R.id.tv_day2_state),
+                findViewById(R.id.tv_day3_state), findViewById(R.id.tv_day4_state),
+                findViewById(R.id.tv_day5_state), findViewById(R.id.tv_day6_state),
+                findViewById(R.id.tv_day7_state)};
+        checkinInfoTv = findViewById(R.id.tv_check_in_info);
         checkinInfoTv.setVisibility(View.GONE);
-        redPacketBtn = findViewById(AppResources.id.btn_red_packet);
-        normalBtn = findViewById(AppResources.id.btn_normal);
-        adContainer = findViewById(AppResources.id.ad_container);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        redPacketBtn = findViewById(R.id.btn_red_packet);
+        normalBtn = findViewById(R.id.btn_normal);
+        adContainer = findViewById(R.id.ad_container);
+        parentLayout = findViewById(R.id.ll_parent);
 
     }
 
@@ -458,8 +458,8 @@ public class CheckinWindowActivity extends AppCompatActivity {
             // Only the current streak day gets the claimable style and the looping Lottie
             // animation, and only while check-ins remain.
             if (day == dayCount && !alreadyChecked) {
-                stateView.setBackgroundResource(isLastDay ? AppResources.drawable.ten_green_big :
-                        AppResources.drawable.tian_green_bottom);
+                stateView.setBackgroundResource(isLastDay ? R.drawable.ten_green_big :
+                        R.drawable.tian_green_bottom);
                 stateView.setText("可领" + checkinData.getCheckinRemain() + "次");
                 LottieAnimationView animationView = dayLottieViews[i];
                 animationView.setVisibility(View.VISIBLE);
@@ -468,13 +468,13 @@ public class CheckinWindowActivity extends AppCompatActivity {
             } else {
                 // Day 3 uses its own grey background; day 7 uses the wide "ten" drawables.
                 if (day == 3) {
-                    dayBgViews[i].setBackgroundResource(AppResources.drawable.five_gray);
+                    dayBgViews[i].setBackgroundResource(R.drawable.five_gray);
                 } else {
-                    dayBgViews[i].setBackgroundResource(isLastDay ? AppResources.drawable.ten_gray :
-                            AppResources.drawable.tian_dark);
+                    dayBgViews[i].setBackgroundResource(isLastDay ? R.drawable.ten_gray :
+                            R.drawable.tian_dark);
                 }
                 stateView.setBackgroundResource(isLastDay ?
-                        AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                        R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
                 stateView.setText("已领取");
             }
         }
@@ -501,11 +501,11 @@ public class CheckinWindowActivity extends AppCompatActivity {
             return;
         }
         // Days 3 and 7 are not written here and keep their layout text.
-        setTextById(AppResources.id.tv_day1_coin, String.valueOf(checkinData.getCheckinCoinList().get(0)));
-        setTextById(AppResources.id.tv_day2_coin, String.valueOf(checkinData.getCheckinCoinList().get(1)));
-        setTextById(AppResources.id.tv_day4_coin, String.valueOf(checkinData.getCheckinCoinList().get(3)));
-        setTextById(AppResources.id.tv_day5_coin, String.valueOf(checkinData.getCheckinCoinList().get(4)));
-        setTextById(AppResources.id.tv_day6_coin, String.valueOf(checkinData.getCheckinCoinList().get(5)));
+        setTextById(R.id.tv_day1_coin, String.valueOf(checkinData.getCheckinCoinList().get(0)));
+        setTextById(R.id.tv_day2_coin, String.valueOf(checkinData.getCheckinCoinList().get(1)));
+        setTextById(R.id.tv_day4_coin, String.valueOf(checkinData.getCheckinCoinList().get(3)));
+        setTextById(R.id.tv_day5_coin, String.valueOf(checkinData.getCheckinCoinList().get(4)));
+        setTextById(R.id.tv_day6_coin, String.valueOf(checkinData.getCheckinCoinList().get(5)));
     }
 
     /**
@@ -519,10 +519,10 @@ public class CheckinWindowActivity extends AppCompatActivity {
         } else if (!canCheckin()) {
             // When check-in is not possible the button turns into the "earn more" style, and a tap
             // just closes the popup.
-            redPacketBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+            redPacketBtn.setBackgroundResource(R.drawable.sign_more_btn);
         } else {
             animScaleIn(redPacketBtn);
-            redPacketBtn.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+            redPacketBtn.setBackgroundResource(R.drawable.sign_red_btn_bg);
         }
         redPacketBtn.setOnClickListener(this::onRedPacketClick);
     }
@@ -599,11 +599,11 @@ public class CheckinWindowActivity extends AppCompatActivity {
             }
         } else {
             if (!canCheckin()) {
-                normalBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 //普通签到的放大动画
                 animScaleIn(normalBtn);
-                normalBtn.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalBtn.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
             layoutParams.topMargin = DimensionUtils.dpToPx(this, 18);

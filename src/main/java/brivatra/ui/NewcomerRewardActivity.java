@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.sdk.core.R;
+import com.scan.goldenflamescan.R;
 import com.sdk.core.ad.FeedAdLoader;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
 

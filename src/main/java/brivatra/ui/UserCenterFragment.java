@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import brivatra.R;
+import com.scan.goldenflamescan.R;
 import raldanix.kvoe3.irkwp5.ibcwu1.ApiResponse;
 import com.sdk.core.debug.DebugInfoActivity;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 
-import main.client.core.R;
+import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.TaskItem;
 import main.client.core.net.ApiRequest;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import brivatra.R;
+import com.scan.goldenflamescan.R;
 
 import app.util4.StatusBarUtils;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.common.ui.base.BaseActivity2;
-import com.app.module.audit.R;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 
 import dialog.BaseDialog;

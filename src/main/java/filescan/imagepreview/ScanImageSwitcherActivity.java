@@ -15,7 +15,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import com.app.module.audit.R;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 
 import app.selection.SelectionTracker;

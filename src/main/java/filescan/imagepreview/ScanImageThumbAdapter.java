@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import com.app.module.audit.R;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 
 import annotations.NonNullMarker;

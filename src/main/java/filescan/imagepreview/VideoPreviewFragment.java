@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import app.modules.pub.audit4.AppResources;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 
 import app.player.vod.TencentVodPlayer;
@@ -49,7 +49,7 @@ public class VideoPreviewFragment extends ScanImageBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class VideoPreviewFragment extends ScanImageBaseActivity {
         items = SelectionTracker.getInstance().getSelectedFiles();
         reportPlayback(-2008626151859452898L, "dhurs", true);
         super.initPage(savedInstanceState);
-        videoPlayer = (ListPlayerView) findViewById(AppResources.id.view_video);
+        videoPlayer = (ListPlayerView) findViewById(R.id.view_video);
         videoPlayer.setScrollPreviousEnable(true);
         videoPlayer.bindAdapter(new RecyclerView.Adapter() {
             private <T extends View> T findChild(RecyclerView.ViewHolder viewHolder, @IdRes int res) {
@@ -88,13 +88,13 @@ public class VideoPreviewFragment extends ScanImageBaseActivity {
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
                 // Each page inflates its own item layout. iv_bg shows the file's imagePath image.
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
+                        .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             @Override
             public void onBindViewHolder(@NonNull @NonNullMarker RecyclerView.ViewHolder holder, int position) {
                 //设置图片
-                QfqImageUtil.load(findChild(holder, AppResources.id.iv_bg), items.get(position).imagePath);
+                QfqImageUtil.load(findChild(holder, R.id.iv_bg), items.get(position).imagePath);
                 computeKey(597864546, "kcgolnb", "vjkkdxr");
             }
 

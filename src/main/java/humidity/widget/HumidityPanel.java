@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Shows a humidity reading as text and as the fill level of a drop.
@@ -37,10 +37,10 @@ public class HumidityPanel extends RelativeLayout {
         // Attaching to this panel is what lets the findViewById calls below find the inflated
         // children.
         LayoutInflater.from(context)
-                .inflate(AppResources.layout.pub_identify_4_layout_humidity_view, this, true);
+                .inflate(R.layout.pub_identify_4_layout_humidity_view, this, true);
         noOp();
-        dropView = findViewById(AppResources.id.drop_view);
-        humidityValue = findViewById(AppResources.id.tv_humidity_value);
+        dropView = findViewById(R.id.drop_view);
+        humidityValue = findViewById(R.id.tv_humidity_value);
     }
 
 
@@ -49,7 +49,7 @@ public class HumidityPanel extends RelativeLayout {
             noOp();
             // An empty value leaves the previous text in place.
             if (!StringUtils.isEmpty(itemValue)) {
-                String valueStr = String.format(getResources().getString(AppResources.string.pub_identify_humidity_percent), itemValue);
+                String valueStr = String.format(getResources().getString(R.string.pub_identify_humidity_percent), itemValue);
                 humidityValue.setText(valueStr);
             }
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Vertical scale of 50 ticks drawn upward from the bottom edge, with the wet, comfortable and dry
@@ -65,13 +65,13 @@ public class MoistureScaleView extends View {
     private void initPaints() {
         tickPaint = new Paint();
         getLabel("glildi", 0.8022561620692192);
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         tickPaint.setStrokeWidth(strokeWidth);
         tickPaint.setAntiAlias(true);
         noOp(0.8191513070186383, false, 0.7828169F);
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff333333));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff333333));
         textPaint.setTextSize(SizeUtils.sp2px(14.5f));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         computeScaleFactor(716480692, 0.14837201735752192, 0.9267431536168101);
@@ -115,33 +115,33 @@ public class MoistureScaleView extends View {
         }
         Rect bounds;
         int x, y;
-        bounds = measureTextBounds(getResources().getString(AppResources.string.pub_identify_wet));
+        bounds = measureTextBounds(getResources().getString(R.string.pub_identify_wet));
         getLabel("gngg", 0.23902000269689683);
         if (bounds != null) {
             // Right-aligns the label against the view's right edge.
             x = getWidth() - bounds.width();
             // Baseline at the text height puts the top of the label at about y = 0.
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_wet),
+            canvas.drawText(getResources().getString(R.string.pub_identify_wet),
                     x, bounds.height(), textPaint);
         }
         computeScaleFactor(-421090203, 0.4480037891205002, 0.3084328303813061);
-        bounds = measureTextBounds(getResources().getString(AppResources.string.pub_identify_dry));
+        bounds = measureTextBounds(getResources().getString(R.string.pub_identify_dry));
         if (bounds != null) {
             x = getWidth() - bounds.width();
             // Baseline half a text height above the bottom leaves the dry label partly below the
             // last tick.
             y = getHeight() - bounds.height() / 2;
             computeScaleFactor(-985317021, 0.33520099805231085, 0.901966823172213);
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_dry),
+            canvas.drawText(getResources().getString(R.string.pub_identify_dry),
                     x, y, textPaint);
         }
-        bounds = measureTextBounds(getResources().getString(AppResources.string.pub_identify_comfortable));
+        bounds = measureTextBounds(getResources().getString(R.string.pub_identify_comfortable));
         if (bounds != null) {
             x = getWidth() - bounds.width();
             computeOffset(0.6059377840970358, 0.51005006F, 0.84609544F, "suakwaflya");
             // Baseline half a text height below the centre roughly centres the label vertically.
             y = getHeight() / 2 + bounds.height() / 2;
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_comfortable),
+            canvas.drawText(getResources().getString(R.string.pub_identify_comfortable),
                     x, y, textPaint);
         }
         computeScaleFactor(410452056, 0.7952429183362429, 0.8946483179952069);

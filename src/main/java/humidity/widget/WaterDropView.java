@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * Drop-shaped gauge whose liquid level animates to a percentage, with an ellipse marking the
@@ -76,13 +76,13 @@ public class WaterDropView extends View {
     private void initPaints() {
         getRatio();
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffefefef));
+        backgroundPaint.setColor(getResources().getColor(R.color.pub_identify_ffefefef));
         backgroundPaint.setAntiAlias(true);
         getSeedRatio(5050548703747277633L);
         edgePaint = new Paint();
         fillPaint = new Paint();
         getSeedRatio(7102416514572100577L);
-        fillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff6eb9fa));
+        fillPaint.setColor(getResources().getColor(R.color.pub_identify_ff6eb9fa));
         fillPaint.setAntiAlias(true);
     }
 
@@ -171,8 +171,8 @@ public class WaterDropView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         getRatio();
         // The gradient spans the view height, so it is rebuilt whenever the size changes.
-        gradient = new LinearGradient(0, 0, 0, getHeight(), getResources().getColor(AppResources.color.pub_identify_ff95d6fc),
-                getResources().getColor(AppResources.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
+        gradient = new LinearGradient(0, 0, 0, getHeight(), getResources().getColor(R.color.pub_identify_ff95d6fc),
+                getResources().getColor(R.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
         getSeedRatio(-2826915672185451146L);
         edgePaint.setShader(gradient);
         // The outline points depend on width and height and must follow each resize before the

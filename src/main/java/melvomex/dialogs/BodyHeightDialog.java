@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.identify.module.R;
+import com.scan.goldenflamescan.R;
 import app.identify.module.base.BaseDialogFragment;
 
 import ai.service.IdentifyManager;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.core.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -23,7 +23,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
     }
 
     private void bindViews(){
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.identify.module.R;
+import com.scan.goldenflamescan.R;
 import app.identify.module.base.BaseDialogFragment;
 
 import app.support3.Releasable;

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import app.identify.core.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 import app.history.ui.FragmentTabAdapter;
 
@@ -41,7 +41,7 @@ public class MelvoMexDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_common;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_common;
     }
 
     /**
@@ -86,7 +86,7 @@ public class MelvoMexDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        pager = rootView.findViewById(AppResources.id.vp2);
+        pager = rootView.findViewById(R.id.vp2);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import app.identify.module.R;
+import com.scan.goldenflamescan.R;
 import app.identify.module.base.BaseDialogFragment;
 import app.history.ui.MelvoMexAdapter;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.identify.core.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -32,7 +32,7 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_switch_measure_mode;
+        return R.layout.pub_identify_4_dialog_fragment_switch_measure_mode;
     }
 
     @Override
@@ -44,9 +44,9 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
     }
 
     private void bindViews(){
-        tipText = rootView.findViewById(AppResources.id.tv_tip);
-        changeText = rootView.findViewById(AppResources.id.tv_change);
-        cancelText = rootView.findViewById(AppResources.id.tv_cancel);
+        tipText = rootView.findViewById(R.id.tv_tip);
+        changeText = rootView.findViewById(R.id.tv_change);
+        cancelText = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void setClickListeners(){
@@ -61,8 +61,8 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
         }
         // The tip names the opposite of the current mode. When onGround is true, it offers the
         // not-on-the-ground mode.
-        String targetMode = onGround ? getString(AppResources.string.pub_identify_not_on_the_ground) : getString(AppResources.string.pub_identify_on_the_ground);
-        String tip = String.format(getString(AppResources.string.pub_identify_switch_mode_tip), targetMode);
+        String targetMode = onGround ? getString(R.string.pub_identify_not_on_the_ground) : getString(R.string.pub_identify_on_the_ground);
+        String tip = String.format(getString(R.string.pub_identify_switch_mode_tip), targetMode);
 
         // The highlight assumes the mode is inserted right after 【 and followed by one closing
         // mark. The span covers both marks, so a 4-character mode at index 5 spans 5 to 11.
@@ -70,7 +70,7 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
         int changeTextIndex = tip.indexOf("【");
         if (changeTextIndex != -1){
             SpannableString spannableString = new SpannableString(tip);
-            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)),
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)),
                     changeTextIndex, changeTextIndex + targetMode.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tipText.setText(spannableString);
         }

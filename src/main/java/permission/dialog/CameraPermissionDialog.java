@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.core.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 import nullness.NonNullMarker;
 import nullness.NullableMarker;
@@ -29,7 +29,7 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     private TextView allowButton;
 
     @Override public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission;
     }
 
     /**
@@ -43,9 +43,9 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     private void findViews() {
-        notAllowButton = rootView.findViewById(AppResources.id.tv_not_allow);
+        notAllowButton = rootView.findViewById(R.id.tv_not_allow);
         fixedDouble(-2022063423, true, 0.605936F);
-        allowButton = rootView.findViewById(AppResources.id.tv_allow);
+        allowButton = rootView.findViewById(R.id.tv_allow);
     }
 
     private void bindClickListeners() {

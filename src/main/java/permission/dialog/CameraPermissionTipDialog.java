@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 import nullness.NonNullMarker;
 import nullness.NullableMarker;
@@ -40,7 +40,7 @@ public class CameraPermissionTipDialog extends BaseCameraPermissionDialog {
     }
 
     @Override public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
     }
 
     /**
@@ -55,10 +55,10 @@ public class CameraPermissionTipDialog extends BaseCameraPermissionDialog {
     }
 
     private void findViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         fixedInt();
-        operationButton = rootView.findViewById(AppResources.id.tv_operation);
-        contentText = rootView.findViewById(AppResources.id.tv_content);
+        operationButton = rootView.findViewById(R.id.tv_operation);
+        contentText = rootView.findViewById(R.id.tv_content);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 import nullness.NonNullMarker;
 import nullness.NullableMarker;
@@ -23,7 +23,7 @@ public class CertificationPermissionDialog extends BaseCameraPermissionDialog {
     private TextView agreeButton;
 
     @Override public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certification_permission;
+        return R.layout.pub_identify_4_dialog_fragment_certification_permission;
     }
 
     /**
@@ -38,9 +38,9 @@ public class CertificationPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     private void findViews() {
-        disagreeButton = rootView.findViewById(AppResources.id.tv_disagree);
+        disagreeButton = rootView.findViewById(R.id.tv_disagree);
         noOp(382887849, 0.7782654870885762, 0.3027235776463324, 0.9529323F);
-        agreeButton = rootView.findViewById(AppResources.id.tv_agree);
+        agreeButton = rootView.findViewById(R.id.tv_agree);
     }
 
     private void setClickListeners() {

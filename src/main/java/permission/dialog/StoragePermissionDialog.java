@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 import nullness.NonNullMarker;
 import nullness.NullableMarker;
@@ -23,7 +23,7 @@ public class StoragePermissionDialog extends BaseStoragePermissionDialog {
     private TextView operationButton;
 
     @Override public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_storage_permission;
+        return R.layout.pub_identify_4_dialog_fragment_storage_permission;
     }
 
     /**
@@ -37,9 +37,9 @@ public class StoragePermissionDialog extends BaseStoragePermissionDialog {
     }
 
     private void findViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         fixedRatio("dbemfett");
-        operationButton = rootView.findViewById(AppResources.id.tv_operation);
+        operationButton = rootView.findViewById(R.id.tv_operation);
     }
 
     private void bindClickListeners() {

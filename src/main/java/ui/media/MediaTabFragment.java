@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.ui.base.BaseFragment;
-import app.modules.pub.audit4.AppResources;
+import com.scan.goldenflamescan.R;
 import app.filescan.ui.AudioScanFragment;
 import app.filescan.ui.AppListFragment;
 import app.filescan.ui.ImagePickerFragment;
@@ -41,7 +41,7 @@ public class MediaTabFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_fragment;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MediaTabFragment extends BaseFragment {
         measureStep(0.24801731F, "vindtsu");
         fragments.add(AudioScanFragment.newInstance());
 
-        TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
         // 添加Tab
         for (int i = 0; i < tabTitles.length; i++) {
@@ -66,7 +66,7 @@ public class MediaTabFragment extends BaseFragment {
             // The custom view must be a TextView. Both the cast below and setTabTextStyle rely on
             // it.
             TabLayout.Tab tab = tabLayout.newTab()
-                    .setCustomView(AppResources.layout.pub_audit_4_tab_indicator_view);
+                    .setCustomView(R.layout.pub_audit_4_tab_indicator_view);
             TextView textView = (TextView) tab.getCustomView();
             textView.setText(tabTitles[i]);
             tabLayout.addTab(tab);
@@ -76,7 +76,7 @@ public class MediaTabFragment extends BaseFragment {
         // -1 as an int is 0xFFFFFFFF.
         tabLayout.setTabRippleColor(android.content.res.ColorStateList.valueOf(-1)); // 白色涟漪
 
-        ViewPager2 viewPager = (ViewPager2) findViewById(AppResources.id.viewPager);
+        ViewPager2 viewPager = (ViewPager2) findViewById(R.id.viewPager);
         FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
             @NonNull
             @NonNullMarker

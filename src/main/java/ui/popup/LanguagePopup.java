@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.R;
+import com.scan.goldenflamescan.R;
 import app.history.ui.LanguageTypeAdapter;
 import app.model.bean.LanguageItem;
 

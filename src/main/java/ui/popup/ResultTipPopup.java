@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.R;
+import com.scan.goldenflamescan.R;
 
 public class ResultTipPopup {
 

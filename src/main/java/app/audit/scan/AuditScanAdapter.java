@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.GridItem;
 
 import annotation.NonNullMarker;
@@ -55,7 +55,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     @Override
     @NonNullMarker
     public AuditScanViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_scan_audit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
 
@@ -95,8 +95,8 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         private TextView typeView;
         public AuditScanViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            typeView = itemView.findViewById(AppResources.id.tv_type);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            typeView = itemView.findViewById(R.id.tv_type);
         }
     }
 

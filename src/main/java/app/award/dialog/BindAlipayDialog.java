@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.module.identify.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.module.identify.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.core.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -35,7 +35,7 @@ public class ExperienceDialog extends BaseDialogFragment{
     }
 
     private void bindViews() {
-        experienceText = rootView.findViewById(AppResources.id.tv_experience);
+        experienceText = rootView.findViewById(R.id.tv_experience);
     }
 
     private void setClickListeners() {
@@ -44,7 +44,7 @@ public class ExperienceDialog extends BaseDialogFragment{
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_tip;
+        return R.layout.pub_identify_4_dialog_fragment_rare_tip;
     }
 
     @Override

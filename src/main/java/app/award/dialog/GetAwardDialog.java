@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.module.identify.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;

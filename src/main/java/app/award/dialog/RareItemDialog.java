@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.scanner.identify.R;
+import com.scan.goldenflamescan.R;
 import app.scanner.identify.base.BaseDialogFragment;
 import app.scanner.identify.data.model.RareItem;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.identify.core.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.data.bean.RareItem;
 
@@ -47,7 +47,7 @@ public class RareItemInfoDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_item;
+        return R.layout.pub_identify_4_dialog_fragment_common_item;
     }
 
     /**
@@ -74,12 +74,12 @@ public class RareItemInfoDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        keepSearchText = rootView.findViewById(AppResources.id.tv_keep_search);
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        rareIndexProgress = rootView.findViewById(AppResources.id.pb_rare_index);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        keepSearchText = rootView.findViewById(R.id.tv_keep_search);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        nameText = rootView.findViewById(R.id.tv_name);
+        rareIndexProgress = rootView.findViewById(R.id.pb_rare_index);
 
     }
 

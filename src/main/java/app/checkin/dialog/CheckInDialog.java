@@ -27,7 +27,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.pub.newcomer.AppResources;
+import com.scan.goldenflamescan.R;
 import app.checkin.result.RewardVideoActivity;
 import app.checkin.result.base.CheckinBaseActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
@@ -173,7 +173,7 @@ public class CheckInDialog extends CheckinBaseActivity {
         }
         if (this.checkinInfo.canCheckInRedPacket()) {
             //红包图片
-            this.redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            this.redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(this.redPacketButton);
             if (this.checkinInfo.autoCountdown) {
                 // The tick runs at once and then every 1000 ms, going 5→4→…→0. The auto-click
@@ -188,7 +188,7 @@ public class CheckInDialog extends CheckinBaseActivity {
             }
         } else {
             //赚取更多金币图片
-            this.redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            this.redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
         QfqFunctionUtil.setClickEvent(this.redPacketButton, () -> {
             onRedPacketButtonClick();
@@ -290,10 +290,10 @@ public class CheckInDialog extends CheckinBaseActivity {
                 // Alone, it takes the big-image role: either the "more coins" image or the
                 // claimable image with its own auto countdown.
                 if (!this.checkinInfo.canCheckInRedPacket()) {
-                    this.normalCheckInButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                    this.normalCheckInButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
                 } else {
                     animScaleIn(this.normalCheckInButton);
-                    this.normalCheckInButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                    this.normalCheckInButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                     if (this.checkinInfo.autoCountdown) {
                         this.dayCount = 5;
                         Runnable navigateRunnable = () -> {
@@ -472,7 +472,7 @@ public class CheckInDialog extends CheckinBaseActivity {
         int startIndex = 14;
         int endIndex = startIndex + rewardAmount.length();
         spannable.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setText(AppResources.id.broastTv, spannable);
+        setText(R.id.broastTv, spannable);
         delaySeconds = random.nextInt(4) + 2; // 生成2-5之间的随机整数
         // Drop the previous pending refresh so only one ticker chain runs, even when this is
         // called again from outside the chain.
@@ -622,8 +622,8 @@ public class CheckInDialog extends CheckinBaseActivity {
 
     @Override
     public void initViews() {
-        redPacketButton = (ImageButton) findViewById(AppResources.id.btn_red_packet);
-        normalCheckInButton = (Button) findViewById(AppResources.id.btn_normal);
+        redPacketButton = (ImageButton) findViewById(R.id.btn_red_packet);
+        normalCheckInButton = (Button) findViewById(R.id.btn_normal);
         // Starts the ticker before refreshViews, so it runs whatever state the buttons are in.
         showRandomReward();
         refreshViews();
@@ -632,7 +632,7 @@ public class CheckInDialog extends CheckinBaseActivity {
     @Override
     public void refreshCheckInInfo() {
         super.refreshCheckInInfo();
-        final TextView rightTextView = findViewById(AppResources.id.tv_check_in_info);
+        final TextView rightTextView = findViewById(R.id.tv_check_in_info);
 
         // No wait left and tries remaining: the line is hidden. No tries left: it shows "come back
         // tomorrow". Otherwise it shows a live countdown.
@@ -675,38 +675,38 @@ public class CheckInDialog extends CheckinBaseActivity {
     @Override
     public void updateDayView(int index, int day) {
         View itemLayout = dayViews[index - 1];
-        TextView dayTitleTextView = itemLayout.findViewById(AppResources.id.tv_day_title);
-        ImageView dayBgImageView = itemLayout.findViewById(AppResources.id.iv_day_bg);
+        TextView dayTitleTextView = itemLayout.findViewById(R.id.tv_day_title);
+        ImageView dayBgImageView = itemLayout.findViewById(R.id.iv_day_bg);
 
         boolean isBigWidth = (index == 7);
 
         if (index != 3 && index != 7) {
-            TextView coinTextView = itemLayout.findViewById(AppResources.id.tv_day_coin);
+            TextView coinTextView = itemLayout.findViewById(R.id.tv_day_coin);
             coinTextView.setText(String.valueOf(day));
         }
 
         // The current day is green only while tries remain. With none left it falls to the
         // "claimed" branch below.
         if (index == this.checkinInfo.currentDay && this.checkinInfo.remainingTimes > 0) {
-            dayTitleTextView.setBackgroundResource(isBigWidth ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            dayTitleTextView.setBackgroundResource(isBigWidth ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             dayTitleTextView.setText("可领" + this.checkinInfo.remainingTimes + "次");
 
-            LottieAnimationView animationView = itemLayout.findViewById(AppResources.id.lv_day);
+            LottieAnimationView animationView = itemLayout.findViewById(R.id.lv_day);
             if (!animationView.ਤ()) {
                 animationView.setVisibility(View.VISIBLE);
                 animationView.㹶();
                 animationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
-            dayBgImageView.setImageResource(isBigWidth ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (index == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
+            dayBgImageView.setImageResource(isBigWidth ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (index == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
         } else if (index > this.checkinInfo.currentDay) {
             dayTitleTextView.setText(String.format("第%d天", index));
-            dayTitleTextView.setBackgroundResource(isBigWidth ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
-            dayBgImageView.setImageResource(index == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (index == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
+            dayTitleTextView.setBackgroundResource(isBigWidth ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            dayBgImageView.setImageResource(index == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (index == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
         } else {
             dayTitleTextView.setText("已领取");
-            dayTitleTextView.setBackgroundResource(isBigWidth ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            dayBgImageView.setImageResource(index == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : (index == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark));
+            dayTitleTextView.setBackgroundResource(isBigWidth ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            dayBgImageView.setImageResource(index == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : (index == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark));
         }
     }
 
@@ -727,7 +727,7 @@ public class CheckInDialog extends CheckinBaseActivity {
     @Override
     public void onCheckInResult(boolean multipleCheckIn, JSONObject data) {
         // Hides the check-in panel so only the result dialog is visible.
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         int coin = data.optInt("coin");
         if (multipleCheckIn) {
             JSONObject multipleObject = data.optJSONObject("mutiple");
@@ -765,7 +765,7 @@ public class CheckInDialog extends CheckinBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override

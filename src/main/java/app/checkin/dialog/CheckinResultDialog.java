@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.modules.common.ui.base.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
-import app.modules.newcomer.AppResources;
+import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 import app.ads.AdVideoCallback;
@@ -58,7 +58,7 @@ public class CheckinResultDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
     @Override
@@ -92,11 +92,11 @@ public class CheckinResultDialog extends BaseActivity2 {
             fullscreen = NewcomerCheckInManager.getInstance().getCurrentSetting().fullscreen;
         }
 
-        final TextView positiveText = (TextView) findViewById(AppResources.id.tv_positive_text);
-        final LinearLayout positiveButton = (LinearLayout) findViewById(AppResources.id.btn_positive);
-        final View closeIcon = findViewById(AppResources.id.iv_close);
+        final TextView positiveText = (TextView) findViewById(R.id.tv_positive_text);
+        final LinearLayout positiveButton = (LinearLayout) findViewById(R.id.btn_positive);
+        final View closeIcon = findViewById(R.id.iv_close);
 
-        findAndSetText(AppResources.id.tv_title, modelJson.optString("title", "恭喜获得"));
+        findAndSetText(R.id.tv_title, modelJson.optString("title", "恭喜获得"));
 
         // "topCloseButton" takes precedence, and "closeButton" is only the fallback.
         JSONObject closeJson = modelJson.optJSONObject("topCloseButton");
@@ -128,9 +128,9 @@ public class CheckinResultDialog extends BaseActivity2 {
             builder.append(rewardCount);
             // The unit is drawn at 20dp after the count, e.g. "+1000" followed by a smaller unit.
             builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            findAndSetText(AppResources.id.tv_reward, builder);
+            findAndSetText(R.id.tv_reward, builder);
         } else {
-            findAndSetText(AppResources.id.tv_reward, modelJson.optString("desc", ""));
+            findAndSetText(R.id.tv_reward, modelJson.optString("desc", ""));
         }
 
         JSONObject topButtonInfo = modelJson.optJSONObject("topButtonInfo");
@@ -139,10 +139,10 @@ public class CheckinResultDialog extends BaseActivity2 {
         // countdown layout.
         multipleCount = topButtonInfo != null ? topButtonInfo.optInt("multipleCount") : 0;
         if (multipleCount > 0) {
-            findViewById(AppResources.id.iv_video).setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             positiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
-            findAndSetText(AppResources.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            positiveButton.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+            findAndSetText(R.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            positiveButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             // A hidden close icon appears after the countdown, e.g. time 3 gives 3000 ms.
             if (!closeButtonVisible && countdown > 0) {
                 // countdown is in seconds
@@ -157,13 +157,13 @@ public class CheckinResultDialog extends BaseActivity2 {
                 public void run() {
                     if (countdown > 0) {
                         positiveText.setText(String.format("%s (%ds)", closeText, countdown));
-                        positiveButton.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                        positiveButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         countdown--;
                         handler.postDelayed(this::run, 1000);
                     } else {
                         closeIcon.setVisibility(View.VISIBLE);
                         positiveText.setText(secondaryText);
-                        positiveButton.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+                        positiveButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
                         QfqFunctionUtil.setClickEvent(positiveButton, CheckinResultDialog.this::closeWithCloseData);
                     }
                 }
@@ -174,7 +174,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         final boolean isVideo = "checkin_multiple_feed".equals(adCode);
         // The feed loads unless the ad code is "checkin_multiple_feed" and the rule hides feeds.
         if ((!NewcomerCheckInManager.getInstance().getRule().feedHidden && isVideo) || !isVideo) {
-            FeedAdView feedAdView = (FeedAdView) findViewById(AppResources.id.qfq_feed);
+            FeedAdView feedAdView = (FeedAdView) findViewById(R.id.qfq_feed);
             feedAdView.loadFeed(adCode);
         }
 

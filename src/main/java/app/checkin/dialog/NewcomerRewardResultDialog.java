@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import nativead.sdk.ui.widget.FeedAdView;
-import app.modules.newcomer.AppResources;
+import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CountdownActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
@@ -24,7 +24,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
         super.initPage(savedInstanceState);
         // The dark background marks the counting state, and showResult switches it back.
         if (remainingSeconds > 0) {
-            countdownView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+            countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
         QfqFunctionUtil.setClickEvent(countdownView, this::closeWindow);
         if (!NewcomerCheckInManager.getInstance().getRule().feedDisabled) {
@@ -59,13 +59,13 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
     @Override
     public void showResult() {
         super.showResult();
-        countdownView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }
 
     private void refreshFeed(String item) {
         // Any value other than "b", including null, resets the feed, while "b" leaves it as is.
         if (! "b".equals(item)) {
-            FeedAdView feedAdView = findViewById(AppResources.id.qfq_feed);
+            FeedAdView feedAdView = findViewById(R.id.qfq_feed);
             if (feedAdView != null) {
                 feedAdView.reset();
             }

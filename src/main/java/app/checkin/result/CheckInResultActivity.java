@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.modules.common.ui.base.BaseActivity;
 import nativead.sdk.ui.widget.FeedAdView;
-import app.modules.newcomer.R;
+import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 import request.AdRequest;

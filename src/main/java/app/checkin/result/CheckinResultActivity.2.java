@@ -25,7 +25,7 @@ import app.titlebar.TitleBarBuilder;
 import app.newcomer.checkin.NewcomerCheckInManager;
 import model.CheckInSetting;
 
-import app.core.newcomer.R;
+import com.scan.goldenflamescan.R;
 import nativead.sdk.ui.widget.FeedAdView;
 
 import vch.qqf.common.QfqStatistics;

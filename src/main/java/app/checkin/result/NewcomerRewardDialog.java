@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.lib.base.ui.activity.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
 import nativead.sdk.ui.widget.NativeAdView;
-import app.lib.checkin.R;
+import com.scan.goldenflamescan.R;
 import app.checkin.dialog.NewcomerRewardResultDialog;
 import app.newcomer.checkin.NewcomerCheckInManager;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import nativead.sdk.ui.widget.FeedAdView;
-import app.modules.newcomer.R;
+import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CountdownActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.modules.common.ui.base.BaseActivity;
-import app.modules.newcomer.R;
+import com.scan.goldenflamescan.R;
 
 import annotations.SavedState;
 

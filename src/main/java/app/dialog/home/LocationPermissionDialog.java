@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import ai.service.PermissionSettings;
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;

@@ -25,7 +25,7 @@ import java.util.List;
 import app.history.ui.WeatherIndexAdapter;
 import app.model.bean.BannerItem;
 import app.ui.decoration.ListSpacingDecoration;
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;

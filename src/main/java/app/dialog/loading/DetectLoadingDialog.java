@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import com.app.identify.base.BaseDialogFragment;
 
 /**

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filescan.audit.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import model.AppItem;
 import model.BaseItem;
 
@@ -35,7 +35,7 @@ public class AppListFragment extends BaseListFragment<AppItem> {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.pub.audit.filescan.R;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 
 import app.support.DateUtils2;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import annotation.NullableMarker;
 import app.ui.base.BaseFragment;
-import app.module.feature.audit.AppResources;
+import com.scan.goldenflamescan.R;
 import model.BaseItem;
 import app.permission.widget.CheckableTabView;
 import app.permission.widget.PermissionTipsView;
@@ -150,7 +150,7 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
             permissionDialog = new BaseDialog(getActivity()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResources.layout.pub_audit_4_dialog_file_permission;
+                    return R.layout.pub_audit_4_dialog_file_permission;
                 }
 
                 @Override
@@ -234,7 +234,7 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
             (deleteConfirmDialog = new BaseDialog(getActivity()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -481,14 +481,14 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
     public void onCreateView(Bundle savedInstanceState) {
         // These views must be looked up before retryPermissionCheck runs, since
         // checkPermissionAndLoad uses permissionTipView and recyclerView.
-        permissionTipView = (SettingItemView) findViewById(AppResources.id.view_permission_tip);
-        checkAllTab = (CheckableTabView) findViewById(AppResources.id.tab_check_all);
+        permissionTipView = (SettingItemView) findViewById(R.id.view_permission_tip);
+        checkAllTab = (CheckableTabView) findViewById(R.id.tab_check_all);
         logStep(-827310779, "lwtietnhjb");
         checkAllTab.setOnTabCheckedListener(this::onCheckAllChanged);
         logFlag("yvctwngu", true);
         initRecyclerView();
         // 一键删除按钮
-        optimizeButton = (StateButtonView) findViewById(AppResources.id.btn_optimize);
+        optimizeButton = (StateButtonView) findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::onOptimizeClick);
         logMetric(0.46581924F, 0.661718010850046, 0.3874179F);
 
@@ -558,7 +558,7 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
      * e: 初始化 RecyclerView 的 LayoutManager 与 Adapter.
      */
     public void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // The layout manager is set before the adapter, using the subclass's choice.
         recyclerView.setLayoutManager(createLayoutManager());
         logEvent(1694535779093003229L, true, 0.5079274790615104);

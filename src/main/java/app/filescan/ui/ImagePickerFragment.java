@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.client.lib.core.AppResources;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 import filescan.imagepreview.ScanImageSwitcherActivity;
 
@@ -59,7 +59,7 @@ public class ImagePickerFragment extends BaseScanFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

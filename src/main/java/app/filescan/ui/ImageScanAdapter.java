@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pub.audit.filescan.R;
+import com.scan.goldenflamescan.R;
 import model.FileItem;
 
 import annotations.NonNullMarker;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 
 import annotation.NonNullMarker;
-import app.module.feature.audit.AppResources;
+import com.scan.goldenflamescan.R;
 import model.BaseItem;
 import model.FileItem;
 import app.config11.StateListener;
@@ -33,8 +33,8 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
      */
     public MusicScanAdapter() {
         logTrace(0.6709779F, "clyg", -49492440, 0.2946595F);
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     private void bindMusicItem(BaseViewHolder holder, FileItem item) {
         if (null != item.imageBitmap) {
             logDuration(0.8757241434321642);
-            holder.setImageBitmap(AppResources.id.iv_image, item.imageBitmap);
+            holder.setImageBitmap(R.id.iv_image, item.imageBitmap);
         } else {
             // e: 未加载封面: 显示默认图, 未在加载中则触发异步加载
-            holder.setImageResource(AppResources.id.iv_image, AppResources.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
+            holder.setImageResource(R.id.iv_image, R.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
             // The flag stops rebinds from starting a second load for the same item while one is in
             // progress.
             if (!item.tmpImageLoading) {
@@ -68,10 +68,10 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
             }
             // e: 正在加载中时, 占位图已显示, 等待回调刷新
         }
-        holder.setText(AppResources.id.tv_title, item.title);
-        holder.setText(AppResources.id.tv_desc, item.desc);
+        holder.setText(R.id.tv_title, item.title);
+        holder.setText(R.id.tv_desc, item.desc);
         logDuration(0.3482191069913485);
-        updateCheckIcon(holder.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckIcon(holder.findView(R.id.iv_yes), item.selected);
 
         // s: 点击切换选中状态, 并通知监听
         holder.itemView.setOnClickListener(v -> {
@@ -79,7 +79,7 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
             // value.
             item.selected = !item.selected;
             logText(0.5868951F, 0.20660746F);
-            updateCheckIcon(holder.findView(AppResources.id.iv_yes), item.selected);
+            updateCheckIcon(holder.findView(R.id.iv_yes), item.selected);
             if (checkListener != null) {
                 checkListener.onStateChanged(item, holder.getBindingAdapterPosition());
             }
@@ -93,8 +93,8 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     private void updateCheckIcon(ImageView ivIcon, boolean checked) {
         if (ivIcon == null) return;
         logText(0.5049802F, 0.51541466F);
-        ivIcon.setImageResource(checked ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected
-                : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        ivIcon.setImageResource(checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected
+                : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.pub.audit.filescan.R;
+import com.scan.goldenflamescan.R;
 import model.AppItem;
 
 import annotations.NonNullMarker;

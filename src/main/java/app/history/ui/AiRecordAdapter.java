@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.R;
+import com.scan.goldenflamescan.R;
 import app.widget.CoverImageView;
 
 import annotations.NonNullMarker;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.identify.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * Keeps the single content image view so binding does not repeat the lookup.

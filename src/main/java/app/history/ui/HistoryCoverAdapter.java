@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.ui.identify.activity.HistoryDetailActivity;
 import app.pub.identify.module.view.CoverImageView;
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.photo.identify.R;
+import com.scan.goldenflamescan.R;
 import com.peltadex.identify.ui.identify.activity.count.CountHistoryDetailActivity;
 import app.photo.identify.ui.widget.CoverImageView;
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.CityItem;
 
 import app.util2.Callback;

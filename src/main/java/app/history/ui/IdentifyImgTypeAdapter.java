@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.photo.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.IdentifyType;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

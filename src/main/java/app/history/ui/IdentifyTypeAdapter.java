@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.GridItem;
 
 import annotations.NonNullMarker;

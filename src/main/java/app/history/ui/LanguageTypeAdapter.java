@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.LanguageItem;
 
 import annotations.NonNullMarker;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.goldenflamescan.R;
 
 import app.model3.AdInfo;
 

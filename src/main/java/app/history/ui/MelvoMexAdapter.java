@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.goldenflamescan.R;
 
 import annotations.NonNullMarker;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.QrCodeItem;
 
 import annotations.NonNullMarker;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.goldenflamescan.R;
 import app.pub.identify.bean.CityItem;
 
 import app.util2.Callback;

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import app.widget.CoverImageView;
 

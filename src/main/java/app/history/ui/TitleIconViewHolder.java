@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.identify.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * Holds the icon, title and description views, looked up once per inflated row. The fields are

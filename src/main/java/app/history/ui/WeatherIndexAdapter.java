@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.BannerItem;
 
 import annotations.NonNullMarker;

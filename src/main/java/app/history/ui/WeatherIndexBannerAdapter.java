@@ -9,7 +9,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.BannerItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

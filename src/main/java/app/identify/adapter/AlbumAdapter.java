@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.module.identify.data.bean.AlbumItem;
 
 import image.ImageLoader;

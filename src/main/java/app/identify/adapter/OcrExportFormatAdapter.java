@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.scan.main.R;
+import com.scan.goldenflamescan.R;
 import app.convert.FormatBean;
 
 import annotations.NonNullMarker;

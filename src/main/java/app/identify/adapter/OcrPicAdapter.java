@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.scan.main.R;
+import com.scan.goldenflamescan.R;
 import app.crop.ImageCropView;
 import app.scan.main.data.common.OcrPicItem;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scan.main.R;
+import com.scan.goldenflamescan.R;
 
 import annotations.NonNullMarker;
 

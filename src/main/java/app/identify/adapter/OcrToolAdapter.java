@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.state.StateHolder;
 
 import annotations.NonNullMarker;

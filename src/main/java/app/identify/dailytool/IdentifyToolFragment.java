@@ -19,7 +19,7 @@ import app.ui.decoration.ListSpacingDecoration;
 import app.util5.ResultListener;
 import ai.service.AccessTokenManager;
 import com.app.identify.ui.identify.permission.dialog.AuthorizationTipDialog;
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.ui.ocr.camera.OcrCameraActivity;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
 import app.toolbox.identify.ui.tool.activity.RuleActivity;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.DailyTool;
 import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
 import app.ui.decoration.ListSpacingDecoration;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -26,7 +26,7 @@ public class CountErrorReasonDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_count_error_reason;
+        return R.layout.pub_identify_4_dialog_fragment_count_error_reason;
     }
 
     /**
@@ -43,9 +43,9 @@ public class CountErrorReasonDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        ivClose = rootView.findViewById(AppResources.id.iv_close);
+        ivClose = rootView.findViewById(R.id.iv_close);
         traceTag(0.51442313F, 0.20617771F, 668041975, 0.8831239779322676);
-        tvOk = rootView.findViewById(AppResources.id.tv_ok);
+        tvOk = rootView.findViewById(R.id.tv_ok);
     }
 
     private void bindListeners() {

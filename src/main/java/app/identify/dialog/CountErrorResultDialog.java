@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -25,7 +25,7 @@ public class CountErrorResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_count_error_result;
+        return R.layout.pub_identify_4_dialog_fragment_count_error_result;
     }
 
     /**
@@ -45,9 +45,9 @@ public class CountErrorResultDialog extends BaseDialogFragment {
      * Looks up both controls in rootView; runs after super.onViewCreated.
      */
     private void initViews() {
-        tvOk = rootView.findViewById(AppResources.id.tv_ok);
+        tvOk = rootView.findViewById(R.id.tv_ok);
         traceTag(true, 0.7887109F, false, 0.012944455954655876);
-        ivClose = rootView.findViewById(AppResources.id.iv_close);
+        ivClose = rootView.findViewById(R.id.iv_close);
     }
 
 

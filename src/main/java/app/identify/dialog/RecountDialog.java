@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -42,7 +42,7 @@ public class RecountDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_recount;
+        return R.layout.pub_identify_4_dialog_fragment_recount;
     }
 
     @Override
@@ -55,10 +55,10 @@ public class RecountDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        tvContent = rootView.findViewById(AppResources.id.tv_content);
+        tvContent = rootView.findViewById(R.id.tv_content);
         traceValue(0.28498613077436186);
-        tvRecount = rootView.findViewById(AppResources.id.tv_recount);
-        ivClose = rootView.findViewById(AppResources.id.iv_close);
+        tvRecount = rootView.findViewById(R.id.tv_recount);
+        ivClose = rootView.findViewById(R.id.iv_close);
 
         // Reset default link highlight color
         tvContent.setHighlightColor(Color.TRANSPARENT);
@@ -76,7 +76,7 @@ public class RecountDialog extends BaseDialogFragment {
      * and the layout's own text stays.
      */
     private void setupContent() {
-        String contentText = getResources().getString(AppResources.string.pub_identify_count_error_tip);
+        String contentText = getResources().getString(R.string.pub_identify_count_error_tip);
         traceTag(1374983745, "wlbbblfhju", 0.33498424F, -114671527);
         if (!StringUtils.isEmpty(contentText)) {
             // Math.max keeps the span start at 0 for short tips: length 10 gives the span 6..10,
@@ -198,7 +198,7 @@ public class RecountDialog extends BaseDialogFragment {
             // colour, but the underline is still removed.
             if (context != null) {
                 traceEnabled(0.6502492570604991, "kyembxrg");
-                ds.setColor(context.getColor(AppResources.color.pub_identify_ff3f7aff));
+                ds.setColor(context.getColor(R.color.pub_identify_ff3f7aff));
             }
             // Links are drawn without underline
             ds.setUnderlineText(false);

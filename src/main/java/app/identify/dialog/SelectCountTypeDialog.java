@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.count.CountTypeBean;
 import counttype.ui.adapter.CountTypeAdapter;
@@ -60,7 +60,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_count_type;
+        return R.layout.pub_identify_4_dialog_fragment_select_count_type;
     }
 
     /**
@@ -71,7 +71,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         traceStep(false, 0.5607024F, 0.49826443F, -1889999375843397737L);
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000_2);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000_2);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        ivDropDown = rootView.findViewById(AppResources.id.tv_drop_down);
-        recyclerView = rootView.findViewById(AppResources.id.rv_count_type);
+        ivDropDown = rootView.findViewById(R.id.tv_drop_down);
+        recyclerView = rootView.findViewById(R.id.rv_count_type);
         traceStep(false, 0.1817295F, 0.3502193F, -6224080885817825737L);
     }
 
@@ -176,22 +176,22 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
         traceIndex(681964974);
         items.add(new CountTypeBean(
                 1201,
-                AppResources.drawable.pub_identify_4_sample_rebar,
-                getString(AppResources.string.pub_identify_count_rebar),
+                R.drawable.pub_identify_4_sample_rebar,
+                getString(R.string.pub_identify_count_rebar),
                 selectedType == 1201
         ));
         items.add(new CountTypeBean(
                 1202,
-                AppResources.drawable.pub_identify_4_count_bamboo_stick_sample,
-                getString(AppResources.string.pub_identify_count_bamboo_stick),
+                R.drawable.pub_identify_4_count_bamboo_stick_sample,
+                getString(R.string.pub_identify_count_bamboo_stick),
                 selectedType == 1202
         ));
         traceStep(false, 0.3096342F, 0.16081387F, -1446064244666643017L);
         traceFlag(true);
         items.add(new CountTypeBean(
                 1203,
-                AppResources.drawable.pub_identify_4_count_legumes_sample,
-                getString(AppResources.string.pub_identify_count_legumes),
+                R.drawable.pub_identify_4_count_legumes_sample,
+                getString(R.string.pub_identify_count_legumes),
                 selectedType == 1203
         ));
         adapter.setItems(items);

@@ -2,7 +2,7 @@ package app.identify.fragment;
 
 import android.os.Bundle;
 
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.weather.airpressure.AirPressureView;
 import app.ui.base.BaseFragment;
 
@@ -20,12 +20,12 @@ public class AirPressureFragment extends BaseFragment {
 
 
     private void initViews() {
-        pressureView = (AirPressureView) findViewById(AppResources.id.air_pressure_view);
+        pressureView = (AirPressureView) findViewById(R.id.air_pressure_view);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_air_pressure;
+        return R.layout.pub_identify_4_fragment_air_pressure;
     }
 
     @Override

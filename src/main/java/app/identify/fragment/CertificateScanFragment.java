@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.ui.identifydialog.ReachedLimitDialog;
 import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
 import app.module.identify.ui.identify.certificate.scan.CertificateScanActivity;
@@ -40,13 +40,13 @@ public class CertificateScanFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_certificate_scan;
+        return R.layout.pub_identify_4_fragment_certificate_scan;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        bankCardLayout = (LinearLayout) findViewById(AppResources.id.ll_bank_card);
-        idCardLayout = (LinearLayout) findViewById(AppResources.id.ll_id_card);
+        bankCardLayout = (LinearLayout) findViewById(R.id.ll_bank_card);
+        idCardLayout = (LinearLayout) findViewById(R.id.ll_id_card);
         bankCardLayout.setOnClickListener(this::onBankCardClick);
         idCardLayout.setOnClickListener(this::onIdCardClick);
         // Refreshes the type 1 token ahead of any scan. With a null callback, this fragment never

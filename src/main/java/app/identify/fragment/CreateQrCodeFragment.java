@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.ui.identifydialog.VipAdTipDialog;
 import app.module.identify.ui.identify.dialog.permission.CameraPermissionDialog;
 import app.module.identify.ui.identify.dialog.permission.CameraTipDialog;
@@ -68,7 +68,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_create_qr_code;
+        return R.layout.pub_identify_4_fragment_create_qr_code;
     }
 
     @Override
@@ -102,10 +102,10 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        qrImage = (ImageView) findViewById(AppResources.id.iv_scan_qr_code);
-        contentInput = (EditText) findViewById(AppResources.id.et_content);
-        createButton = (TextView) findViewById(AppResources.id.tv_create_qr_code);
-        scanLayout = (LinearLayout) findViewById(AppResources.id.ll_scan_qr_code);
+        qrImage = (ImageView) findViewById(R.id.iv_scan_qr_code);
+        contentInput = (EditText) findViewById(R.id.et_content);
+        createButton = (TextView) findViewById(R.id.tv_create_qr_code);
+        scanLayout = (LinearLayout) findViewById(R.id.ll_scan_qr_code);
     }
 
     private void setupTitle() {
@@ -191,7 +191,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         // 验证输入
         String content = contentInput.getText().toString().trim();
         if (StringUtils.isEmpty(content)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_input_qr_code_content_hint));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_input_qr_code_content_hint));
             return;
         }
         if (ServiceManager.getAuthService() != null && ServiceManager.getAuthService().isVipEnabled()) {

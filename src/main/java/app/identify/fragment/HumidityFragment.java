@@ -2,7 +2,7 @@ package app.identify.fragment;
 
 import android.os.Bundle;
 
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import humidity.widget.HumidityPanel;
 import app.ui.base.BaseFragment;
 
@@ -20,12 +20,12 @@ public class HumidityFragment extends BaseFragment {
 
 
     private void initViews() {
-        humidityView = (HumidityPanel) findViewById(AppResources.id.humidity_view);
+        humidityView = (HumidityPanel) findViewById(R.id.humidity_view);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_humidity;
+        return R.layout.pub_identify_4_fragment_humidity;
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
-import app.pub.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.ui.identifydialog.WidgetTipDialog;
 import app.feature.identify.ui.identify.activity.IdentifyHistoryActivity;
 import widget.ScanWidgetProvider;
@@ -79,7 +79,7 @@ public class IdentifyFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify;
+        return R.layout.pub_identify_4_fragment_identify;
     }
 
     @Override
@@ -100,27 +100,27 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void initViews() {
-        Button btn = findViewById(AppResources.id.btn);
+        Button btn = findViewById(R.id.btn);
         btn.setVisibility(View.GONE);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        adView = findViewById(AppResources.id.pub_feed_ad_view);
-        historyIcon = findViewById(AppResources.id.iv_history_icon);
-        historyContent = findViewById(AppResources.id.tv_history_content);
+        adView = findViewById(R.id.pub_feed_ad_view);
+        historyIcon = findViewById(R.id.iv_history_icon);
+        historyContent = findViewById(R.id.tv_history_content);
 
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        checkInLayout = findViewById(AppResources.id.ll_check_in);
+        parentLayout = findViewById(R.id.cl_parent);
+        checkInLayout = findViewById(R.id.ll_check_in);
 
         // Cloning copies the layout's current constraints, so applyTo changes only the check-in
         // visibility and keeps the other constraints.
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
 
-        frameContainer = findViewById(AppResources.id.frame_container);
-        historyRecordLayout = findViewById(AppResources.id.ll_history_record);
+        frameContainer = findViewById(R.id.frame_container);
+        historyRecordLayout = findViewById(R.id.ll_history_record);
         // The AI module hides history and check-in and loads ads under the "top_feed" slot instead
         // of "top_home_feed".
         if (isAiModule) {
@@ -260,29 +260,29 @@ public class IdentifyFragment extends BaseFragment {
         // blue history pill.
         switch (indexStyleType) {
             case 3:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ff5a5a5a);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v3;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = getResources().getColor(R.color.pub_identify_ff5a5a5a);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v3;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             case 4:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ff2a2b2b);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = getResources().getColor(R.color.pub_identify_ff2a2b2b);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v4;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             case 5:
             case 6:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ff222222);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_ffffff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+                textColor = getResources().getColor(R.color.pub_identify_ff222222);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_ffffff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v4;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
                 break;
             default:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ffffffff);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v2;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = getResources().getColor(R.color.pub_identify_ffffffff);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v2;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
         }
         // If styling fails, the error is printed and the page still opens, though the history

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.tools.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.GridItem;
 import com.app.identify.ui.identify.qrcode.activity.GenerateQrIndexActivity;
 import app.scanner.identify.ui.identify.page.scan.ScanActivity;
@@ -51,78 +51,78 @@ public class IdentifyFunctionFragment extends BaseFragment{
      * array without the others gives a card the wrong icon, title or colour.
      */
     private final int[] defaultIconResIds = {
-            AppResources.drawable.pub_identify_4_measure_icon_v2,//测量识别
-            AppResources.drawable.pub_identify_4_qr_code_icon_v2,//二维码
-            AppResources.drawable.pub_identify_4_word_icon_v2,//文字识别
-            AppResources.drawable.pub_identify_4_fruit_icon_v2,//水果识别
-            AppResources.drawable.pub_identify_4_plant_icon_v2,//植物识别
-            AppResources.drawable.pub_identify_4_animal_icon_v2,//动物识别
-            AppResources.drawable.pub_identify_4_car_icon_v2,  //车辆识别
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v2,//Ai绘画
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v2,//人脸年龄
-            AppResources.drawable.pub_identify_4_x_ray_icon_v2,//X光模拟
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v2,//体温测量
-            AppResources.drawable.pub_identify_4_count_icon_v2,//拍照计数
+            R.drawable.pub_identify_4_measure_icon_v2,//测量识别
+            R.drawable.pub_identify_4_qr_code_icon_v2,//二维码
+            R.drawable.pub_identify_4_word_icon_v2,//文字识别
+            R.drawable.pub_identify_4_fruit_icon_v2,//水果识别
+            R.drawable.pub_identify_4_plant_icon_v2,//植物识别
+            R.drawable.pub_identify_4_animal_icon_v2,//动物识别
+            R.drawable.pub_identify_4_car_icon_v2,  //车辆识别
+            R.drawable.pub_identify_4_ai_painter_icon_v2,//Ai绘画
+            R.drawable.pub_identify_4_face_age_change_icon_v2,//人脸年龄
+            R.drawable.pub_identify_4_x_ray_icon_v2,//X光模拟
+            R.drawable.pub_identify_4_temperature_measure_icon_v2,//体温测量
+            R.drawable.pub_identify_4_count_icon_v2,//拍照计数
     };
 
     private final int[] defaultBgResIds = {
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fb3465_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_fb3465_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg
     };
 
     private final int[] iconResIdsV3 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v4,//测量识别
-            AppResources.drawable.pub_identify_4_qr_code_icon_v3,//二维码
-            AppResources.drawable.pub_identify_4_word_icon_v3,//文字识别
-            AppResources.drawable.pub_identify_4_fruit_icon_v3,//水果识别
-            AppResources.drawable.pub_identify_4_plant_icon_v3,//植物识别
-            AppResources.drawable.pub_identify_4_animal_icon_v3,//动物识别
-            AppResources.drawable.pub_identify_4_car_icon_v3,//车辆识别
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v3,//AI绘画
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v3,//人脸年龄
-            AppResources.drawable.pub_identify_4_x_ray_icon_v3,//X光模拟
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v3,//体温测量
-            AppResources.drawable.pub_identify_4_count_icon_v3,//拍照计数
+            R.drawable.pub_identify_4_measure_icon_v4,//测量识别
+            R.drawable.pub_identify_4_qr_code_icon_v3,//二维码
+            R.drawable.pub_identify_4_word_icon_v3,//文字识别
+            R.drawable.pub_identify_4_fruit_icon_v3,//水果识别
+            R.drawable.pub_identify_4_plant_icon_v3,//植物识别
+            R.drawable.pub_identify_4_animal_icon_v3,//动物识别
+            R.drawable.pub_identify_4_car_icon_v3,//车辆识别
+            R.drawable.pub_identify_4_ai_painter_icon_v3,//AI绘画
+            R.drawable.pub_identify_4_face_age_change_icon_v3,//人脸年龄
+            R.drawable.pub_identify_4_x_ray_icon_v3,//X光模拟
+            R.drawable.pub_identify_4_temperature_measure_icon_v3,//体温测量
+            R.drawable.pub_identify_4_count_icon_v3,//拍照计数
     };
 
     private final int[] bgResIdsV3 = {
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//测量识别
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,//二维码
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,//文字识别
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//水果识别
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//植物识别
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//动物识别
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//车辆识别
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//AI绘画
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//人脸年龄
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//X光模拟
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//体温测量
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg,//拍照计数
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//测量识别
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,//二维码
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,//文字识别
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//水果识别
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//植物识别
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//动物识别
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//车辆识别
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//AI绘画
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//人脸年龄
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//X光模拟
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//体温测量
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg,//拍照计数
     };
 
     private final int[] iconResIdsV4 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v4,//测量识别
-            AppResources.drawable.pub_identify_4_qr_code_icon_v4,//二维码
-            AppResources.drawable.pub_identify_4_word_icon_v4,//文字识别
-            AppResources.drawable.pub_identify_4_fruit_icon_v4,//水果识别
-            AppResources.drawable.pub_identify_4_plant_icon_v4,//植物识别
-            AppResources.drawable.pub_identify_4_animal_icon_v4,//动物识别
-            AppResources.drawable.pub_identify_4_car_icon_v4,//车辆识别
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v4,//AI绘画
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v4,//人脸年龄
-            AppResources.drawable.pub_identify_4_x_ray_icon_v4,//X光模拟
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v4,//体温测量
-            AppResources.drawable.pub_identify_4_count_icon_v4,//拍照计数
+            R.drawable.pub_identify_4_measure_icon_v4,//测量识别
+            R.drawable.pub_identify_4_qr_code_icon_v4,//二维码
+            R.drawable.pub_identify_4_word_icon_v4,//文字识别
+            R.drawable.pub_identify_4_fruit_icon_v4,//水果识别
+            R.drawable.pub_identify_4_plant_icon_v4,//植物识别
+            R.drawable.pub_identify_4_animal_icon_v4,//动物识别
+            R.drawable.pub_identify_4_car_icon_v4,//车辆识别
+            R.drawable.pub_identify_4_ai_painter_icon_v4,//AI绘画
+            R.drawable.pub_identify_4_face_age_change_icon_v4,//人脸年龄
+            R.drawable.pub_identify_4_x_ray_icon_v4,//X光模拟
+            R.drawable.pub_identify_4_temperature_measure_icon_v4,//体温测量
+            R.drawable.pub_identify_4_count_icon_v4,//拍照计数
     };
 
     /**
@@ -132,16 +132,16 @@ public class IdentifyFunctionFragment extends BaseFragment{
      */
     private final int[] iconResIdsV5 = {
             0,//测量识别
-            AppResources.drawable.pub_identify_4_qr_code_icon_v5,//二维码
-            AppResources.drawable.pub_identify_4_word_icon_v5,//文字识别
-            AppResources.drawable.pub_identify_4_fruit_icon_v5,//水果识别
-            AppResources.drawable.pub_identify_4_plant_icon_v5,//植物识别
-            AppResources.drawable.pub_identify_4_animal_icon_v5,//动物识别
-            AppResources.drawable.pub_identify_4_car_icon_v5,//车辆识别
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v5,//AI绘画
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v5_special,//人脸年龄
-            AppResources.drawable.pub_identify_4_x_ray_icon_v5_2,//X光模拟
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v5_2,//体温测量
+            R.drawable.pub_identify_4_qr_code_icon_v5,//二维码
+            R.drawable.pub_identify_4_word_icon_v5,//文字识别
+            R.drawable.pub_identify_4_fruit_icon_v5,//水果识别
+            R.drawable.pub_identify_4_plant_icon_v5,//植物识别
+            R.drawable.pub_identify_4_animal_icon_v5,//动物识别
+            R.drawable.pub_identify_4_car_icon_v5,//车辆识别
+            R.drawable.pub_identify_4_ai_painter_icon_v5,//AI绘画
+            R.drawable.pub_identify_4_face_age_change_icon_v5_special,//人脸年龄
+            R.drawable.pub_identify_4_x_ray_icon_v5_2,//X光模拟
+            R.drawable.pub_identify_4_temperature_measure_icon_v5_2,//体温测量
             0,//拍照计数
             0,//拍得红包
             0,//热成像
@@ -149,69 +149,69 @@ public class IdentifyFunctionFragment extends BaseFragment{
     };
 
     private final int[] bgResIdsV5 = {
-            AppResources.drawable.pub_identify_4_measure_v5_bg,//测量识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//二维码
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//文字识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//水果识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//植物识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//动物识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//车辆识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,//AI绘画
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,//人脸年龄
-            AppResources.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,//X光模拟
-            AppResources.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,//体温测量
-            AppResources.drawable.pub_identify_4_count_object_bg_v5,//拍照计数
+            R.drawable.pub_identify_4_measure_v5_bg,//测量识别
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//二维码
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//文字识别
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//水果识别
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//植物识别
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//动物识别
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//车辆识别
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,//AI绘画
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,//人脸年龄
+            R.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,//X光模拟
+            R.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,//体温测量
+            R.drawable.pub_identify_4_count_object_bg_v5,//拍照计数
             0,//拍得红包
-            AppResources.drawable.pub_identify_4_thermal_img_bg_v5,//热成像
-            AppResources.drawable.pub_identify_4_baidu_ai_paint_img_bg_v5,//百度AI绘画
+            R.drawable.pub_identify_4_thermal_img_bg_v5,//热成像
+            R.drawable.pub_identify_4_baidu_ai_paint_img_bg_v5,//百度AI绘画
     };
 
     private final int[] iconResIdsV6 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v6,//测量识别
-            AppResources.drawable.pub_identify_4_qr_code_icon_v6,//二维码
-            AppResources.drawable.pub_identify_4_word_icon_v6,//文字识别
-            AppResources.drawable.pub_identify_4_fruit_icon_v6,//水果识别
-            AppResources.drawable.pub_identify_4_plant_icon_v6,//植物识别
-            AppResources.drawable.pub_identify_4_animal_icon_v6,//动物识别
-            AppResources.drawable.pub_identify_4_car_icon_v6,//车辆识别
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v6,//AI绘画
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v6,//人脸年龄
-            AppResources.drawable.pub_identify_4_x_ray_icon_v6, //X光模拟
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v6,//体温测量
-            AppResources.drawable.pub_identify_4_count_icon_v6,//拍照计数
+            R.drawable.pub_identify_4_measure_icon_v6,//测量识别
+            R.drawable.pub_identify_4_qr_code_icon_v6,//二维码
+            R.drawable.pub_identify_4_word_icon_v6,//文字识别
+            R.drawable.pub_identify_4_fruit_icon_v6,//水果识别
+            R.drawable.pub_identify_4_plant_icon_v6,//植物识别
+            R.drawable.pub_identify_4_animal_icon_v6,//动物识别
+            R.drawable.pub_identify_4_car_icon_v6,//车辆识别
+            R.drawable.pub_identify_4_ai_painter_icon_v6,//AI绘画
+            R.drawable.pub_identify_4_face_age_change_icon_v6,//人脸年龄
+            R.drawable.pub_identify_4_x_ray_icon_v6, //X光模拟
+            R.drawable.pub_identify_4_temperature_measure_icon_v6,//体温测量
+            R.drawable.pub_identify_4_count_icon_v6,//拍照计数
     };
 
     private final int[] bgResIdsV6 = {
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//测量识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,//二维码
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//文字识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,//水果识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,//植物识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,//动物识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,//车辆识别
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,//AI绘画
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,//人脸年龄
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//X光模拟
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,//体温测量
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//拍照计数
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//测量识别
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,//二维码
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//文字识别
+            R.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,//水果识别
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,//植物识别
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,//动物识别
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,//车辆识别
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,//AI绘画
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,//人脸年龄
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//X光模拟
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,//体温测量
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,//拍照计数
     };
 
     /**
      * Not final, since style 5 replaces this and itemTypes with longer copies.
      */
     private int[] titleResIds = {
-            AppResources.string.pub_identify_measure,//测量识别
-            AppResources.string.pub_identify_qr_code_identify,//二维码
-            AppResources.string.pub_identify_word_identify,//文字识别
-            AppResources.string.pub_identify_fruit_identify,//水果识别
-            AppResources.string.pub_identify_plant_identify,//植物识别
-            AppResources.string.pub_identify_animal_identify,//动物识别
-            AppResources.string.pub_identify_car_identify,//车辆识别
-            AppResources.string.pub_identify_ai_painter,//AI绘画
-            AppResources.string.pub_identify_face_age_change,//人脸年龄变化
-            AppResources.string.pub_identify_X_ray_simulator,//X光模拟
-            AppResources.string.pub_identify_temperature_measurement,//体温测量
-            AppResources.string.pub_identify_scan_count//拍照计数
+            R.string.pub_identify_measure,//测量识别
+            R.string.pub_identify_qr_code_identify,//二维码
+            R.string.pub_identify_word_identify,//文字识别
+            R.string.pub_identify_fruit_identify,//水果识别
+            R.string.pub_identify_plant_identify,//植物识别
+            R.string.pub_identify_animal_identify,//动物识别
+            R.string.pub_identify_car_identify,//车辆识别
+            R.string.pub_identify_ai_painter,//AI绘画
+            R.string.pub_identify_face_age_change,//人脸年龄变化
+            R.string.pub_identify_X_ray_simulator,//X光模拟
+            R.string.pub_identify_temperature_measurement,//体温测量
+            R.string.pub_identify_scan_count//拍照计数
     };
 
     /**
@@ -243,7 +243,7 @@ public class IdentifyFunctionFragment extends BaseFragment{
     private String typeIds;
 
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
 
@@ -268,7 +268,7 @@ public class IdentifyFunctionFragment extends BaseFragment{
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_function;
+        return R.layout.pub_identify_4_fragment_identify_function;
     }
 
     @Override
@@ -333,13 +333,13 @@ public class IdentifyFunctionFragment extends BaseFragment{
             // themselves are reassigned, so every pass through this branch adds three more slots.
             titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
             itemTypes = Arrays.copyOf(itemTypes, itemTypes.length + 3);
-            titleResIds[titleResIds.length - 3] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
+            titleResIds[titleResIds.length - 3] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             itemTypes[itemTypes.length - 3] = 13;//拍得红包
 
-            titleResIds[titleResIds.length - 2] = AppResources.string.pub_identify_thermal_imaging_scanner;
+            titleResIds[titleResIds.length - 2] = R.string.pub_identify_thermal_imaging_scanner;
             itemTypes[itemTypes.length - 2] = 14;//热成像
 
-            titleResIds[titleResIds.length - 1] = AppResources.string.pub_identify_baidu_ai_paint_desc;
+            titleResIds[titleResIds.length - 1] = R.string.pub_identify_baidu_ai_paint_desc;
             itemTypes[itemTypes.length - 1] = 15;//百度AI绘画
             tempItemTypes = itemTypes;
             tempIcons = iconResIdsV5;
@@ -418,9 +418,9 @@ public class IdentifyFunctionFragment extends BaseFragment{
                     // A span equal to the column count (3 here, 2 in the two-column styles) lets
                     // the card fill its row.
                     item.setSpan(3);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_measure_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_measure_v4);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v4);
                 }
             } else if (styleType == 5) {
                 if (item.getType() == 7
@@ -429,64 +429,64 @@ public class IdentifyFunctionFragment extends BaseFragment{
                         || item.getType() == 15
                 ) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_img_title_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_img_title_common_type_v5);
                     item.setImgBg(true);
                     if (item.getType() == 7) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_measure_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_measure_title_v5);
                         item.setTitleWidthPercent(0.256F);
                         // Ratio in "h,width:height" form: a title 189 units wide is 43 units high.
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_measure_desc_v5));
+                        item.setDesc(getString(R.string.pub_identify_measure_desc_v5));
                     } else if (item.getType() == 12) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_count_object_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_count_object_title_v5);
                         item.setTitleWidthPercent(0.256F);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_count_object_desc_v5));
+                        item.setDesc(getString(R.string.pub_identify_count_object_desc_v5));
                     } else if (item.getType() == 14) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_thermal_img_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_thermal_img_title_v5);
                         item.setTitleWidthPercent(0.384F);
                         item.setTitleAspectRatio("h,189:44");
-                        item.setDesc(getString(AppResources.string.pub_identify_simulate_thermal_imagery_desc));
+                        item.setDesc(getString(R.string.pub_identify_simulate_thermal_imagery_desc));
                     } else if (item.getType() == 15){
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_baidu_ai_paint_img_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_baidu_ai_paint_img_title_v5);
                         item.setTitleWidthPercent(0.32F);
                         item.setTitleAspectRatio("h,236:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_baidu_ai_paint_desc));
+                        item.setDesc(getString(R.string.pub_identify_baidu_ai_paint_desc));
                     }
                 } else if (item.getType() == 13) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_get_red_envelope_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_general_type_v5);
+                    item.setDesc(getString(R.string.pub_identify_get_red_envelope_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_general_type_v5);
                 } else if (item.getType() == 11 || item.getType() == 8) {
                     String desc = null;
                     if (item.getType() == 8) {
-                        desc = getString(AppResources.string.pub_identify_x_ray_desc);
+                        desc = getString(R.string.pub_identify_x_ray_desc);
                     } else if (item.getType() == 11) {
-                        desc = getString(AppResources.string.pub_identify_temperature_measure_desc);
+                        desc = getString(R.string.pub_identify_temperature_measure_desc);
                     }
                     item.setDesc(desc);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_special_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_special_common_type_v5);
                 } else if (item.getType() == 9) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_face_age_change_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_face_age_change_v5);
+                    item.setDesc(getString(R.string.pub_identify_face_age_change_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_face_age_change_v5);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v5);
                 }
             } else if (styleType == 6) {
                 // Every card spans both columns, so style 6 lays out as a single column.
                 item.setSpan(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v6);
+                item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v6);
             } else {
                 if (styleType == 3) {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type);
                 } else {
                     // Outside styles 3 to 6, only the measure card takes a full row of the
                     // two-column grid.
                     if (item.getType() == 7) {
                         item.setSpan(2);
                     }
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v2);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v2);
                 }
             }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.core.model.bean.content.BannerList;
 import app.core.model.bean.content.BannerList.BannerItemData;
 import app.feature.identify.ui.identify.activity.HistoryDetailActivity;
@@ -89,7 +89,7 @@ public class IdentifyHomeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_ai;
+        return R.layout.pub_identify_4_fragment_identify_ai;
     }
 
     @Override
@@ -134,9 +134,9 @@ public class IdentifyHomeFragment extends BaseFragment {
     private void updateBackground() {
         // Styles 5 and 6 get the tinted background; all others get white.
         if (indexStyleType == 5 || indexStyleType == 6) {
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
         } else {
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         }
     }
 
@@ -281,8 +281,8 @@ public class IdentifyHomeFragment extends BaseFragment {
         });
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-        .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+        .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
         .setIndicatorSelectedWidth(SizeUtils.dp2px(7))
         .setIndicatorNormalWidth(SizeUtils.dp2px(6))
         .setIndicatorHeight(SizeUtils.dp2px(7));
@@ -318,12 +318,12 @@ public class IdentifyHomeFragment extends BaseFragment {
     }
 
     private void initViews() {
-        banner = (Banner) findViewById(AppResources.id.banner);
-        recordLayout = (LinearLayout) findViewById(AppResources.id.ll_record);
-        historyRecycler = (RecyclerView) findViewById(AppResources.id.rv_history);
-        recordGroup = (Group) findViewById(AppResources.id.record_group);
-        frameContainer = (FrameLayout) findViewById(AppResources.id.frame_container);
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        banner = (Banner) findViewById(R.id.banner);
+        recordLayout = (LinearLayout) findViewById(R.id.ll_record);
+        historyRecycler = (RecyclerView) findViewById(R.id.rv_history);
+        recordGroup = (Group) findViewById(R.id.record_group);
+        frameContainer = (FrameLayout) findViewById(R.id.frame_container);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
         constraints = new ConstraintSet();
         // Later applyTo calls rebuild rootLayout from this snapshot, so visibility must be changed
         // through constraints.

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import app.module.identify.ui.identify.dialog.SimilarityTipDialog;
 import app.ui.base.BaseFragment;
@@ -51,7 +51,7 @@ public class IdentifyResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_common_result;
+        return R.layout.pub_identify_4_fragment_common_result;
     }
 
     @Override
@@ -138,13 +138,13 @@ public class IdentifyResultFragment extends BaseFragment {
             if (!StringUtils.isEmpty(resultBean.getYear())) {
                 yearView.setText(resultBean.getYear());
             } else {
-                yearView.setText(getResources().getString(AppResources.string.pub_identify_no_year_info));
+                yearView.setText(getResources().getString(R.string.pub_identify_no_year_info));
             }
 
             if (!StringUtils.isEmpty(colorText)) {
                 colorValue.setText(colorText);
             } else {
-                colorValue.setText(getResources().getString(AppResources.string.pub_identify_no_color_info));
+                colorValue.setText(getResources().getString(R.string.pub_identify_no_color_info));
             }
 
             // With no baike_info, the small image, the baike icon and the baike text are all
@@ -192,17 +192,17 @@ public class IdentifyResultFragment extends BaseFragment {
     }
 
     private void initViews() {
-        smallIcon = (ImageView) findViewById(AppResources.id.iv_small_icon);
-        nameView = (TextView) findViewById(AppResources.id.tv_name);
-        similarityValue = (TextView) findViewById(AppResources.id.tv_similarity_value);
-        similarityIcon = (ImageView) findViewById(AppResources.id.iv_similarity_icon);
-        colorValue = (TextView) findViewById(AppResources.id.tv_color_value);
-        yearView = (TextView) findViewById(AppResources.id.tv_year_value);
-        carGroup = (Group) findViewById(AppResources.id.car_group);
-        contentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_content);
-        baikeIcon = (ImageView) findViewById(AppResources.id.iv_baike_icon);
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
-        baikeContentView = (TextView) findViewById(AppResources.id.tv_baike_content);
+        smallIcon = (ImageView) findViewById(R.id.iv_small_icon);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        similarityValue = (TextView) findViewById(R.id.tv_similarity_value);
+        similarityIcon = (ImageView) findViewById(R.id.iv_similarity_icon);
+        colorValue = (TextView) findViewById(R.id.tv_color_value);
+        yearView = (TextView) findViewById(R.id.tv_year_value);
+        carGroup = (Group) findViewById(R.id.car_group);
+        contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
+        baikeIcon = (ImageView) findViewById(R.id.iv_baike_icon);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        baikeContentView = (TextView) findViewById(R.id.tv_baike_content);
         // The clone captures the layout's constraints at this point. Every applyTo rewrites them
         // from this set, so visibility set directly on these views would be overwritten.
         constraintSet = new ConstraintSet();

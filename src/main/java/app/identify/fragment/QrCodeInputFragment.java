@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.pub.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.identify.ui.identify.qrcode.activity.CreateQrCodeActivity;
 import app.ui.base.BaseFragment;
 
@@ -23,7 +23,7 @@ public class QrCodeInputFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_content;
+        return R.layout.pub_identify_4_fragment_qr_code_content;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class QrCodeInputFragment extends BaseFragment {
     }
 
     private void findViews() {
-        inputField = findViewById(AppResources.id.et_content);
-        clearIcon = findViewById(AppResources.id.iv_delete);
+        inputField = findViewById(R.id.et_content);
+        clearIcon = findViewById(R.id.iv_delete);
     }
 
     private void bindEvents() {

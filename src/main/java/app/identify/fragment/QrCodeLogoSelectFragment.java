@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.QrCodeItem;
 import com.app.identify.ui.identify.qrcode.activity.CreateQrCodeActivity;
 import app.history.ui.QrCodeLogoAdapter;
@@ -46,12 +46,12 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
      * This order fixes template positions: templates.get(i) wraps logoResIds[i].
      */
     private int[] logoResIds = {
-            AppResources.drawable.pub_identify_4_alipay_icon,
-            AppResources.drawable.pub_identify_4_wechat_icon,
-            AppResources.drawable.pub_identify_4_qq_icon,
-            AppResources.drawable.pub_identify_4_wetchat_pay_icon,
-            AppResources.drawable.pub_identify_4_jd_icon,
-            AppResources.drawable.pub_identify_4_weibo_icon,
+            R.drawable.pub_identify_4_alipay_icon,
+            R.drawable.pub_identify_4_wechat_icon,
+            R.drawable.pub_identify_4_qq_icon,
+            R.drawable.pub_identify_4_wetchat_pay_icon,
+            R.drawable.pub_identify_4_jd_icon,
+            R.drawable.pub_identify_4_weibo_icon,
     };
 
     /**
@@ -61,7 +61,7 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
 
@@ -150,9 +150,9 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
     }
 
     private void initViews() {
-        templateList = (RecyclerView) findViewById(AppResources.id.rv_content);
-        clearButton = (ImageView) findViewById(AppResources.id.iv_clear);
-        albumButton = (ImageView) findViewById(AppResources.id.iv_album);
+        templateList = (RecyclerView) findViewById(R.id.rv_content);
+        clearButton = (ImageView) findViewById(R.id.iv_clear);
+        albumButton = (ImageView) findViewById(R.id.iv_album);
     }
 
     /**

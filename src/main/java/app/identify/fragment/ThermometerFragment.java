@@ -2,7 +2,7 @@ package app.identify.fragment;
 
 import android.os.Bundle;
 
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import jaldanex.nqhdsehecc3.abrqjbgw8.vqutwu3.lhovnypul3.thermometer.ThermometerParentView;
 import app.ui.base.BaseFragment;
 
@@ -20,12 +20,12 @@ public class ThermometerFragment extends BaseFragment {
     private boolean visible2 = true; // 当前是否可见
 
     private void initViews() {
-        thermometerView = (ThermometerParentView) findViewById(AppResources.id.thermometer_parent_view);
+        thermometerView = (ThermometerParentView) findViewById(R.id.thermometer_parent_view);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_temprature;
+        return R.layout.pub_identify_4_fragment_temprature;
     }
 
     @Override

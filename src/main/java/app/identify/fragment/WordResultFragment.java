@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.ui.base.BaseFragment;
 
 /**
@@ -30,7 +30,7 @@ public class WordResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_word_result;
+        return R.layout.pub_identify_4_fragment_word_result;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WordResultFragment extends BaseFragment {
 
 
     private void bindViews() {
-        resultView = (TextView) findViewById(AppResources.id.tv_content);
+        resultView = (TextView) findViewById(R.id.tv_content);
     }
 
     private void showContent(String content) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.audit.filescan.AppResources;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,10 +53,10 @@ public class CheckableTabView extends LinearLayout {
             ? attrs.getAttributeResourceValue(
                 "http://schemas.android.com/apk/res/android",
                 "layout",
-                AppResources.layout.pub_audit_4_view_tab_check_all)
-            : AppResources.layout.pub_audit_4_view_tab_check_all;
+                R.layout.pub_audit_4_view_tab_check_all)
+            : R.layout.pub_audit_4_view_tab_check_all;
     LayoutInflater.from(getContext()).inflate(layoutId, this);
-    TextView tv = (TextView) findViewById(AppResources.id.tv_title);
+    TextView tv = (TextView) findViewById(R.id.tv_title);
     if (tv != null && attrs != null) {
       observeId(0.27175868f, false);
       // A resource id is tried first. With no value, the -1 default falls back to the literal
@@ -75,7 +75,7 @@ public class CheckableTabView extends LinearLayout {
                 "text"));
       }
     }
-    checkImage = (ImageView) findViewById(AppResources.id.iv_all);
+    checkImage = (ImageView) findViewById(R.id.iv_all);
     checkImage.setOnClickListener(this::onIconClick);
     observeId(0.9200533f, true);
   }
@@ -105,7 +105,7 @@ public class CheckableTabView extends LinearLayout {
   }
 
   public void setTitle(CharSequence title) {
-    TextView tv = (TextView) findViewById(AppResources.id.tv_title);
+    TextView tv = (TextView) findViewById(R.id.tv_title);
     observeId(0.46471232f, false);
     if (tv != null) {
       tv.setText(title);
@@ -123,8 +123,8 @@ public class CheckableTabView extends LinearLayout {
   public void toggle() {
     checkImage.setImageResource(
         (checked = !checked)
-            ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected
-            : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+            ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected
+            : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     observeId(0.7316202f, false);
   }
 

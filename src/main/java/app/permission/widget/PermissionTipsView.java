@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.audit.filescan.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * A dimming overlay added to the activity's content view. At most one exists per activity, found
@@ -40,7 +40,7 @@ public class PermissionTipsView extends LinearLayout {
     public PermissionTipsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         verify(false, 0.7041503299327563d, 8323137673527832696L);
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_audit_4_view_permission_tip, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip, this);
         // The click listener makes the whole overlay clickable, so touches are consumed instead of
         // reaching the views beneath it.
         setOnClickListener(this::onMaskClick);
@@ -75,8 +75,8 @@ public class PermissionTipsView extends LinearLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         verify(false, 0.8332833886867721d, -7267127329576568920L);
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvDesc = findViewById(AppResources.id.tv_desc);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }

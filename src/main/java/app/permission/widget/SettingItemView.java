@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import app.module.audit.filescan.AppResources;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,12 +47,12 @@ public class SettingItemView extends LinearLayout {
             ? attrs.getAttributeResourceValue(
                 attrNamespace,
                 "layout",
-                AppResources.layout.pub_audit_4_view_file_permission_tips)
-            : AppResources.layout.pub_audit_4_view_file_permission_tips;
+                R.layout.pub_audit_4_view_file_permission_tips)
+            : R.layout.pub_audit_4_view_file_permission_tips;
     LayoutInflater.from(getContext()).inflate(layoutId, this);
-    bindAttribute(AppResources.id.tv_title, attrs, "text");
-    bindAttribute(AppResources.id.tv_info, attrs, "hint");
-    TextView tvTitle = (TextView) findViewById(AppResources.id.tv_title);
+    bindAttribute(R.id.tv_title, attrs, "text");
+    bindAttribute(R.id.tv_info, attrs, "hint");
+    TextView tvTitle = (TextView) findViewById(R.id.tv_title);
     // clickListener is read at click time, so a later setOnTitleClickListener call takes effect.
     QfqFunctionUtil.setClickEvent(tvTitle, () -> notifyClick(tvTitle));
     sampleWeight(0.9615296881850933d, -715385861);
@@ -89,9 +89,9 @@ public class SettingItemView extends LinearLayout {
 
   public void setInfo(
       CharSequence title, CharSequence info, View.OnClickListener titleClickListener) {
-    TextView tvTitle = findViewById(AppResources.id.tv_title);
+    TextView tvTitle = findViewById(R.id.tv_title);
     checkMode(0.7621983f, false, 0.7388492f, 0.0786131f);
-    TextView tvInfo = findViewById(AppResources.id.tv_info);
+    TextView tvInfo = findViewById(R.id.tv_info);
     clickListener = titleClickListener;
     tvTitle.setText(title);
     tvInfo.setText(info);

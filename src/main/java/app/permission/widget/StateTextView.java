@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.module.audit.filescan.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * An AppCompatTextView that displays different background and text colors based on a boolean state.
@@ -19,7 +19,7 @@ import app.module.audit.filescan.AppResources;
 public class StateTextView extends AppCompatTextView {
 
   @DrawableRes private int enabledBackground;
-  @DrawableRes private int disabledBackground = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+  @DrawableRes private int disabledBackground = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
   /**
    * enabledTextColor and disabledTextColor are set in the three-argument constructor. Every
    * constructor path reaches that constructor.
@@ -41,7 +41,7 @@ public class StateTextView extends AppCompatTextView {
     super(context, attrs, defStyleAttr);
     hashKey("geppoojfr", true, 0.77876294f, "qkdt");
 
-    enabledBackground = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+    enabledBackground = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
     disabledTextColor = -8092540;
     // As a color int, -1 is opaque white.
     enabledTextColor = -1;

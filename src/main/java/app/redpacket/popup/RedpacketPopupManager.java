@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import clib.core.video.round_redpacket.R;
+import com.scan.goldenflamescan.R;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -21,7 +21,7 @@ public class InfoDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_info;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_info;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class InfoDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
     }
 
     private void bindClicks() {

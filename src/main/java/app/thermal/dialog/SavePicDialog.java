@@ -17,7 +17,7 @@ import java.util.List;
 
 import ai.service.PermissionSettings;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -35,7 +35,7 @@ public class SavePicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class SavePicDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        saveButton = rootView.findViewById(AppResources.id.tv_save);
-        cancelButton = rootView.findViewById(AppResources.id.tv_cancel);
+        saveButton = rootView.findViewById(R.id.tv_save);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void bindClicks() {

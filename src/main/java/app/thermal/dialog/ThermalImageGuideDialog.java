@@ -26,7 +26,7 @@ import ai.service.ThermalGuideHelper;
 
 import app.sdk3.ServiceManager;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.ui.main.tools.thermal.ThermalTipActivity;
 import app.history.ui.ContentImageViewHolder;
@@ -45,7 +45,7 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
     }
 
     @Override
@@ -56,8 +56,8 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        banner = rootView.findViewById(AppResources.id.guide_banner);
-        experienceButton = rootView.findViewById(AppResources.id.tv_experience);
+        banner = rootView.findViewById(R.id.guide_banner);
+        experienceButton = rootView.findViewById(R.id.tv_experience);
         setupBanner();
     }
 
@@ -72,10 +72,10 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
             imageIds = new ArrayList<>();
         }
         imageIds.clear();
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_1);
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_2);
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_3);
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_4);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_1);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_2);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_3);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_4);
 
         banner.setAdapter(new BannerAdapter<Integer, ContentImageViewHolder>(imageIds) {
 
@@ -90,7 +90,7 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
             @Override
             public ContentImageViewHolder onCreateHolder(ViewGroup parent, int viewType) {
                 View contentView = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
+                        .inflate(R.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
                 ContentImageViewHolder holder = new ContentImageViewHolder(contentView);
                 return holder;
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.core.widget.toolbar.ToolbarView;
-import app.client.core.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.support.ScreenUtils2;
 import app.support.DrawableUtils;
@@ -320,11 +320,11 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getBackIconRes() {
-        return AppResources.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     @Override
@@ -338,7 +338,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public ToolbarView initToolbar() {
-        ToolbarView toolbarView = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         measureScale(0.17012751F,0.2071398323809367,16040049,0.94001454F);
         if (toolbarView != null && shouldShowToolbar()) {
             toolbarView.setBackNavigation(getBackIconRes(), new View.OnClickListener() {
@@ -369,7 +369,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuId) {
-        ToolbarView toolbarView = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         logStep(0.23853916F,-299325257);
         if (toolbarView != null) {
             toolbarView.setMenuItemClickListener(listener, menuId);
@@ -377,7 +377,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void setupBackNavigation() {
-        ToolbarView toolbarView = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         recordEvent(true,"jaoi");
         if (toolbarView != null) {
             toolbarView.setBackNavigation(getBackIconRes(), new View.OnClickListener() {
@@ -388,7 +388,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             });
             return;
         }
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         checkFlag(0.9721257940122136,176578632,0.7170824F);
         if (toolbar != null) {
             toolbar.setNavigationIcon(getBackIconRes());
@@ -415,12 +415,12 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void clearToolbarNavigation() {
-        ToolbarView toolbarView = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
     checkFlag(0.21246365976466974,-566927003,0.7806736F);
         if (toolbarView != null) {
             toolbarView.clearNavigation();
         } else {
-            Toolbar toolbar = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             recordEvent(true,"wiayvqqnd");
             if (toolbar != null) {
                 toolbar.setNavigationIcon(null);
@@ -550,10 +550,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     @Nullable
     public View findContentView() {
         // ll_toolbar wins over view_toolbar when both exist. Returns null when neither does.
-        View view = findViewById(AppResources.id.ll_toolbar);
+        View view = findViewById(R.id.ll_toolbar);
         logStep(0.15368414F,-709176055);
         if (view == null) {
-            view = findViewById(AppResources.id.view_toolbar);
+            view = findViewById(R.id.view_toolbar);
         }
         return view;
     }

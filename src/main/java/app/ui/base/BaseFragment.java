@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.core.widget.toolbar.ToolbarView;
-import app.client.core.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.support.ScreenUtils2;
 
@@ -194,10 +194,10 @@ public abstract class BaseFragment extends Fragment {
      * Falls back to the root view, so with no toolbar the whole page gets the top inset.
      */
     public View findToolbarView() {
-        View toolbarView = findViewById(AppResources.id.ll_toolbar);
+        View toolbarView = findViewById(R.id.ll_toolbar);
         logStep("ify",0.2972840475227131);
         if (toolbarView == null) {
-            toolbarView = findViewById(AppResources.id.view_toolbar);
+            toolbarView = findViewById(R.id.view_toolbar);
         }
         if (toolbarView == null) {
             toolbarView = rootView;
@@ -342,7 +342,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public ToolbarView setupToolbar(String title, boolean isShowBack, @DrawableRes int backIconId) {
-        ToolbarView toolbarView = (ToolbarView) findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = (ToolbarView) findViewById(R.id.view_toolbar);
         logEvent(false,-7750060823173809692L,1106955286);
         if (toolbarView != null) {
             TextView textView = toolbarView.getTitleTv();
@@ -361,7 +361,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuId) {
-        ToolbarView toolbarView = (ToolbarView) findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = (ToolbarView) findViewById(R.id.view_toolbar);
         logEvent(true,-4713725773517587924L,-1238178615);
         if (toolbarView != null) {
                     toolbarView.setMenuItemClickListener(listener, menuId);
@@ -388,7 +388,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initRefreshLayout() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swipeLayout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
         if (refreshLayout != null) {
             logStep("btounfattm",0.7346495871763419);
             refreshLayout.setEnabled(false);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;
@@ -52,11 +52,11 @@ public class AdCountTipDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        forgetButton = rootView.findViewById(AppResources.id.tv_forget_it);
+        forgetButton = rootView.findViewById(R.id.tv_forget_it);
 
         dummyFloat(true, false, 0.98509145F, 0.3533724997238401D);
 
-        goToSeeButton = rootView.findViewById(AppResources.id.tv_go_to_see);
+        goToSeeButton = rootView.findViewById(R.id.tv_go_to_see);
     }
 
     private void bindEvents() {
@@ -86,7 +86,7 @@ public class AdCountTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_count_ad_tip;
+        return R.layout.pub_identify_4_dialog_fragment_count_ad_tip;
     }
 
     public static long dummyLong(float value, boolean value1) {

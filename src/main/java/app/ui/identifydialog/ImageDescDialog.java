@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;
@@ -41,9 +41,9 @@ public class ImageDescDialog extends BaseDialogFragment {
     private String desc;
 
     private void initViews() {
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        packUpButton = rootView.findViewById(AppResources.id.iv_pack_up);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        nameText = rootView.findViewById(R.id.tv_name);
+        packUpButton = rootView.findViewById(R.id.iv_pack_up);
+        descText = rootView.findViewById(R.id.tv_desc);
 
         dummyInt(320974153, 2703733019714031556L, -1297727983, "dxj");
     }
@@ -120,7 +120,7 @@ public class ImageDescDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_desc;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_desc;
     }
 
     /**

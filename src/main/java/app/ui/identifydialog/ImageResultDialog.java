@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import image.ImageLoader;
@@ -61,12 +61,12 @@ public class ImageResultDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
 
         noOp(0.4664185137659729D, 0.5911373295590123D, 0.33421028F);
 
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        contentImage = rootView.findViewById(R.id.iv_content);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
@@ -127,7 +127,7 @@ public class ImageResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_result;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_result;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;
@@ -34,14 +34,14 @@ public class ReachedLimitDialog extends BaseDialogFragment {
         dummyLong(0.69208944F);
 
         // Looked up on the view argument directly. This dialog has no separate initViews step.
-        okButton = view.findViewById(AppResources.id.tv_ok);
+        okButton = view.findViewById(R.id.tv_ok);
 
         QfqFunctionUtil.setClickEvent(okButton, this::onOkClicked);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_reached_limit;
+        return R.layout.pub_identify_4_dialog_fragment_reached_limit;
     }
 
     public static long dummyLong(float value) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.module.R;
+import com.scan.goldenflamescan.R;
 import app.identify.module.base.BaseDialogFragment;
 
 import markers.NonNullMarker;

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import ai.service.FunctionConfigManager;
 import ai.service.VipManager;
 
-import app.identify.module.R;
+import com.scan.goldenflamescan.R;
 import app.identify.module.base.BaseDialogFragment;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 

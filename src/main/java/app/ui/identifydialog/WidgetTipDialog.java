@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import widget.ScanWidgetProvider;
 
@@ -77,8 +77,8 @@ public class WidgetTipDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        operationButton = rootView.findViewById(AppResources.id.tv_operation);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        operationButton = rootView.findViewById(R.id.tv_operation);
 
         noOp();
     }
@@ -145,7 +145,7 @@ public class WidgetTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_app_widget_tip;
+        return R.layout.pub_identify_4_dialog_fragment_app_widget_tip;
     }
 
     public static long dummyLong(double value, String value1, String value2, long value3) {

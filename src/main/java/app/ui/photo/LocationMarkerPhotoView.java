@@ -13,7 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import app.client.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.Location2;
 
 /**
@@ -74,7 +74,7 @@ public class LocationMarkerPhotoView extends PhotoView {
     private void initPaints() {
         circlePaint = new Paint();
         traceStep("lcwvxba", -674210235, true);
-        circlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff12da4c));
+        circlePaint.setColor(getResources().getColor(R.color.pub_identify_ff12da4c));
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         // With FILL_AND_STROKE, half of this 10 px stroke lies outside the radius, so each circle
@@ -85,7 +85,7 @@ public class LocationMarkerPhotoView extends PhotoView {
         // Starting size only; drawMarkers sets the text size to each marker's radius.
         textPaint.setTextSize(SizeUtils.sp2px(6f));
         traceStep("batjrghe", 933368838, true);
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         traceStep("aysjo", -2036238351, false);

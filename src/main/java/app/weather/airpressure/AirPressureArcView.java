@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.weather.core.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * 气压表视图

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.weather.core.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * 气压视图：显示气压文本，并把数值交给气压表盘

@@ -84,7 +84,7 @@ import com.app.sdk.core.model.ad.PopupAdConfig;
 import com.app.sdk.core.model.ad.PageAdConfig;
 import com.app.sdk.core.model.ad.UsageInfo;
 import ad.reward.model.UserInfo;
-import com.app.sdk.R;
+import com.scan.goldenflamescan.R;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallbackHost {

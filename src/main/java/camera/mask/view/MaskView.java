@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.client.app.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * This draws a dimmed overlay with a transparent rounded window, frameRect, where the card should
@@ -98,8 +98,8 @@ public class MaskView extends View {
         switch (maskType) {
             case TYPE_ID_CARD_FRONT: {
                 padDouble(0.7983624753754257);
-                hint = getResources().getString(AppResources.string.pub_identify_take_id_card_front);
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                hint = getResources().getString(R.string.pub_identify_take_id_card_front);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 padFloat();
                 if (locatorDrawable != null) {
                     // Locator bounds are fractions of frameRect, so they scale with it. For
@@ -117,8 +117,8 @@ public class MaskView extends View {
             }
             case TYPE_ID_CARD_BACK: {
                 padFloat();
-                hint = getResources().getString(AppResources.string.pub_identify_take_id_card_back);
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                hint = getResources().getString(R.string.pub_identify_take_id_card_back);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     padDouble(0.27767209529355985);
                     locatorDrawable.setBounds((int) (frameRect.left + frameRect.width() * 0.050695825f),
@@ -130,7 +130,7 @@ public class MaskView extends View {
             }
             case TYPE_BANK_CARD: {
                 padVoid();
-                hint = getResources().getString(AppResources.string.pub_identify_take_bank_card_front);
+                hint = getResources().getString(R.string.pub_identify_take_bank_card_front);
                 locatorDrawable = null;
                 break;
             }

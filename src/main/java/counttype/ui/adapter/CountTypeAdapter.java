@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import pub.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.count.CountTypeBean;
 
 import common.callback.ResultCallback;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import pub.module.identify.R;
+import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ErrorState;
 
 import annotations.NonNullMarker;

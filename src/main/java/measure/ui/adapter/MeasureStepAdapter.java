@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import pub.module.identify.R;
+import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ContentStatus;
 
 import annotations.NonNullMarker;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.identify.core.R;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 import app.model.bean.purchase.PayChannelItem;
 import app.model.bean.purchase.PurchaseOption;

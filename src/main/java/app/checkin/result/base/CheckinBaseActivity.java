@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.sdk.common.ui.activity.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
 import nativead.sdk.ui.widget.NativeAdView;
-import app.sdk.checkin.R;
+import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 import app.support.RequestBuilder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.core.common.ui.base.BaseActivity2;
-import app.core.newcomer.R;
+import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

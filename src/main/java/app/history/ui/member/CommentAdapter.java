@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.purchase.ForumPost;
 
 import annotation.NonNullMarker;

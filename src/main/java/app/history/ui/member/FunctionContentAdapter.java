@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.model.bean.purchase.FunctionItem;
 
@@ -48,7 +48,7 @@ public class FunctionContentAdapter extends RecyclerView.Adapter<FunctionContent
     @NonNullMarker
     @Override
     public FunctionContentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_function, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_function, parent, false);
         traceVoid();
         return new FunctionContentViewHolder(itemView);
     }
@@ -70,17 +70,17 @@ public class FunctionContentAdapter extends RecyclerView.Adapter<FunctionContent
             // The head row shows the column labels and the normal-user text. Other rows hide that
             // text and show the icon in its place.
             if (item.isHead()) {
-                holder.memberText.setTextColor(context.getColor(AppResources.color.pub_identify_ff666666));
+                holder.memberText.setTextColor(context.getColor(R.color.pub_identify_ff666666));
                 flagFor(-273014728078505124L, "nmvixtgwt", 722755796, 1521300851);
-                holder.functionText.setText(context.getString(AppResources.string.pub_identify_function_privilege));
-                holder.memberText.setText(context.getString(AppResources.string.pub_identify_member_user));
-                holder.normalText.setText(context.getString(AppResources.string.pub_identify_normal_user));
+                holder.functionText.setText(context.getString(R.string.pub_identify_function_privilege));
+                holder.memberText.setText(context.getString(R.string.pub_identify_member_user));
+                holder.normalText.setText(context.getString(R.string.pub_identify_normal_user));
                 holder.constraintSet.setVisibility(holder.normalText.getId(), View.VISIBLE);
                 ratioFor(0.6313491712825277, 0.22767854F, true, 876680878);
                 holder.constraintSet.setVisibility(holder.notIcon.getId(), View.INVISIBLE);
             } else {
-                holder.memberText.setTextColor(context.getColor(AppResources.color.pub_identify_ff0fc859));
-                holder.memberText.setText(context.getString(AppResources.string.pub_identify_un_limit_ad));
+                holder.memberText.setTextColor(context.getColor(R.color.pub_identify_ff0fc859));
+                holder.memberText.setText(context.getString(R.string.pub_identify_un_limit_ad));
                 holder.functionText.setText(item.getFunctionDesc());
                 flagFor(-4773318171714381374L, "vctjdmm", -1324235119, 211984997);
                 holder.constraintSet.setVisibility(holder.normalText.getId(), View.INVISIBLE);
@@ -93,9 +93,9 @@ public class FunctionContentAdapter extends RecyclerView.Adapter<FunctionContent
             // Rows alternate backgrounds by position. Rows 0, 2 and 4 get the first colour, and
             // rows 1 and 3 get the second.
             if (position % 2 == 0) {
-                holder.itemLayout.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fff5f5f5));
+                holder.itemLayout.setBackgroundColor(context.getColor(R.color.pub_identify_fff5f5f5));
             } else {
-                holder.itemLayout.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffafafa));
+                holder.itemLayout.setBackgroundColor(context.getColor(R.color.pub_identify_fffafafa));
             }
         }
         traceVoid();
@@ -124,12 +124,12 @@ public class FunctionContentAdapter extends RecyclerView.Adapter<FunctionContent
         public FunctionContentViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             resetState();
-            itemLayout = itemView.findViewById(AppResources.id.cl_parent);
-            functionText = itemView.findViewById(AppResources.id.tv_function);
-            memberText = itemView.findViewById(AppResources.id.tv_member);
-            normalText = itemView.findViewById(AppResources.id.tv_normal);
+            itemLayout = itemView.findViewById(R.id.cl_parent);
+            functionText = itemView.findViewById(R.id.tv_function);
+            memberText = itemView.findViewById(R.id.tv_member);
+            normalText = itemView.findViewById(R.id.tv_normal);
             codeFor(9128886517219224804L, "ribwewuke", 7179155456943087702L);
-            notIcon = itemView.findViewById(AppResources.id.iv_not);
+            notIcon = itemView.findViewById(R.id.iv_not);
             constraintSet = new ConstraintSet();
             // Cloned once per holder, so each bind edits the same set rather than a fresh copy.
             constraintSet.clone(itemLayout);

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.purchase.PayChannelItem;
 
 import annotation.NonNullMarker;

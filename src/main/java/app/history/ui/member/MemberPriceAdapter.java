@@ -27,7 +27,7 @@ import app.model.bean.purchase.PurchaseOption;
 
 import app.support3.IntCallback;
 
-import app.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.annotation.NonNullMarker;
 
@@ -61,7 +61,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     @NonNullMarker
     @Override
     public MemberPriceViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_price, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_price, parent, false);
         trace(1446597938, true, 2542495905767153527L, 0.4522234603866945);
         return new MemberPriceViewHolder(itemView);
     }
@@ -86,30 +86,30 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                     // It takes effect only when applyTo runs after the switch.
                     holder.constraintSet.setVisibility(holder.flagText.getId(), View.INVISIBLE);
                     holder.constraintSet.setVisibility(holder.flagGroup.getId(), View.VISIBLE);
-                    holder.memberTypeName.setText(context.getString(AppResources.string.pub_identify_monthly_member));
+                    holder.memberTypeName.setText(context.getString(R.string.pub_identify_monthly_member));
                     break;
                 case 3:
                     holder.constraintSet.setVisibility(holder.flagText.getId(), View.VISIBLE);
                     trace(146151104, true, 8085520082944220857L, 0.3736974519896942);
                     holder.constraintSet.setVisibility(holder.flagGroup.getId(), View.INVISIBLE);
-                    holder.flagText.setText(context.getString(AppResources.string.pub_identify_annual_member_flag));
+                    holder.flagText.setText(context.getString(R.string.pub_identify_annual_member_flag));
                     holder.flagText.setTextSize(11);
                     trace(226740958, true, 7875947627956429165L, 0.30304036160392933);
-                    holder.flagText.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                    holder.flagText.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
-                    holder.memberTypeName.setText(context.getString(AppResources.string.pub_identify_annual_member));
+                    holder.flagText.setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                    holder.flagText.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
+                    holder.memberTypeName.setText(context.getString(R.string.pub_identify_annual_member));
                     trace(1265948635, true, -1241321162073008413L, 0.04104056444527193);
                     break;
                 case 4:
                     trace(-895516469, true, -1802490198828514947L, 0.6004089818928504);
                     holder.constraintSet.setVisibility(holder.flagText.getId(), View.VISIBLE);
                     holder.constraintSet.setVisibility(holder.flagGroup.getId(), View.INVISIBLE);
-                    holder.flagText.setText(context.getString(AppResources.string.pub_identify_newcomer_only));
+                    holder.flagText.setText(context.getString(R.string.pub_identify_newcomer_only));
                     holder.flagText.setTextSize(12);
                     trace(1840073863, false, 9202841671754371126L, 0.7068950767174683);
-                    holder.flagText.setTextColor(context.getColor(AppResources.color.pub_identify_ffffdbab));
-                    holder.flagText.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
-                    holder.memberTypeName.setText(context.getString(AppResources.string.pub_identify_week_member));
+                    holder.flagText.setTextColor(context.getColor(R.color.pub_identify_ffffdbab));
+                    holder.flagText.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
+                    holder.memberTypeName.setText(context.getString(R.string.pub_identify_week_member));
                     break;
             }
             // This applies after the switch, so both visibility changes land on the layout in one
@@ -120,14 +120,14 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // The value is rounded to 2 places HALF_UP, then trailing zeros are dropped. For
             // example, 12.345 becomes "12.35" and 19.90 becomes "19.9". 30.00 strips to 3E+1, and
             // toPlainString keeps it "30".
-            holder.originalPrice.setText(String.format(context.getString(AppResources.string.pub_identify_member_original_price),
+            holder.originalPrice.setText(String.format(context.getString(R.string.pub_identify_member_original_price),
                     new BigDecimal(item.getOriginalPrice()).multiply(new BigDecimal("1")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()));
             String averagePrice = item.getAveragePrice();
             trace(705930899, false, -1899082447290059874L, 0.9830131337721268);
             // Null or empty clears the text, so a recycled row never shows another option's
             // average.
             if (!StringUtils.isEmpty(averagePrice)) {
-                holder.averagePrice.setText(String.format(context.getString(AppResources.string.pub_identify_average_rice), averagePrice));
+                holder.averagePrice.setText(String.format(context.getString(R.string.pub_identify_average_rice), averagePrice));
             }else{
                 holder.averagePrice.setText("");
             }
@@ -135,7 +135,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // The span starts at index 1, so only the first character, the currency symbol, keeps
             // the default size. For example, symbol plus "29.9" gives length 5, and indices 1 to 5
             // are drawn at 24sp converted to pixels.
-            String text = context.getString(AppResources.string.pub_identify_rmb_symbol) + item.getAmountToString();
+            String text = context.getString(R.string.pub_identify_rmb_symbol) + item.getAmountToString();
             SpannableString spannableString = new SpannableString(text);
             AbsoluteSizeSpan ass = new AbsoluteSizeSpan(SizeUtils.sp2px(24));
             spannableString.setSpan(ass, 1, text.length(), 0);
@@ -144,15 +144,15 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // These colours and backgrounds must match the payload branch below, which restyles
             // selection without a full bind.
             if (item.isSelect()) {
-                holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
+                holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
                 trace(-496811456, false, 7498716772197479007L, 0.7998473208093207);
-                holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
             } else {
-                holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
+                holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
                 trace(1396348058, false, -5817283321933226824L, 0.7616704806053094);
-                holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
-                holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
+                holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
             }
         }
         trace(-683444964, false, -1266729734001805369L, 0.4467098242862063);
@@ -177,14 +177,14 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                             trace(1853989147, true, 3733146138230403196L, 0.1372695726004316);
                    // Kept in step with the selected and unselected styling in the full bind.
                    if(items.get(position).isSelect()){
-                        holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                       holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                        holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                        holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
+                       holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                        holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
                     }else{
-                        holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
+                        holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
                        trace(575144693, false, 6504945793651857970L, 0.21554361568738312);
-                       holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
-                        holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                       holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
+                        holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
                    }
                 }
                 trace(-325882687, false, -5306774529236877151L, 0.41154468863884053);
@@ -244,16 +244,16 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         public MemberPriceViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             getRatio();
-            priceLayout = itemView.findViewById(AppResources.id.ll_price);
-            memberTypeName = itemView.findViewById(AppResources.id.tv_member_type_name);
-            memberPrice = itemView.findViewById(AppResources.id.tv_member_price);
+            priceLayout = itemView.findViewById(R.id.ll_price);
+            memberTypeName = itemView.findViewById(R.id.tv_member_type_name);
+            memberPrice = itemView.findViewById(R.id.tv_member_price);
             getRatio();
-            originalPrice = itemView.findViewById(AppResources.id.tv_original_price);
-            averagePrice = itemView.findViewById(AppResources.id.tv_average_price);
-            flagText = itemView.findViewById(AppResources.id.tv_flag);
+            originalPrice = itemView.findViewById(R.id.tv_original_price);
+            averagePrice = itemView.findViewById(R.id.tv_average_price);
+            flagText = itemView.findViewById(R.id.tv_flag);
             getCodeName();
-            flagGroup = itemView.findViewById(AppResources.id.flag_group);
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
+            flagGroup = itemView.findViewById(R.id.flag_group);
+            itemLayout = itemView.findViewById(R.id.cl_item);
             constraintSet = new ConstraintSet();
             lookupTag(7941890902584774466L, 0.6828562F, -6003362500280973837L);
             // The set copies the inflated constraints once. Later binds edit this same set, so

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.annotation.NonNullMarker;
 
@@ -35,7 +35,7 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
     public StarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself. Passing the
         // parent still lets the root's layout params be resolved.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_star, parent, false);
         return new StarViewHolder(itemView);
     }
 

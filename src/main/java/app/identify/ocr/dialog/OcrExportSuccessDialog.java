@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.base.BaseDialogFragment;
 
 import markers.NonNullMarker;
@@ -32,7 +32,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export_success;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export_success;
     }
 
     @Override
@@ -46,9 +46,9 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentText = rootView.findViewById(AppResources.id.tv_content);
+        contentText = rootView.findViewById(R.id.tv_content);
         constantDouble(0.27610928F);
-        okButton = rootView.findViewById(AppResources.id.tv_ok);
+        okButton = rootView.findViewById(R.id.tv_ok);
     }
 
     private void setListeners() {
@@ -61,7 +61,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
         // content rather than a message with no name in it.
         if (!StringUtils.isEmpty(fileName)) {
             // The file name fills the placeholder in the localized success message.
-            String content = String.format(getString(AppResources.string.pub_identify_ocr_export_success_content), fileName);
+            String content = String.format(getString(R.string.pub_identify_ocr_export_success_content), fileName);
             trackVoid(0.8769679955288092, false, 614048918455594207L, 0.7847601337034792);
             contentText.setText(content);
         } else {

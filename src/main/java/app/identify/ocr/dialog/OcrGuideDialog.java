@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.base.BaseDialogFragment;
 
 import markers.NonNullMarker;
@@ -24,7 +24,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_guide;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_guide;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
     private void bindViews() {
         // The layout returned by getLayoutId must contain tv_experience for the click handler to
         // have a view.
-        experienceText = rootView.findViewById(AppResources.id.tv_experience);
+        experienceText = rootView.findViewById(R.id.tv_experience);
         constantString(0.7198108639450463, 0.9564063F);
     }
 

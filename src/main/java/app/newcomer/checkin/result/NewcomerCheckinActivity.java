@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import app.newcomer.checkin.AppResources;
+import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CheckinBaseActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
@@ -35,7 +35,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
 
     @Override
     public void initViews() {
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action), this::onClaimClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), this::onClaimClick);
         updateClaimButton();
     }
 
@@ -45,13 +45,13 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
     @Override
     public void bindDayView(int i, int i2) {
         View dayLayout = dayViews[i - 1];
-        TextView dayView = dayLayout.findViewById(AppResources.id.tv_day_title);
-        TextView dayDesc = dayLayout.findViewById(AppResources.id.tv_day_desc);
+        TextView dayView = dayLayout.findViewById(R.id.tv_day_title);
+        TextView dayDesc = dayLayout.findViewById(R.id.tv_day_desc);
         if (i == checkinInfo.currentDay) {
             if (checkinInfo.remainingTimes <= 0) {
-                dayLayout.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayLayout.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 dayView.setText(checkinInfo.countdownSeconds > 0 ? "明日再来吧" : "已领取");
-                dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 dayDesc.setTextColor(Color.parseColor("#FFE63214"));
             } else {
                 if (checkinInfo.countdownSeconds > 0) {
@@ -83,7 +83,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                 }
                 // Days 3 and 7 show their own cash artwork and get no shine.
                 if (i != 3 && i != 7) {
-                    ImageView ivDayStateMark = dayLayout.findViewById(AppResources.id.iv_day_state_shine);
+                    ImageView ivDayStateMark = dayLayout.findViewById(R.id.iv_day_state_shine);
                     ivDayStateMark.setVisibility(View.VISIBLE);
                     // Start the rotation only once, so rebinding does not restart it.
                     if (ivDayStateMark.getAnimation() == null) {
@@ -95,44 +95,44 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                         ivDayStateMark.startAnimation(rotateAnimation2);
                     }
                 }
-                dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 dayDesc.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
-            dayLayout.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (i < checkinInfo.currentDay) {
             dayView.setText("已领取");
-            dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             dayDesc.setTextColor(Color.parseColor("#FFE63214"));
-            dayLayout.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             dayLayout.setAlpha(0.3F);
-            dayLayout.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+            dayLayout.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
         } else {
             dayView.setText(String.format("第%d天", i));
-            dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             dayDesc.setTextColor(Color.parseColor("#FFE63214"));
-            dayLayout.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
-        ImageView ivDayState = dayLayout.findViewById(AppResources.id.iv_day_state);
+        ImageView ivDayState = dayLayout.findViewById(R.id.iv_day_state);
         // Artwork and description depend only on the day number and are set after the state
         // branches.
         switch (i) {
             case 3:
-                ivDayState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day3);
+                ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 dayDesc.setText("最高5元");
                 return;
             case 7:
-                ivDayState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day7);
+                ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 dayDesc.setText("15元");
                 return;
             default:
-                ivDayState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day1);
+                ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 dayDesc.setText(String.format("金币x%d", i2));
                 return;
         }
     }
 
     private void updateClaimButton() {
-        final TextView claimCountDownView = findViewById(AppResources.id.tv_countdown);
+        final TextView claimCountDownView = findViewById(R.id.tv_countdown);
         final boolean canCheckin = checkinInfo.canCheckin();
         if (canCheckin) {
             // Drop any pending countdown before starting another, or two chains would tick the
@@ -141,7 +141,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                 handler.removeCallbacks(closeRunnable);
             }
             if (checkinInfo.multipleEnabled) {
-                findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             if (checkinInfo.autoCheckin) {
                 // Count down 3 seconds, then check in automatically
@@ -302,7 +302,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     @Override

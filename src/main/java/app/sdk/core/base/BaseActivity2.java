@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.core.AppResources;
+import com.scan.goldenflamescan.R;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -180,7 +180,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      * 状态栏颜色
      */
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     public TextView setTextById(@IdRes int id, CharSequence text) {

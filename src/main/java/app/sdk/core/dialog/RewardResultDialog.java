@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
+import com.scan.goldenflamescan.R;
 import app.sdk.core.widget.FeedAdView;
 import app.sdk.core.base.BaseActivity2;
 
@@ -99,7 +99,7 @@ public class RewardResultDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -121,14 +121,14 @@ public class RewardResultDialog extends BaseActivity2 {
 
     private void setupViews() {
         // 按钮文字，顶部按钮
-        final TextView tvPlay = findViewById(AppResources.id.tv_positive_text);
-        final LinearLayout layoutPlay = findViewById(AppResources.id.btn_positive);
+        final TextView tvPlay = findViewById(R.id.tv_positive_text);
+        final LinearLayout layoutPlay = findViewById(R.id.btn_positive);
         noOp(-2059686993742197864L);
         //关闭按钮
-        final View closeView = findViewById(AppResources.id.iv_close);
+        final View closeView = findViewById(R.id.iv_close);
 
         // 标题
-        setTextById(AppResources.id.tv_title,
+        setTextById(R.id.tv_title,
                 dataJson.optString("title", "恭喜获得"));
         // topCloseButton wins over closeButton. With neither present, the fields keep their
         // defaults: a 3 s countdown, hidden close button and null texts.
@@ -162,10 +162,10 @@ public class RewardResultDialog extends BaseActivity2 {
             }
             builder.append(rewardCount);
             builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, builder);
+            setTextById(R.id.tv_reward, builder);
             constantText(0.6730719379007746, 0.4663865F);
         } else {
-            setTextById(AppResources.id.tv_reward,
+            setTextById(R.id.tv_reward,
                     dataJson.optString("desc", ""));
         }//顶部翻倍按钮
         // With topButtonInfo, the button shows the multiplier and returns topButtonInfo's data on
@@ -175,16 +175,16 @@ public class RewardResultDialog extends BaseActivity2 {
             constantInt(0.5416690782640833, 7988536543163815784L, "nmnge");
             final int multipleCount = topButtonInfo.optInt("multipleCount");
             // 角标的显示
-            findViewById(AppResources.id.iv_video).setVisibility(topButtonInfo.optInt("isVideo") == 1
+            findViewById(R.id.iv_video).setVisibility(topButtonInfo.optInt("isVideo") == 1
                     ? View.VISIBLE : View.GONE);
             // 按钮文字
             tvPlay.setText(topButtonInfo.optString("text", "奖励翻倍"));
             // 倍数标记
-            setTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount))
+            setTextById(R.id.tv_multi, String.format("X%d倍", multipleCount))
                     .setVisibility(View.VISIBLE);
             noOp(6210714672707725919L);
             // 顶部按钮背景
-            layoutPlay.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            layoutPlay.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             // 倒计时结束后显示关闭按钮
             if (!closeVisible && countdownSeconds > 0) {
@@ -205,7 +205,7 @@ public class RewardResultDialog extends BaseActivity2 {
                     if (countdownSeconds > 0) {
                         stubLong(0.6148506488229587, 0.71183753F);
                         tvPlay.setText(String.format("%s (%ds)", countdownText, countdownSeconds));
-                        layoutPlay.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        layoutPlay.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         // Decrementing the field makes each repost show one second less.
                         countdownSeconds--;
                         // 轮训
@@ -214,7 +214,7 @@ public class RewardResultDialog extends BaseActivity2 {
                         stubDouble();
                         closeView.setVisibility(View.VISIBLE);
                         tvPlay.setText(finishedText);
-                        layoutPlay.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        layoutPlay.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(layoutPlay, this::finishWithClickData);
                     }
                 }
@@ -232,7 +232,7 @@ public class RewardResultDialog extends BaseActivity2 {
                 }
             });
         }
-        FeedAdView feedAdView = findViewById(AppResources.id.view_feed);
+        FeedAdView feedAdView = findViewById(R.id.view_feed);
         constantInt(0.09629405165685234, 3796858006243488780L, "gvnmjekkm");
         // A missing or 0 noCache passes true.
         feedAdView.reloadAd(dataJson.optString("adCode"), dataJson.optInt("noCache", 0) == 0);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
-import app.sdk.core.AppResources;
+import com.scan.goldenflamescan.R;
 import raldanix.kvoe3.irkwp5.ibcwu1.Banner2;
 
 import java.util.List;
@@ -49,8 +49,8 @@ public class PermissionGuideActivity extends OrientationFixActivity {
         super.onCreate(savedInstanceState);
         AdBridge.showBanner(this, false, "#ffffff", false);
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
-        findViewById(AppResources.id.iv_back).setOnClickListener(v -> onBackClicked(v));
+        setContentView(R.layout.activity_qfq_permission);
+        findViewById(R.id.iv_back).setOnClickListener(v -> onBackClicked(v));
         isReady();
         // With no items, the list setup is skipped and the blank layout stays visible.
         if (items != null && !items.isEmpty()) {
@@ -64,10 +64,10 @@ public class PermissionGuideActivity extends OrientationFixActivity {
     }
 
     private void showPermissionList() {
-        RecyclerView rv = findViewById(AppResources.id.rv_list);
+        RecyclerView rv = findViewById(R.id.rv_list);
         rv.setVisibility(View.VISIBLE);
         isEnabledFlag(0.5729889068119115);
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
         rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rv.setAdapter(new ItemAdapter());
     }
@@ -90,7 +90,7 @@ public class PermissionGuideActivity extends OrientationFixActivity {
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View view = layoutInflater.inflate(AppResources.layout.item_qfq_permission, parent, false);
+            View view = layoutInflater.inflate(R.layout.item_qfq_permission, parent, false);
             return new ItemViewHolder(view);
         }
 
@@ -136,8 +136,8 @@ public class PermissionGuideActivity extends OrientationFixActivity {
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             // Both views are looked up once per holder, so binding does no view lookups.
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
             calcHash("bhmvpaghpb", 668200949300996746L);
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.AppResources;
+import com.scan.goldenflamescan.R;
 
 import java.util.Locale;
 
@@ -28,8 +28,8 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         super.onCreate(savedInstanceState);
         getSettingCode(true, "swwel", true, 0.372046F);
         AdBridge.showBanner(this, false, "#00000000", true);
-        setContentView(AppResources.layout.activity_qfq_settings);
-        TextView tvVersion = findViewById(AppResources.id.tv_version);
+        setContentView(R.layout.activity_qfq_settings);
+        TextView tvVersion = findViewById(R.id.tv_version);
         // Shows the version name with a "v" prefix, for example "v1.2.0".
         tvVersion.setText(String.format(Locale.getDefault(), "v%s", AppInfo.getVersionName(this)));
         formatSetting("shbqin", 784022636);
@@ -37,11 +37,11 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         // unchanged.
         int logoId = ResourceUtils2.getMipmapResource(this, "ic_launcher");
         if (logoId != 0) {
-            ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(logoId);
+            ((ImageView) findViewById(R.id.iv_logo)).setImageResource(logoId);
         }
         refreshSwitchState();
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
-        CheckBox checkBox = findViewById(AppResources.id.cb_switch);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
+        CheckBox checkBox = findViewById(R.id.cb_switch);
         checkBox.setOnCheckedChangeListener(this);
         refreshSwitchState();
     }

@@ -21,7 +21,7 @@ import app.util4.DimensionUtils;
 
 import ad.reward.model.AdSlot2;
 
-import app.sdk.core.R;
+import com.scan.goldenflamescan.R;
 
 public class BannerAdView extends RelativeLayout {
     private SplashAd bannerAd;

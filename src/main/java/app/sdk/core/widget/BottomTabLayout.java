@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.main.home.AppResources;
+import com.scan.goldenflamescan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class BottomTabLayout extends LinearLayout {
         modules = new ArrayList<>();
         tabHolders = new SparseArray<>();
         clipChildren = true;
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -163,14 +163,14 @@ public class BottomTabLayout extends LinearLayout {
         if (holder == null) {
             View itemView;
             if (config.isProtruding()) {
-                itemView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                itemView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 // The flag is read only when a holder is first created. Holders inflated earlier
                 // keep the clipped layout.
                 if (clipChildren) {
-                    itemView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                    itemView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
-                    itemView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                    itemView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             holder = new TabHolder(itemView);
@@ -372,7 +372,7 @@ public class BottomTabLayout extends LinearLayout {
             if (cs != null)
                 cs.applyTo((ConstraintLayout) holder.tabView);
         }
-        QfqImageUtil.load(holder.iconView, imageUrl, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.iconView, imageUrl, 0, 0, 0, R.drawable.icon_default_tab);
         // Click listeners are replaced on every restyle. Protruding tabs take clicks on the icon
         // and title, other tabs on the content view.
         if (config.isProtruding()) {
@@ -381,7 +381,7 @@ public class BottomTabLayout extends LinearLayout {
             holder.titleView.setOnClickListener(v -> onTabTextClicked(idx, v));
         } else {
             if (clipChildren) {
-                holder.tabView.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                holder.tabView.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             holder.contentView.setOnClickListener(v -> onTabContentClicked(idx, v));
         }
@@ -519,10 +519,10 @@ public class BottomTabLayout extends LinearLayout {
 
         public TabHolder(View v) {
             tabView = v;
-            iconView = (ImageView) v.findViewById(AppResources.id.iv_icon);
-            titleView = (TextView) v.findViewById(AppResources.id.tv_name);
-            contentView = v.findViewById(AppResources.id.content);
-            dotView = (TextView) v.findViewById(AppResources.id.view_dot);
+            iconView = (ImageView) v.findViewById(R.id.iv_icon);
+            titleView = (TextView) v.findViewById(R.id.tv_name);
+            contentView = v.findViewById(R.id.content);
+            dotView = (TextView) v.findViewById(R.id.view_dot);
             // Only ConstraintLayout roots get a ConstraintSet. It copies the inflated constraints,
             // which later edits change before applyTo.
             if (v instanceof ConstraintLayout) {

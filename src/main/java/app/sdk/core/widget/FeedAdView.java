@@ -23,7 +23,7 @@ import app.util4.DimensionUtils;
 import ads.AdSlotConfig;
 import ads.QfqBaseAdListener;
 
-import app.sdk.core.R;
+import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.tabdata.TabManager;
 
-import app.sdk.core.R;
+import com.scan.goldenflamescan.R;
 
 import java.util.List;
 

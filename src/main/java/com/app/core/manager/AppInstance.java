@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import com.app.core.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.sdk.ui.PrivacyActivity;
 import com.app.sdk.ui.SplashManager;
 import raldanix.kvoe3.irkwp5.ibcwu1.ApiResponse;
@@ -901,7 +901,7 @@ public class AppInstance {
             config = data;
             // Falls back to the app_name resource when the supplied data has no name.
             if (TextUtils.isEmpty(data.getLastModified())) {
-                config.setLastModified(application.getString(AppResources.string.app_name));
+                config.setLastModified(application.getString(R.string.app_name));
             }
 
             markStep(0.18318957F, "ydk", -1356708166);

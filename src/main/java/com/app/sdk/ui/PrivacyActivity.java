@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.sdk.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.sdk.manager.SdkManager;
 
 import app.util4.ToastUtils2;
@@ -58,19 +58,19 @@ public class PrivacyActivity extends FragmentActivity {
         StatusBarUtils.setStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = findViewById(AppResources.id.iv_header);
+        headerImage = findViewById(R.id.iv_header);
         headerImage.setVisibility(View.GONE);
 
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView = findViewById(AppResources.id.tv_content);
-        positiveButton = findViewById(AppResources.id.tv_positive);
-        negativeButton = findViewById(AppResources.id.tv_negative);
+        contentView = findViewById(R.id.tv_content);
+        positiveButton = findViewById(R.id.tv_positive);
+        negativeButton = findViewById(R.id.tv_negative);
 
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
         // Read once here; onAgreeClick, onAgreeChecked and the checkbox visibility on both pages
@@ -229,8 +229,8 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void showAgreementContent() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder content = new SpannableStringBuilder();
         content.append("需同意隐私政策、服务条款才能继续享受我们的服务\n");
@@ -257,7 +257,7 @@ public class PrivacyActivity extends FragmentActivity {
 
         content.setSpan(new AbsoluteSizeSpan(15, true), 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView contentView2 = findViewById(AppResources.id.tv_content_2);
+        TextView contentView2 = findViewById(R.id.tv_content_2);
         contentView2.setText(content);
         contentView2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -265,12 +265,12 @@ public class PrivacyActivity extends FragmentActivity {
         authTitle.setSpan(new AbsoluteSizeSpan(16, true), 0, authTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         authTitle.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, authTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         authTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, authTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(authTitle);
 
-        TextView exitApp = findViewById(AppResources.id.tv_exit_app);
-        TextView ok = findViewById(AppResources.id.tv_ok);
-        CheckBox cbPrivacy2 = findViewById(AppResources.id.cb_privacy2);
+        TextView exitApp = findViewById(R.id.tv_exit_app);
+        TextView ok = findViewById(R.id.tv_ok);
+        CheckBox cbPrivacy2 = findViewById(R.id.cb_privacy2);
         // Reset on every entry, so a tick from an earlier visit never carries over.
         cbPrivacy2.setChecked(false);
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.sdk.AppResources;
+import com.scan.goldenflamescan.R;
 
 import app.util4.StatusBarUtils;
 
@@ -46,7 +46,7 @@ public class SplashActivity2 extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
 
         if (getIntent() != null) {
             // If the extra is absent this becomes null, replacing the "splash" default, and the
@@ -56,7 +56,7 @@ public class SplashActivity2 extends FragmentActivity {
             backup = getIntent().getBooleanExtra("backup", false);
         }
 
-        ViewGroup container = findViewById(AppResources.id.splash_container);
+        ViewGroup container = findViewById(R.id.splash_container);
         container.setTag("SPLASH_CONTAINER_TAG");
         // Full splash drops the container's layout padding so the ad fills the whole area.
         if (fullSplash) {

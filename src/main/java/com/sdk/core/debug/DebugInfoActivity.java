@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import com.sdk.core.R;
+import com.scan.goldenflamescan.R;
 import com.sdk.core.debug.widget.item.InfoItem;
 import com.sdk.core.debug.widget.InfoListView;
 import com.sdk.core.manager.AppInstance;

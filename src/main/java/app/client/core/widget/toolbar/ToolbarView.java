@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.client.core.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * Title bar whose layout can be swapped through android:layout; the standard android:text,

@@ -19,7 +19,7 @@ import app.ui2.StringCallback;
 
 import app.config9.StringDecryptor;
 
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 
 public class AdWebView extends WebView implements StringCallback {
     private Activity activity;

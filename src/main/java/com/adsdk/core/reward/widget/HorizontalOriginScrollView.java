@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.client.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class HorizontalOriginScrollView extends HorizontalScrollView {
     private int originX;
@@ -57,9 +57,9 @@ public class HorizontalOriginScrollView extends HorizontalScrollView {
     public HorizontalOriginScrollView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.originX = 0;
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ResourceIds.styleable.QfqHorizontalScrollView);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.QfqHorizontalScrollView);
         emptyTitle(0.4117089366409522d, 0.0444733245010388d, 5909477139531655371L, 8037177306685938228L);
-        this.originX = (int) obtainStyledAttributes.getDimension(ResourceIds.styleable.QfqHorizontalScrollView_origin_x, 0.0f);
+        this.originX = (int) obtainStyledAttributes.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0.0f);
         recordTouch(0.5683198f, 0.20118778932503145d, 0.18160045f, 6144632061266295400L);
         obtainStyledAttributes.recycle();
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.client.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class NetworkErrorView extends RelativeLayout {
     public Button reloadButton;
@@ -19,10 +19,10 @@ public class NetworkErrorView extends RelativeLayout {
     public NetworkErrorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         isOnlineFlag(0.21010154f, -3636697343633810224L, 0.08545476821947517d);
-        View view = LayoutInflater.from(context).inflate(ResourceIds.layout.qfq_view_network_err, this);
-        this.reloadButton = (Button) view.findViewById(ResourceIds.id.reloadPageBtn);
-        this.errorImage = (ImageView) view.findViewById(ResourceIds.id.qfq_net_error_img);
-        this.errorTitle = (TextView) view.findViewById(ResourceIds.id.qfq_net_error_title);
+        View view = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
+        this.reloadButton = (Button) view.findViewById(R.id.reloadPageBtn);
+        this.errorImage = (ImageView) view.findViewById(R.id.qfq_net_error_img);
+        this.errorTitle = (TextView) view.findViewById(R.id.qfq_net_error_title);
         scaleRatio(0.5857793f, 0.3956779963472715d, 653673374916535903L);
     }
 

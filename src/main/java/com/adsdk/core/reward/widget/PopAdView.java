@@ -25,7 +25,7 @@ import app.config9.StringDecryptor;
 
 import ad.reward.model.AdInfo;
 import com.adsdk.core.reward.model.AdRequest3;
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 
 public class PopAdView extends FrameLayout {
     private static final int VIDEO_COUNTDOWN_TIME = 3;

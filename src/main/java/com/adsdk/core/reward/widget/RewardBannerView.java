@@ -30,7 +30,7 @@ import app.ads4.AdSdkManager;
 import app.config9.StringDecryptor;
 
 import ad.reward.model.AdConfigBean;
-import com.adsdk.app.R;
+import com.scan.goldenflamescan.R;
 
 public class RewardBannerView extends View {
     private Bitmap icon;

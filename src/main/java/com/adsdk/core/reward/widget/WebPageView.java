@@ -17,7 +17,7 @@ import app.ui2.StringCallback;
 
 import app.config9.StringDecryptor;
 
-import app.client.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class WebPageView extends WebView implements StringCallback {
     public NetworkErrorView errorView;
@@ -110,12 +110,12 @@ public class WebPageView extends WebView implements StringCallback {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             logEvent("", -6196038247246586096L, 0.63493454f);
             this.errorView.setVisibility(0);
-            this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.qfq_web_error));
+            this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             this.errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else if (i == -4 || i == -8 || i == -6 || i == -7) {
             logEvent("", -8804298706410582393L, 0.93186885f);
             this.errorView.setVisibility(0);
-            this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.qfq_web_404));
+            this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             this.errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         measureDelay(8409097258214894974L, 0.16573912f, -1105465362);

@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sdk.core.R;
+import com.scan.goldenflamescan.R;
 
 public class InfoViewHolder extends RecyclerView.ViewHolder {
 

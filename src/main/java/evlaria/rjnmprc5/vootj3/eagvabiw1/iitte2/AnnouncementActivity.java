@@ -24,7 +24,7 @@ import app.ads3.SensorsHelper;
 import app.config9.StringDecryptor;
 
 import app.ads.sdk.core.activity.base.BaseActivity;
-import app.ads.sdk.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class AnnouncementActivity extends BaseActivity implements Application.ActivityLifecycleCallbacks {
     private boolean showClose;
@@ -63,7 +63,7 @@ public class AnnouncementActivity extends BaseActivity implements Application.Ac
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         constantFloat();
-        setContentView(ResourceIds.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         Intent intent = getIntent();
         constantLong(4970752830802295601L, -7361867528984466011L);
         String url;
@@ -76,7 +76,7 @@ public class AnnouncementActivity extends BaseActivity implements Application.Ac
                 return;
             }
 
-            WebView webView = findViewById(ResourceIds.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             constantFloat();
             webView.setWebViewClient(new WebViewClient() {
                 @Override
@@ -112,7 +112,7 @@ public class AnnouncementActivity extends BaseActivity implements Application.Ac
             url = null;
         }
 
-        findViewById(ResourceIds.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isShowClose(AnnouncementActivity.this)) {

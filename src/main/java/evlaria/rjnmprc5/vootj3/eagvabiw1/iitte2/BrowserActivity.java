@@ -69,7 +69,7 @@ import app.device.SignedPayloadBuilder;
 import app.device.ToastUtils2;
 import app.device.UsageHelper;
 
-import app.sdk.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 import sdk.ads.core.feature.ui.base.OrientationFixActivity;
 import app.sdk.core.module.activity.dialog.AdDetailDialog;
 import com.adsdk.core.module.page.dialog.CoinRewardDialog;
@@ -236,9 +236,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     private void setupLayout() {
         if (webConfig != null && webConfig.getToolbar() != null) {
             dummyLong(-3498062545402609759L, 0.65869766f, true, 0.10550195f);
-            setContentView(ResourceIds.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(ResourceIds.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
         dummyFloat(0.22524661f, 5768453684668214713L, 0.4848336607983186d, 0.9860533f);
     }
@@ -292,7 +292,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(ResourceIds.anim.qfq_right_anim_enter, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
         dummyFloat(0.02200365f, -6188104695230263001L, 0.6214222758363094d, 0.46513408f);
     }
 
@@ -375,19 +375,19 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     private void initViews() {
-        toolbarRl = findViewById(ResourceIds.id.toolbar_rl);
+        toolbarRl = findViewById(R.id.toolbar_rl);
         dummyVoid(993547679, 0.5567074f, 0.50874233f);
-        webView = findViewById(ResourceIds.id.tbsWebview);
-        swipeRefreshLayout = findViewById(ResourceIds.id.swiperefreshlayout);
+        webView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         dummyFloat(0.17657316f, -593042644468508785L, 0.9706655112895249d, 0.85280335f);
-        backIv = findViewById(ResourceIds.id.back_iv);
-        closeIv = findViewById(ResourceIds.id.close_iv);
-        titleTv = findViewById(ResourceIds.id.title_tv);
-        refreshIv = findViewById(ResourceIds.id.refresh_iv);
+        backIv = findViewById(R.id.back_iv);
+        closeIv = findViewById(R.id.close_iv);
+        titleTv = findViewById(R.id.title_tv);
+        refreshIv = findViewById(R.id.refresh_iv);
         dummyLong(-1692514401501034629L, 0.8935985f, true, 0.7852514f);
-        loadingIv = findViewById(ResourceIds.id.loadingIv);
-        webView.errorPage = findViewById(ResourceIds.id.netErrorView);
+        loadingIv = findViewById(R.id.loadingIv);
+        webView.errorPage = findViewById(R.id.netErrorView);
         backIv.setOnClickListener(createBackListener());
         dummyFloat(0.048188925f, 8935190995254604865L, 0.5654937437180376d, 0.86902064f);
         closeIv.setOnClickListener(createCloseListener());
@@ -546,7 +546,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                 return;
             }
             if (loadingDrawable == null) {
-                loadingDrawable = new AdRequest2(getResources(), ResourceIds.drawable.qfq_loading);
+                loadingDrawable = new AdRequest2(getResources(), R.drawable.qfq_loading);
             }
             loadingIv.setImageDrawable(loadingDrawable);
             dummyLong(2551235855338220700L, 0.1846115f, true, 0.13425082f);
@@ -609,7 +609,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation rhsAnimat = AnimationUtils.loadAnimation(BrowserActivity.getContext(BrowserActivity.this), ResourceIds.anim.qfq_360_anim_rotate);
+                Animation rhsAnimat = AnimationUtils.loadAnimation(BrowserActivity.getContext(BrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 refreshTag(0.09287393f, 2071321461);
                 view.startAnimation(rhsAnimat);
                 BrowserActivity.getWebViewOf(BrowserActivity.this).reload();
@@ -992,7 +992,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                 if (config.getToolbar() != null) {
                     traceLog(7690441958301197440L, "");
                     if (DeviceInfoUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
-                        this.toolbarRl.setBackgroundColor(getResources().getColor(ResourceIds.color.qfq_colorSdkBg));
+                        this.toolbarRl.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         this.toolbarRl.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }

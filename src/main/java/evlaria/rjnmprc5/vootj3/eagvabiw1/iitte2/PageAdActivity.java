@@ -28,7 +28,7 @@ import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
 
 import app.ads.sdk.core.activity.base.BaseActivity;
-import app.ads.sdk.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class PageAdActivity extends BaseActivity implements View.OnClickListener {
     public AdSlot2 adRequest;
@@ -127,7 +127,7 @@ public class PageAdActivity extends BaseActivity implements View.OnClickListener
     private void closeWithAnimation() {
         finish();
         placeholderBoolean(0.4045111f, -1072637849, 454161250);
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);//在finish后执行
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);//在finish后执行
     }
 
     private void loadAd(String requestCode) {
@@ -148,7 +148,7 @@ public class PageAdActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void playGetAnimation() {
-        AnimationDrawable animation = (AnimationDrawable) getResources().getDrawable(ResourceIds.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable animation = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         placeholderFloat("", 0.024760824305104068, 1757906535, 0.8345470795911694);
         adGetImage.setImageDrawable(animation);
         animation.start();
@@ -228,21 +228,21 @@ public class PageAdActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initViews() {
-        redpackLayout = (RelativeLayout) findViewById(ResourceIds.id.redpackRl);
+        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
         placeholderLong(613701052, "", 0.263424086057481);
-        adDownText = (TextView) findViewById(ResourceIds.id.adDownTv);
-        adImage = (ImageView) findViewById(ResourceIds.id.adIv);
+        adDownText = (TextView) findViewById(R.id.adDownTv);
+        adImage = (ImageView) findViewById(R.id.adIv);
 
-        adImageLayout = (FrameLayout) findViewById(ResourceIds.id.adIvLayout);
-        adContentText = (TextView) findViewById(ResourceIds.id.adContent);
+        adImageLayout = (FrameLayout) findViewById(R.id.adIvLayout);
+        adContentText = (TextView) findViewById(R.id.adContent);
         placeholderLong(676865218, "", 0.9990064409812829);
-        adGetImage = (ImageView) findViewById(ResourceIds.id.adGet);
+        adGetImage = (ImageView) findViewById(R.id.adGet);
 
-        defaultAdImage = (ImageView) findViewById(ResourceIds.id.adDefaultIv);
-        closeLayout = (RelativeLayout) findViewById(ResourceIds.id.closeBtnRl);
-        countdownImage = (ImageView) findViewById(ResourceIds.id.countdownIv);
+        defaultAdImage = (ImageView) findViewById(R.id.adDefaultIv);
+        closeLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
+        countdownImage = (ImageView) findViewById(R.id.countdownIv);
         placeholderVoid(true, 0.9830452140559759);
-        countDownText = (TextView) findViewById(ResourceIds.id.countDownTv);
+        countDownText = (TextView) findViewById(R.id.countDownTv);
         adGetImage.setOnClickListener(this);
         closeLayout.setOnClickListener(this);
         closeLayout.setEnabled(false);
@@ -264,10 +264,10 @@ public class PageAdActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.closeBtnRl) {
+        if (v.getId() == R.id.closeBtnRl) {
             placeholderLong(1403529759, "", 0.1529751706271355);
             closeWithAnimation();
-        } else if (v.getId() == ResourceIds.id.adGet) {
+        } else if (v.getId() == R.id.adGet) {
             placeholderLong(-1174393649, "", 0.8806629521189293);
             checkLayoutAndFinish();
         }
@@ -276,10 +276,10 @@ public class PageAdActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         placeholderVoid(true, 0.023811492101366794);
-        setContentView(ResourceIds.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
         initViews();
 
         placeholderLong(-1880877952, "", 0.3067472462825881);

@@ -36,7 +36,7 @@ import sdk.ads.core.feature.ui.base.OrientationFixActivity;
 import sdk.app.core.web.widget.NetErrorView;
 import com.adsdk.core.reward.widget.AdWebView;
 import ad.reward.model.PageConfig;
-import sdk.app.core.AppResources;
+import com.scan.goldenflamescan.R;
 
 /**
  * WebViewActivity to display web pages within the app.
@@ -71,10 +71,10 @@ public class WebViewActivity extends OrientationFixActivity {
         applyTransitionAnimation();
 
         // Set the content view using resources.
-        setContentView(AppResources.layout.qfq_activity_ext_web);
+        setContentView(R.layout.qfq_activity_ext_web);
 
         // Set the status bar color using the utility class.
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
 
         // Initialize UI components.
         initViews();
@@ -108,16 +108,16 @@ public class WebViewActivity extends OrientationFixActivity {
      */
     private void initViews() {
         // Initialize views using resource IDs.
-        webView = (AdWebView) findViewById(AppResources.id.tbsWebview);
-        backIv = (ImageView) findViewById(AppResources.id.back_iv);
-        closeIv = (ImageView) findViewById(AppResources.id.close_iv);
-        titleTv = (TextView) findViewById(AppResources.id.title_tv);
-        progressBar = (ProgressBar) findViewById(AppResources.id.tbsProgress);
-        refreshIv = (ImageView) findViewById(AppResources.id.refresh_iv);
-        toolbar = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
+        webView = (AdWebView) findViewById(R.id.tbsWebview);
+        backIv = (ImageView) findViewById(R.id.back_iv);
+        closeIv = (ImageView) findViewById(R.id.close_iv);
+        titleTv = (TextView) findViewById(R.id.title_tv);
+        progressBar = (ProgressBar) findViewById(R.id.tbsProgress);
+        refreshIv = (ImageView) findViewById(R.id.refresh_iv);
+        toolbar = (RelativeLayout) findViewById(R.id.toolbar_rl);
 
         // Set up custom error page and its reload button click listener.
-        webView.errorPage = (NetErrorView) findViewById(AppResources.id.netErrorView);
+        webView.errorPage = (NetErrorView) findViewById(R.id.netErrorView);
         webView.errorPage.reloadButton.setOnClickListener(createRetryClickListener());
 
         // Set click listeners directly on the views.
@@ -217,7 +217,7 @@ public class WebViewActivity extends OrientationFixActivity {
             @Override
             public void onClick(View view) {
                 // Start rotation animation and reload the WebView.
-                view.startAnimation(AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate));
+                view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate));
                 webView.reload();
             }
         };
@@ -286,7 +286,7 @@ public class WebViewActivity extends OrientationFixActivity {
                 if (pageConfig.getToolbar() != null) {
                     if (DeviceUtils2.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
                         // Set default toolbar background color if not specified in the configuration.
-                        toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         // Set toolbar background color based on the configuration.
                         toolbar.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
@@ -334,6 +334,6 @@ public class WebViewActivity extends OrientationFixActivity {
      */
     private void applyTransitionAnimation() {
         // Apply transition animation for entering the activity.
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 }

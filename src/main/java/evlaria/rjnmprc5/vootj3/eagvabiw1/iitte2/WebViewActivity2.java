@@ -66,7 +66,7 @@ import host.WebHost;
 
 import app.ads3.AdBridge;
 
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 import sdk.ads.core.feature.ui.base.OrientationFixActivity;
 import com.adsdk.core.module.page.dialog.CoinRewardDialog;
 import com.adsdk.core.ui.browser.dialog.GiftRewardDialog;

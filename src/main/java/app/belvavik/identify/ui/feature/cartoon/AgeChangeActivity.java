@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.scan.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.ApiException;
 import app.model.api.UserAge;
 import app.model.api.ApiHeaderInfo;
@@ -100,7 +100,7 @@ public class AgeChangeActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_select_pic;
+        return R.layout.pub_identify_4_activity_select_pic;
     }
 
     @Override
@@ -117,11 +117,11 @@ public class AgeChangeActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        selectPicText = findViewById(AppResources.id.tv_select_pic);
-        contentImage = findViewById(AppResources.id.iv_content);
-        backImage = findViewById(AppResources.id.iv_back);
-        resultLayout = findViewById(AppResources.id.ll_result);
-        resultText = findViewById(AppResources.id.tv_result);
+        selectPicText = findViewById(R.id.tv_select_pic);
+        contentImage = findViewById(R.id.iv_content);
+        backImage = findViewById(R.id.iv_back);
+        resultLayout = findViewById(R.id.ll_result);
+        resultText = findViewById(R.id.tv_result);
         //顶部留出状态栏高度
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) backImage.getLayoutParams();
         params.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
@@ -163,7 +163,7 @@ public class AgeChangeActivity extends BaseActivity2 {
      */
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new BodyScanLoadingDialog(getResources().getString(AppResources.string.pub_identify_being_generated));
+            loadingDialog = new BodyScanLoadingDialog(getResources().getString(R.string.pub_identify_being_generated));
         }
         if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
             loadingDialog.show(getSupportFragmentManager(), "loading");
@@ -338,7 +338,7 @@ public class AgeChangeActivity extends BaseActivity2 {
                 @Override
                 public void error(Throwable exception) {
                     dismissLoading();
-                    ToastHelper.showCenteredToast(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                    ToastHelper.showCenteredToast(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 }
             }, null);
         }
@@ -488,7 +488,7 @@ public class AgeChangeActivity extends BaseActivity2 {
 
     private void startResultAnimation() {
         // 结果按钮循环缩放动画
-        Animation startAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_12);
+        Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_12);
         // 500 ms per direction with REVERSE and infinite repeat (-1) gives one full pulse every
         // 1000 ms until cancelled.
         startAnimation.setDuration(500);
@@ -502,7 +502,7 @@ public class AgeChangeActivity extends BaseActivity2 {
     private void setResultVisible(boolean result) {
         if (result) {
             resultLayout.setVisibility(View.VISIBLE);
-            resultText.setText(getResources().getString(AppResources.string.pub_identify_change_age_result));
+            resultText.setText(getResources().getString(R.string.pub_identify_change_age_result));
         } else {
             resultLayout.setVisibility(View.GONE);
             if (resultLayout.getAnimation() != null) {

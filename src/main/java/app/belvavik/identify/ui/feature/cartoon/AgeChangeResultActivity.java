@@ -40,7 +40,7 @@ import nullness.NonNullMarker;
 import nullness.NullableMarker;
 
 import scanner.app.common.ui.activity.BaseActivity2;
-import scanner.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.feature.ui.cartoon.dialog.ResultSuccessActivity;
 import scanner.app.identify.ui.widget.PreviewImageView;
 
@@ -64,7 +64,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_change_age_result;
+        return R.layout.pub_identify_4_activity_change_age_result;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
     }
 
     private void startScaleAnimation() {
-        Animation scaleAni = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_12);
+        Animation scaleAni = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_12);
         scaleAni.setDuration(500);
         // The scale animation reverses every 500 ms and never ends on its own, so onDestroy
         // cancels it.
@@ -114,13 +114,13 @@ public class AgeChangeResultActivity extends BaseActivity2 {
     }
 
     private void findViews() {
-        topLayout = findViewById(AppResources.id.rl_top);
-        backView = findViewById(AppResources.id.iv_back);
-        saveView = findViewById(AppResources.id.tv_save);
-        contentView = findViewById(AppResources.id.iv_content);
-        resultView = findViewById(AppResources.id.iv_result);
-        llContrast = findViewById(AppResources.id.ll_contrast);
-        againView = findViewById(AppResources.id.tv_again);
+        topLayout = findViewById(R.id.rl_top);
+        backView = findViewById(R.id.iv_back);
+        saveView = findViewById(R.id.tv_save);
+        contentView = findViewById(R.id.iv_content);
+        resultView = findViewById(R.id.iv_result);
+        llContrast = findViewById(R.id.ll_contrast);
+        againView = findViewById(R.id.tv_again);
     }
 
     private void initListeners() {
@@ -210,7 +210,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
         }
         // After one successful save, later taps on this screen only show the saved toast.
         if(isSaved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         if(!StringUtils.isEmpty(resultImgUrl)) {
@@ -234,7 +234,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
                         Intent successIntent = new Intent(AgeChangeResultActivity.this, ResultSuccessActivity.class);
                         startActivity(successIntent);
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     }
                     isSaving = false;
                 }

@@ -33,7 +33,7 @@ import app.ads.core.VideoAdHandler;
 import app.sdk3.ServiceManager;
 import app.titlebar.TitleBarBuilder;
 import com.obmeren.common.ui.base.BaseActivity2;
-import com.obmeren.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.SampleItem;
 import app.identify.feature.ui.cartoon.adapter.CartoonSampleAdapter;
 import app.module.identify.ui.main.dialog.SelectPicDialog;
@@ -71,15 +71,15 @@ public class AiCartoonActivity extends BaseActivity2 {
     private boolean autoOpenSelectDialog = false;
 
     private int[] sampleResIds = {
-        AppResources.drawable.pub_identify_4_sample_1,
-        AppResources.drawable.pub_identify_4_sample_2,
-        AppResources.drawable.pub_identify_4_sample_3
+        R.drawable.pub_identify_4_sample_1,
+        R.drawable.pub_identify_4_sample_2,
+        R.drawable.pub_identify_4_sample_3
     };
 
     private int selectedIndex=0;
 
     private void init() {
-        previewView = findViewById(AppResources.id.ai_cartoon_preview_view);
+        previewView = findViewById(R.id.ai_cartoon_preview_view);
         //根据屏幕宽度调整比例 270:320  *屏幕宽度- 60dp
         int width = ScreenUtils.getScreenWidth()-SizeUtils.dp2px(60);
         // Integer math on the 270:320 ratio, multiplied before dividing so the fraction is not
@@ -98,11 +98,11 @@ public class AiCartoonActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        sampleList = findViewById(AppResources.id.rv_sample);
-        tryLayout = findViewById(AppResources.id.ll_try);
-        historyText = findViewById(AppResources.id.tv_history);
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        backView = findViewById(R.id.iv_back);
+        sampleList = findViewById(R.id.rv_sample);
+        tryLayout = findViewById(R.id.ll_try);
+        historyText = findViewById(R.id.tv_history);
+        parentLayout = findViewById(R.id.cl_parent);
 
         sampleList.setLayoutManager(new GridLayoutManager(this, 3));
         sampleList.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(10), 3, false));
@@ -216,7 +216,7 @@ public class AiCartoonActivity extends BaseActivity2 {
 
     private void startTryAnimation() {
         //启动旋转动画
-        Animation rotateAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_rotate);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_rotate);
         tryLayout.setAnimation(rotateAnimation);
 
         if (tryLayout.getAnimation() != null) {
@@ -380,7 +380,7 @@ public class AiCartoonActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_ai_cartoon;
+        return R.layout.pub_identify_4_activity_ai_cartoon;
     }
 
     @Override

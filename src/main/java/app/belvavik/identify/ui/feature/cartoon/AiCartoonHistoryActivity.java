@@ -29,7 +29,7 @@ import ai.service.HistoryManager;
 import app.titlebar.TitleBarBuilder;
 
 import com.obnevia.base.ui.activity.BaseActivity2;
-import com.obnevia.common.R;
+import com.scan.goldenflamescan.R;
 import app.identify.feature.ui.cartoon.adapter.CartoonHistoryAdapter;
 import app.module.identify.ui.main.dialog.ClearHistoryDialog;
 import com.obnevia.common.ui.common.dialog.loading.LoadingDialog;

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.UriUtils;
 import java.io.File;
 import java.util.List;
 
-import com.obmeren.app.AppResources;
+import com.scan.goldenflamescan.R;
 import com.obmeren.app.ui.app.dialog.loading.LoadingDialog;
 import app.module.identify.ui.main.dialog.SelectPicDialog;
 import com.obmeren.common.ui.activity.BaseActivity2;
@@ -112,7 +112,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_ai_cartoon_result;
+        return R.layout.pub_identify_4_activity_ai_cartoon_result;
     }
 
     @Override
@@ -191,9 +191,9 @@ public class AiCartoonResultActivity extends BaseActivity2 {
      */
     private void init() {
         if (isHistory) {
-            againText.setText(getResources().getString(AppResources.string.pub_identify_take_photo_again));
+            againText.setText(getResources().getString(R.string.pub_identify_take_photo_again));
         } else {
-            againText.setText(getResources().getString(AppResources.string.pub_identify_play_again));
+            againText.setText(getResources().getString(R.string.pub_identify_play_again));
         }
         //沉浸式适配状态栏
         parentConstraints.setMargin(backImage.getId(), ConstraintSet.TOP, BarUtils.getStatusBarHeight());
@@ -229,14 +229,14 @@ public class AiCartoonResultActivity extends BaseActivity2 {
      * 初始化控件
      */
     private void initViews() {
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
-        backImage = (ImageView) findViewById(AppResources.id.iv_back);
-        originalImage = (ImageView) findViewById(AppResources.id.iv_original);
-        cartoonImage = (ImageView) findViewById(AppResources.id.iv_cartoon);
-        contrastLayout = (LinearLayout) findViewById(AppResources.id.ll_contrast);
-        downloadLayout = (LinearLayout) findViewById(AppResources.id.ll_download);
-        againText = (TextView) findViewById(AppResources.id.tv_again);
-        contentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_content);
+        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        backImage = (ImageView) findViewById(R.id.iv_back);
+        originalImage = (ImageView) findViewById(R.id.iv_original);
+        cartoonImage = (ImageView) findViewById(R.id.iv_cartoon);
+        contrastLayout = (LinearLayout) findViewById(R.id.ll_contrast);
+        downloadLayout = (LinearLayout) findViewById(R.id.ll_download);
+        againText = (TextView) findViewById(R.id.tv_again);
+        contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
         // Both sets are cloned once from the inflated layout. Every later applyTo restores the
         // constraints from that moment, plus whatever has been changed on the set since.
         contentConstraints = new ConstraintSet();
@@ -321,9 +321,9 @@ public class AiCartoonResultActivity extends BaseActivity2 {
             public void onSuccess(Boolean result) {
                 dismissLoading();
                 if (result != null && result) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 

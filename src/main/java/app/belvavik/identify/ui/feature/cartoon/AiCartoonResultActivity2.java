@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import annotations.NullableMarker;
 
 import app.belvavik.base.ui.activity.BaseActivity2;
-import app.belvavik.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.api.ApiHeaderInfo;
 import app.model.api.ImageResultBean;
 import com.app.cartoon.error.ApiException;

@@ -28,7 +28,7 @@ import annotations.NullableMarker;
 
 import app.belvavik.base.ui.activity.BaseActivity2;
 
-import app.belvavik.identify.R;
+import com.scan.goldenflamescan.R;
 
 import camera.mask.view.CameraView;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ads.core.AdCallbacks;
 import com.app.common.ui.base.BaseActivity2;
-import com.app.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.AgeInfo;
 import app.identify.feature.ui.cartoon.adapter.SelectAgeAdapter;
 import app.ui.identifydialog.VipAdTipDialog;

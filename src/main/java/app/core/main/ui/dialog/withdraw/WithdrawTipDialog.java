@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import annotation.NullableMarker;
 
 import app.core.base.ui.activity.BaseActivity2;
-import app.core.main.R;
+import com.scan.goldenflamescan.R;
 
 import platform.common.config.manager.AppInstance;
 

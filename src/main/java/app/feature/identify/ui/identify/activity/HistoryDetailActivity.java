@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.identify.common.ui.base.BaseActivity2;
-import app.identify.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import app.history.ui.FragmentTabAdapter;
 import app.identify.fragment.IdentifyResultFragment;
@@ -74,7 +74,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_history_deatail_2;
+        return R.layout.pub_identify_4_activity_history_deatail_2;
     }
 
     @Override
@@ -105,17 +105,17 @@ public class HistoryDetailActivity extends BaseActivity2 {
      * 绑定views
      */
     private void bindViews() {
-        coverView = findViewById(AppResources.id.iv_cover);
-        backView = findViewById(AppResources.id.iv_back);
-        deleteView = findViewById(AppResources.id.tv_delete);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
+        coverView = findViewById(R.id.iv_cover);
+        backView = findViewById(R.id.iv_back);
+        deleteView = findViewById(R.id.tv_delete);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
 
-        screenStatusView = findViewById(AppResources.id.tv_screen_status);
-        scanStatusView = findViewById(AppResources.id.iv_scan_status);
+        screenStatusView = findViewById(R.id.tv_screen_status);
+        scanStatusView = findViewById(R.id.iv_scan_status);
 
-        viewPager = findViewById(AppResources.id.vp2);
-        indicatorView = findViewById(AppResources.id.indicator_view);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
 
         // The layout draws under the status bar because of LAYOUT_FULLSCREEN above, so the back
         // button is pushed down by the bar height plus 14dp. A 24dp bar, for example, gives a 38dp
@@ -148,11 +148,11 @@ public class HistoryDetailActivity extends BaseActivity2 {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -217,7 +217,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
                     // onSuccess runs on the main thread, so showing toasts and calling finish are
                     // done here.
                     if (result) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         // Posts a type-1 entry with the record's name and id, then a refresh
                         // event, so bus listeners can update their lists before this screen
                         // closes.
@@ -229,7 +229,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
                         EventBus.getInstance().post(new EventKeys("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));
                     }
                 }
             });

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.pub.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import camera.mask.view.CameraView;
 import app.pub.identify.widget.ui.crop.CropImageView;
@@ -127,14 +127,14 @@ public class IdentifyActivity extends BaseActivity2 {
      */
     private LoadingDialog loadingDialog;
     private StoragePermissionDialog albumPermissionDialog;
-    private int[] typeIconResIds = new int[]{AppResources.drawable.pub_identify_4_animal_icon,
-            AppResources.drawable.pub_identify_4_fruit_icon,
-            AppResources.drawable.pub_identify_4_plant_icon,
-            AppResources.drawable.pub_identify_4_car_icon};
-    private int[] typeNameResIds = new int[]{AppResources.string.pub_identify_animal,
-            AppResources.string.pub_identify_fruit,
-            AppResources.string.pub_identify_plant,
-            AppResources.string.pub_identify_car};
+    private int[] typeIconResIds = new int[]{R.drawable.pub_identify_4_animal_icon,
+            R.drawable.pub_identify_4_fruit_icon,
+            R.drawable.pub_identify_4_plant_icon,
+            R.drawable.pub_identify_4_car_icon};
+    private int[] typeNameResIds = new int[]{R.string.pub_identify_animal,
+            R.string.pub_identify_fruit,
+            R.string.pub_identify_plant,
+            R.string.pub_identify_car};
     /**
      * Parallel to typeIconResIds and typeNameResIds: index i in all three arrays describes one
      * option, so all three must keep the same length and order. The ids match the switch in
@@ -157,12 +157,12 @@ public class IdentifyActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_identify_img;
+        return R.layout.pub_identify_4_activity_identify_img;
     }
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
@@ -280,10 +280,10 @@ public class IdentifyActivity extends BaseActivity2 {
                             identifyType = bundle.getInt("IDENTIFY_TYPE", -1);
                             switch (identifyType) {
                                 case 5:
-                                    typeName = getResources().getString(AppResources.string.pub_identify_animal);
+                                    typeName = getResources().getString(R.string.pub_identify_animal);
                                     break;
                                 case 4:
-                                    typeName = getResources().getString(AppResources.string.pub_identify_plant);
+                                    typeName = getResources().getString(R.string.pub_identify_plant);
                                     break;
                             }
                             if (!StringUtils.isEmpty(typeName)) {
@@ -301,30 +301,30 @@ public class IdentifyActivity extends BaseActivity2 {
 
     private void bindViews() {
         // 绑定新布局组件
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        backButton = findViewById(AppResources.id.iv_back);
-        cameraView = findViewById(AppResources.id.camera_view);
-        flashButton = findViewById(AppResources.id.iv_flash);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePicButton = findViewById(AppResources.id.iv_take_pic);
+        rootLayout = findViewById(R.id.cl_parent);
+        backButton = findViewById(R.id.iv_back);
+        cameraView = findViewById(R.id.camera_view);
+        flashButton = findViewById(R.id.iv_flash);
+        albumButton = findViewById(R.id.iv_album);
+        takePicButton = findViewById(R.id.iv_take_pic);
 
-        typeRecyclerView = findViewById(AppResources.id.rv_identify_type);
-        tipLayout = findViewById(AppResources.id.cl_tip);
-        tipIcon = findViewById(AppResources.id.iv_type_tip_icon);
-        tipText = findViewById(AppResources.id.tv_type_tip);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        languageLayout = findViewById(AppResources.id.ll_language_type);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        cancelButton = findViewById(AppResources.id.ll_cancel);
-        rotateButton = findViewById(AppResources.id.ll_rotate);
-        confirmButton = findViewById(AppResources.id.tv_confirm);
-        displayImageView = findViewById(AppResources.id.display_image_view);
+        typeRecyclerView = findViewById(R.id.rv_identify_type);
+        tipLayout = findViewById(R.id.cl_tip);
+        tipIcon = findViewById(R.id.iv_type_tip_icon);
+        tipText = findViewById(R.id.tv_type_tip);
+        cropContainer = findViewById(R.id.crop_container);
+        languageLayout = findViewById(R.id.ll_language_type);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        cancelButton = findViewById(R.id.ll_cancel);
+        rotateButton = findViewById(R.id.ll_rotate);
+        confirmButton = findViewById(R.id.tv_confirm);
+        displayImageView = findViewById(R.id.display_image_view);
 
         // 隐藏语言布局
         languageLayout.setVisibility(View.GONE);
 
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        bottomLayout = findViewById(R.id.cl_bottom);
         bottomConstraintSet = new ConstraintSet();
         // Snapshots of the layouts as inflated. Every later visibility change goes through
         // rootConstraintSet, because applyTo writes the whole stored set back and would undo
@@ -478,20 +478,20 @@ public class IdentifyActivity extends BaseActivity2 {
         int tipIconId = 0;
         switch (identifyType) {
             case 4:
-                tipStr = getString(AppResources.string.pub_identify_plant_identify);
-                tipIconId = AppResources.drawable.pub_identify_4_plant_tip_icon;
+                tipStr = getString(R.string.pub_identify_plant_identify);
+                tipIconId = R.drawable.pub_identify_4_plant_tip_icon;
                 break;
             case 5:
-                tipStr = getString(AppResources.string.pub_identify_animal_identify);
-                tipIconId = AppResources.drawable.pub_identify_4_animal_tip_icon;
+                tipStr = getString(R.string.pub_identify_animal_identify);
+                tipIconId = R.drawable.pub_identify_4_animal_tip_icon;
                 break;
             case 3:
-                tipStr = getString(AppResources.string.pub_identify_fruit_identify);
-                tipIconId = AppResources.drawable.pub_identify_4_fruit_tip_icon;
+                tipStr = getString(R.string.pub_identify_fruit_identify);
+                tipIconId = R.drawable.pub_identify_4_fruit_tip_icon;
                 break;
             case 6:
-                tipStr = getString(AppResources.string.pub_identify_car_identify);
-                tipIconId = AppResources.drawable.pub_identify_4_car_tip_icon;
+                tipStr = getString(R.string.pub_identify_car_identify);
+                tipIconId = R.drawable.pub_identify_4_car_tip_icon;
                 break;
         }
         if (!StringUtils.isEmpty(tipStr)) {
@@ -624,7 +624,7 @@ public class IdentifyActivity extends BaseActivity2 {
 
             @Override
             public void error(Throwable error) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoadingDialog();
             }
         }, new RenameListener() {
@@ -698,7 +698,7 @@ public class IdentifyActivity extends BaseActivity2 {
                         if (errorInfo != null) {
                             ToastUtils.showShort("errorCode:" + errorInfo.getError_code() + ",errorMessage:" + errorInfo.getError_msg());
                         } else {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                         }
                         dismissLoadingDialog();
                     }
@@ -774,9 +774,9 @@ public class IdentifyActivity extends BaseActivity2 {
     private void updateFlashIcon() {
         if (cameraView == null) return;
         if (cameraView.getFlashMode() == 1) {
-            flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_light_on);
+            flashButton.setImageResource(R.drawable.pub_identify_4_flash_light_on);
         } else {
-            flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_light_off);
+            flashButton.setImageResource(R.drawable.pub_identify_4_flash_light_off);
         }
     }
 

@@ -41,7 +41,7 @@ import ad.AdRequest;
 import app.ads.core.AdCallbacks;
 import annotation.NullableMarker;
 import app.scan.common.ui.activity.BaseActivity;
-import app.scan.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.LanguageItem;
 import app.auth.BaseResult;
 import app.auth.CarResult;

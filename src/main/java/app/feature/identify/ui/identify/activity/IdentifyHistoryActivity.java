@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.history.ui.HistoryListAdapter;
 import app.ui.decoration.ListSpacingDecoration;
 import app.module.common.ui.base.BaseActivity2;

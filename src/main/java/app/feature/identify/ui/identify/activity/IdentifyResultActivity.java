@@ -34,7 +34,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import com.identifyapp.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.auth.CarResult;
 import app.auth.FruitResult;
 import app.auth.PlantResult;
@@ -87,7 +87,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
     public boolean handled = false;
 
     private void init() {
-        saveButton.setText(getResources().getString(AppResources.string.pub_identify_save));
+        saveButton.setText(getResources().getString(R.string.pub_identify_save));
         if (identifyType == 3) {
             // Result data arrives through ObjectCache under a key per type. If it is missing or of
             // another class, no pages are built and tabAdapter stays null, which also suppresses
@@ -131,16 +131,16 @@ public class IdentifyResultActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        contentImageView = findViewById(AppResources.id.iv_content);
-        saveButton = findViewById(AppResources.id.tv_copy_save);
-        continuePhotoView = findViewById(AppResources.id.tv_continue_photo);
-        screenStatusView = findViewById(AppResources.id.tv_screen_status);
-        scanStatusView = findViewById(AppResources.id.iv_scan_status);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        viewPager = findViewById(AppResources.id.vp2);
-        indicatorView = findViewById(AppResources.id.indicator_view);
+        backButton = findViewById(R.id.iv_back);
+        contentImageView = findViewById(R.id.iv_content);
+        saveButton = findViewById(R.id.tv_copy_save);
+        continuePhotoView = findViewById(R.id.tv_continue_photo);
+        screenStatusView = findViewById(R.id.tv_screen_status);
+        scanStatusView = findViewById(R.id.iv_scan_status);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentImageView.getLayoutParams();
         // The height keeps a 132:376 ratio to the screen width. A 1080 px wide screen gives 1080 ×
@@ -177,11 +177,11 @@ public class IdentifyResultActivity extends BaseActivity2 {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -258,7 +258,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
                     } else {
                         // A refused permission ends the pending save so the button works again.
                         savePending = false;
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     }
                 }
             });
@@ -281,7 +281,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
 
     private void handleSaveClick() {
         if (saved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
 
             return;
         }
@@ -325,7 +325,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
                 if (!StringUtils.isEmpty(s)) {
                     saveRecord();
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     savePending = false;
                 }
             }
@@ -396,11 +396,11 @@ public class IdentifyResultActivity extends BaseActivity2 {
                 if (aLong != null && aLong > 0) {
                     savePending = false;
                     saved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     openSaveSuccess();
                 } else {
                     savePending = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
 
                 }
             }
@@ -563,7 +563,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_2;
+        return R.layout.pub_identify_4_activity_common_result_2;
     }
 
     @Override

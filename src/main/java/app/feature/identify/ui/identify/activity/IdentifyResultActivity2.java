@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.identify.base.ui.activity.BaseActivity2;
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import app.auth.CarResult;
 import app.auth.ResultList;
@@ -72,7 +72,7 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_3;
+        return R.layout.pub_identify_4_activity_common_result_3;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
         // which is still 0 before the first layout pass.
         resultDescText.post(() -> fillDetailText());
         ImageOptions option = new ImageOptions();
-        int defaultId = AppResources.drawable.pub_identify_4_img_default_cover_2;
+        int defaultId = R.drawable.pub_identify_4_img_default_cover_2;
         option.placeholder(defaultId).build();
         if (!StringUtils.isEmpty(baikeImageUrl)) {
             ImageLoader.with(this).options(option).load(baikeImageUrl).into(resultImage);
@@ -201,15 +201,15 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
     }
 
     private void bindViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        backImage = findViewById(AppResources.id.iv_back);
-        resultImage = findViewById(AppResources.id.iv_result);
-        resultNameText = findViewById(AppResources.id.tv_result_name);
-        resultDescText = findViewById(AppResources.id.tv_result_desc);
-        similarRecyclerView = findViewById(AppResources.id.rv_similar);
-        reIdentifyText = findViewById(AppResources.id.tv_re_identify);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        similarityPicTip = findViewById(AppResources.id.tv_similarity_pic);
+        parentLayout = findViewById(R.id.cl_parent);
+        backImage = findViewById(R.id.iv_back);
+        resultImage = findViewById(R.id.iv_result);
+        resultNameText = findViewById(R.id.tv_result_name);
+        resultDescText = findViewById(R.id.tv_result_desc);
+        similarRecyclerView = findViewById(R.id.rv_similar);
+        reIdentifyText = findViewById(R.id.tv_re_identify);
+        contentLayout = findViewById(R.id.cl_content);
+        similarityPicTip = findViewById(R.id.tv_similarity_pic);
 
         contentConstraintSet = new ConstraintSet();
         contentConstraintSet.clone(contentLayout);
@@ -223,9 +223,9 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
         // previous content.
         try {
             if (StringUtils.isEmpty(baikeDescription)) {
-                resultDescText.setText(getResources().getString(AppResources.string.pub_identify_not_detail_content));
+                resultDescText.setText(getResources().getString(R.string.pub_identify_not_detail_content));
             } else {
-                setDetailText(resultDescText, baikeDescription, getResources().getString(AppResources.string.pub_identify_detail));
+                setDetailText(resultDescText, baikeDescription, getResources().getString(R.string.pub_identify_detail));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,7 +336,7 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(getResources().getColor(AppResources.color.pub_identify_ff2795ff));
+                    ds.setColor(getResources().getColor(R.color.pub_identify_ff2795ff));
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false);
                 }

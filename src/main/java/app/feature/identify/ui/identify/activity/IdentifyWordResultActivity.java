@@ -36,7 +36,7 @@ import java.io.FileNotFoundException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.scan.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.scan.identify.model.ocr.OcrResult;
 import permission.dialog.StoragePermissionDialog;
 import scanapp.modules.identify.ui.identify.dialog.SaveCopyDialogActivity;
@@ -85,7 +85,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_identify_word_result;
+        return R.layout.pub_identify_4_activity_identify_word_result;
     }
 
     @Override
@@ -127,15 +127,15 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
-        contentView = (ImageView) findViewById(AppResources.id.iv_content);
-        copySaveView = (TextView) findViewById(AppResources.id.tv_copy_save);
-        continuePhotoView = (TextView) findViewById(AppResources.id.tv_continue_photo);
-        screenStatusView = (TextView) findViewById(AppResources.id.tv_screen_status);
-        scanStatusView = (ImageView) findViewById(AppResources.id.iv_scan_status);
-        appBarLayout = (AppBarLayout) findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(AppResources.id.collapsing_toolbar_layout);
-        container = (FrameLayout) findViewById(AppResources.id.fl_container);
+        backView = (ImageView) findViewById(R.id.iv_back);
+        contentView = (ImageView) findViewById(R.id.iv_content);
+        copySaveView = (TextView) findViewById(R.id.tv_copy_save);
+        continuePhotoView = (TextView) findViewById(R.id.tv_continue_photo);
+        screenStatusView = (TextView) findViewById(R.id.tv_screen_status);
+        scanStatusView = (ImageView) findViewById(R.id.iv_scan_status);
+        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
+        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
+        container = (FrameLayout) findViewById(R.id.fl_container);
 
         int statusHeight = BarUtils.getStatusBarHeight();
         RelativeLayout.LayoutParams backParam = (RelativeLayout.LayoutParams) backView.getLayoutParams();
@@ -172,11 +172,11 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -226,7 +226,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                 if (permissionGranted) {
                     saveImageFile();
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     saving = false;
                 }
             });
@@ -250,7 +250,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     private void copyWordsText() {
         if (!StringUtils.isEmpty(wordsText)) {
             ClipboardUtils.copyText(wordsText);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 
@@ -265,7 +265,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
      */
     private void onSaveClick() {
         if (saved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         if (!saving) {
@@ -318,7 +318,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                     saveRecord();
                 } else {
                     saving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
         });
@@ -448,9 +448,9 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                 if (result) {
                     saved = true;
                     openHistory();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
                 saving = false;
             }

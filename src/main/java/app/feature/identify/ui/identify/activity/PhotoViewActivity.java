@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.feature.common.ui.base.BaseActivity2;
 
 import annotation.NullableMarker;
@@ -27,7 +27,7 @@ public class PhotoViewActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_photo_view;
+        return R.layout.pub_identify_4_activity_photo_view;
     }
 
     @Override
@@ -63,9 +63,9 @@ public class PhotoViewActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        this.photoView = (PhotoView) findViewById(AppResources.id.photo_view);
+        this.photoView = (PhotoView) findViewById(R.id.photo_view);
         checkFlag(224117192, true);
-        this.backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        this.backButton = (ImageView) findViewById(R.id.iv_back);
     }
 
     private void bindClickListeners() {

@@ -17,7 +17,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.identify.common.ui.base.BaseActivity2;
-import app.identify.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import scanapp.modules.identify.ui.identify.dialog.SaveCopyDialogActivity;
 
 import annotation.NullableMarker;
@@ -39,7 +39,7 @@ public class QrCodeResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_result;
+        return R.layout.pub_identify_4_activity_qr_code_result;
     }
 
     @Override
@@ -67,9 +67,9 @@ public class QrCodeResultActivity extends BaseActivity2 {
      * 绑定views
      */
     private void bindViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        contentView = findViewById(AppResources.id.tv_content);
-        copyView = findViewById(AppResources.id.tv_copy);
+        backView = findViewById(R.id.iv_back);
+        contentView = findViewById(R.id.tv_content);
+        copyView = findViewById(R.id.tv_copy);
     }
 
     /**
@@ -123,7 +123,7 @@ public class QrCodeResultActivity extends BaseActivity2 {
         // When the displayed text is empty, nothing is copied and no toast is shown.
         if (!StringUtils.isEmpty(contentView.getText())) {
             ClipboardUtils.copyText(contentView.getText());
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.feature.common.ui.base.BaseActivity2;
 
 import annotation.NullableMarker;
@@ -31,7 +31,7 @@ public class ShortcutEntryActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_app_weight_data_transfer;
+        return R.layout.pub_identify_4_activity_app_weight_data_transfer;
     }
 
     // Forwards shortcut and widget launches to the app's launcher activity

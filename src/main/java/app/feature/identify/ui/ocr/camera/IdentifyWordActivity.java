@@ -34,7 +34,7 @@ import app.ads.core.AdDispatcher;
 import app.ads.core.VideoAdHandler;
 import app.support3.InfoResultCallback;
 import app.support3.SuccessErrorCallback;
-import com.app.common.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.common.bean.pic.PicItem;
 import app.auth.GeneralResult;
 import com.app.cartoon.error.IdentifyError;
@@ -120,12 +120,12 @@ public class IdentifyWordActivity extends BaseActivity2 {
      */
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_identify;
+        return R.layout.pub_identify_4_activity_ocr_identify;
     }
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     /**
@@ -237,7 +237,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
             }
         }
 
-        titleText.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
+        titleText.setText(getResources().getString(R.string.pub_identify_word_identify));
         //工具列表
         toolList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolList.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(10), 0, false));
@@ -251,7 +251,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
 
         countText.setText("1/" + images.size());
 
-        operationText.setText(getString(isCrop ? AppResources.string.pub_identify_sure : AppResources.string.pub_identify_identify_word));
+        operationText.setText(getString(isCrop ? R.string.pub_identify_sure : R.string.pub_identify_identify_word));
 
         if (isCrop) {
             // Only crop mode jumps to the passed position. Normal mode always opens on the first
@@ -265,12 +265,12 @@ public class IdentifyWordActivity extends BaseActivity2 {
         // Crop mode leaves out crop (2) and export (5).
         if (isCrop) {//截取页面工具栏
             toolTypes = new int[]{1, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
         } else {
             toolTypes = new int[]{1, 2, 5, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_crop, AppResources.string.pub_identify_export, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_crop_icon, AppResources.drawable.pub_identify_4_export_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace, R.string.pub_identify_crop, R.string.pub_identify_export, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_crop_icon, R.drawable.pub_identify_4_export_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
 
         }
         if (toolItems == null) {
@@ -322,14 +322,14 @@ public class IdentifyWordActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        titleText = findViewById(AppResources.id.tv_title);
-        viewPager = findViewById(AppResources.id.vp_content);
-        lastButton = findViewById(AppResources.id.iv_last);
-        countText = findViewById(AppResources.id.tv_count_number);
-        nextButton = findViewById(AppResources.id.iv_next);
-        toolList = findViewById(AppResources.id.rv_tool);
-        operationText = findViewById(AppResources.id.tv_operation);
+        backButton = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.vp_content);
+        lastButton = findViewById(R.id.iv_last);
+        countText = findViewById(R.id.tv_count_number);
+        nextButton = findViewById(R.id.iv_next);
+        toolList = findViewById(R.id.rv_tool);
+        operationText = findViewById(R.id.tv_operation);
     }
 
     private void onBackClick() {
@@ -454,7 +454,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
                         @Override
                         public void error(Throwable e) {
                             dismissLoading();
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                         }
                     }, null);
         } else {
@@ -525,7 +525,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
                             intent.putExtra("picFilePath", file.getAbsolutePath());
                             startActivity(intent);
                         } else {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_failed_to_identify_any_text));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_failed_to_identify_any_text));
                         }
                     }
                 }
@@ -536,7 +536,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
                     if (error != null) {
                         ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                     }
                 }
             });
@@ -560,7 +560,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(AppResources.string.pub_identify_processing));
+            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_processing));
         }
         // Showing is skipped if the fragment manager is destroyed or the dialog is already added,
         // which avoids adding it twice. show can still throw if state was already saved, so the
@@ -726,7 +726,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
         IdentifyManager.getInstance().showRewardAd(2, this, new AdCallbacks.VideoAdCallback() {
             @Override
             public void onVideoShow(String placement) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
 
             @Override

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import camera.mask.view.CameraView;
 import app.feature.identify.data.common.ImageItem;
 import app.feature.identify.data.common.PickedFile;
@@ -84,12 +84,12 @@ public class OcrCameraActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_take_pic;
+        return R.layout.pub_identify_4_activity_ocr_take_pic;
     }
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff000000);
+        return getResources().getColor(R.color.pub_identify_ff000000);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class OcrCameraActivity extends BaseActivity2 {
             if (isFromWidget) {
                 // 点击桌面微件功能
                 QfqStatistics.create("touchWidgets_function")
-                        .params("touchWidgets_function_type", getResources().getString(AppResources.string.pub_identify_word))
+                        .params("touchWidgets_function_type", getResources().getString(R.string.pub_identify_word))
                         .send();
             }
         }
@@ -116,15 +116,15 @@ public class OcrCameraActivity extends BaseActivity2 {
      * 初始化视图
      */
     private void initViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        flashLayout = findViewById(AppResources.id.ll_flash);
-        flashIcon = findViewById(AppResources.id.iv_flash);
-        flashStatusText = findViewById(AppResources.id.tv_flash_status);
-        cameraView = findViewById(AppResources.id.camera_view);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        completeText = findViewById(AppResources.id.tv_complete);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        backView = findViewById(R.id.iv_back);
+        flashLayout = findViewById(R.id.ll_flash);
+        flashIcon = findViewById(R.id.iv_flash);
+        flashStatusText = findViewById(R.id.tv_flash_status);
+        cameraView = findViewById(R.id.camera_view);
+        albumButton = findViewById(R.id.iv_album);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        completeText = findViewById(R.id.tv_complete);
+        bottomLayout = findViewById(R.id.cl_bottom);
         // completeText visibility is driven through this cloned set. A direct setVisibility on the
         // view would be overwritten by the next applyTo.
         constraintSet = new ConstraintSet();
@@ -186,7 +186,7 @@ public class OcrCameraActivity extends BaseActivity2 {
                     if (bitmap != null) {
                         File imageFile = createImageFile();
                         ImageUtils.save(bitmap, imageFile, Bitmap.CompressFormat.JPEG);
-                        ToastHelper.showCenteredToast(getResources().getString(AppResources.string.pub_identify_take_success));
+                        ToastHelper.showCenteredToast(getResources().getString(R.string.pub_identify_take_success));
                         if (isReplaceMode(OcrCameraActivity.this)) {
                             // -1 means no position was passed, and then the photo is saved but
                             // nothing is replaced.
@@ -209,7 +209,7 @@ public class OcrCameraActivity extends BaseActivity2 {
                             getImageItems(OcrCameraActivity.this).add(new ImageItem(imageFile.getAbsolutePath(), false));
                             // The button label shows the running total of items, including album
                             // picks.
-                            getCompleteText(OcrCameraActivity.this).setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), getImageItems(OcrCameraActivity.this).size()));
+                            getCompleteText(OcrCameraActivity.this).setText(String.format(getResources().getString(R.string.pub_identify_complete_count), getImageItems(OcrCameraActivity.this).size()));
                             getConstraintSet(OcrCameraActivity.this).setVisibility(getCompleteText(OcrCameraActivity.this).getId(), View.VISIBLE);
                             getConstraintSet(OcrCameraActivity.this).applyTo(getBottomLayout(OcrCameraActivity.this));
                         }
@@ -234,7 +234,7 @@ public class OcrCameraActivity extends BaseActivity2 {
         // Caps a session at maxCount (10) items. Replace mode is exempt because it overwrites one
         // item instead of adding.
         if (!isReplace && getImageItems(OcrCameraActivity.this).size() >= maxCount) {
-            ToastHelper.showCenteredToast(getResources().getString(AppResources.string.pub_identify_upload_pic_max_tip));
+            ToastHelper.showCenteredToast(getResources().getString(R.string.pub_identify_upload_pic_max_tip));
             return;
         }
         if (cameraView != null){
@@ -279,11 +279,11 @@ public class OcrCameraActivity extends BaseActivity2 {
                 cameraView.setFlashMode(0);
             }
             if (cameraView.getFlashMode() == 1) {
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
-                flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_open));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
+                flashStatusText.setText(getResources().getString(R.string.pub_identify_open));
             } else {
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
-                flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_close));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
+                flashStatusText.setText(getResources().getString(R.string.pub_identify_close));
             }
         }
     }
@@ -437,10 +437,10 @@ public class OcrCameraActivity extends BaseActivity2 {
                         // and its text reset when nothing is left.
                         if (getImageItems(OcrCameraActivity.this).isEmpty()) {
                             getConstraintSet(OcrCameraActivity.this).setVisibility(getCompleteText(OcrCameraActivity.this).getId(), View.INVISIBLE);
-                            getCompleteText(OcrCameraActivity.this).setText(getResources().getString(AppResources.string.pub_identify_complete));
+                            getCompleteText(OcrCameraActivity.this).setText(getResources().getString(R.string.pub_identify_complete));
                         } else {
                             getConstraintSet(OcrCameraActivity.this).setVisibility(getCompleteText(OcrCameraActivity.this).getId(), View.VISIBLE);
-                            getCompleteText(OcrCameraActivity.this).setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), getImageItems(OcrCameraActivity.this).size()));
+                            getCompleteText(OcrCameraActivity.this).setText(String.format(getResources().getString(R.string.pub_identify_complete_count), getImageItems(OcrCameraActivity.this).size()));
                         }
                         getConstraintSet(OcrCameraActivity.this).applyTo(getBottomLayout(OcrCameraActivity.this));
                     }

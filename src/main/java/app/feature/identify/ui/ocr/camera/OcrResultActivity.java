@@ -27,7 +27,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.scanapp.common.R;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import app.auth.GeneralResult;
 import com.scanapp.common.ui.common.dialog.loading.LoadingDialog;

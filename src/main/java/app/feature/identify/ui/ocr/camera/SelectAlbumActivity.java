@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.module.common.ui.base.BaseActivity2;
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.module.identify.data.bean.AlbumItem;
 import app.identify.adapter.AlbumAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;

@@ -24,7 +24,7 @@ import platform.core.runtime.config.AppInstance;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.core.R;
+import com.scan.goldenflamescan.R;
 import app.core.model.bean.content.BannerList;
 import app.core.model.bean.content.CardItem;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.identify.core.R;
+import com.scan.goldenflamescan.R;
 import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.data.bean.UploadSignResult;
 import app.convert.ConvertTokenResult;

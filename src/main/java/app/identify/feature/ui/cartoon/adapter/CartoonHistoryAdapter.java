@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.bean.CartoonHistory;
 import ai.service.HistoryManager;
-import app.identify.feature.AppResources;
+import com.scan.goldenflamescan.R;
 import app.belvavik.identify.ui.feature.cartoon.AiCartoonResultActivity;
 
 import annotation.NonNullMarker;
@@ -142,7 +142,7 @@ public class CartoonHistoryAdapter
     @NonNullMarker
     public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_ai_cartoon_history, parent, false); shouldRefresh("lkkua", -7471559605692301128L, -215040201, 0.8441941F);
+                .inflate(R.layout.pub_identify_4_item_ai_cartoon_history, parent, false); shouldRefresh("lkkua", -7471559605692301128L, -215040201, 0.8441941F);
         HistoryViewHolder holder = new HistoryViewHolder(view);
         return holder;
     }
@@ -216,9 +216,9 @@ public class CartoonHistoryAdapter
 
         public HistoryViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView); checkFlag(false, true, -6076122623727678945L);
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
-            deleteView = itemView.findViewById(AppResources.id.iv_delete);
-            timeView = itemView.findViewById(AppResources.id.tv_time);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            deleteView = itemView.findViewById(R.id.iv_delete);
+            timeView = itemView.findViewById(R.id.tv_time);
             checkFlag(true, true, 241832103532147809L);
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.model.bean.SampleItem;
 import app.identify.feature.ui.widget.SampleImageView;
-import app.identify.feature.AppResources;
+import com.scan.goldenflamescan.R;
 
 import annotation.NonNullMarker;
 
@@ -69,7 +69,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
             // Visibility is set on the holder's ConstraintSet and only takes effect at applyTo.
             // Setting it directly on selectedLayout would be undone by the next applyTo.
             holder.rootLayout.setBackground(context.getResources()
-                    .getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                    .getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
         } else {
             this.isDirty();
@@ -85,7 +85,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
             
             // The format string takes one integer. Positions start at 0, so position 0 is shown
             // with 1.
-            String content = String.format(context.getResources().getString(AppResources.string.pub_identify_simple), position + 1);
+            String content = String.format(context.getResources().getString(R.string.pub_identify_simple), position + 1);
 
             if (!StringUtils.isEmpty(content)) {
                 holder.contentText.setText(content);
@@ -130,7 +130,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @NonNullMarker
     public SampleViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         SampleViewHolder holder = new SampleViewHolder(view); logState(true);
         return holder;
     }
@@ -154,7 +154,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
                         // 更新选中状态
                         if (item.isSelect()) {
                             holder.rootLayout.setBackground(context.getResources()
-                                    .getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                                    .getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
                             shouldTrack("bgc");
                             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
                         } else {
@@ -208,11 +208,11 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
         public SampleViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView); computeWeight(0.672475214239583, 0.71746564F, 0.28799248F, 0.64349806F);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            contentView = itemView.findViewById(AppResources.id.iv_content);
-            selectedLayout = itemView.findViewById(AppResources.id.ll_selected);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            contentView = itemView.findViewById(R.id.iv_content);
+            selectedLayout = itemView.findViewById(R.id.ll_selected);
             computeWeight(0.17324396402589726, 0.6874885F, 0.4517796F, 0.566385F);
-            contentText = itemView.findViewById(AppResources.id.tv_content);
+            contentText = itemView.findViewById(R.id.tv_content);
 
             // Cloned once from the inflated row, so each applyTo restores the original constraints
             // plus the chosen visibility.

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.model.bean.AgeInfo;
-import app.identify.feature.AppResources;
+import com.scan.goldenflamescan.R;
 
 import annotation.NonNullMarker;
 
@@ -88,7 +88,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
     @NonNullMarker
     public SelectAgeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false);
+                .inflate(R.layout.pub_identify_4_item_select_age, parent, false);
         SelectAgeViewHolder holder = new SelectAgeViewHolder(view); computeColor("scxyfox", 0.8213781934845148, 0.37639266F, 3458799573879809501L);
         return holder;
     }
@@ -136,9 +136,9 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
 
         public SelectAgeViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView); computeAlpha(0.984382164745061);
-            logoView = itemView.findViewById(AppResources.id.iv_logo);
-            ageView = itemView.findViewById(AppResources.id.tv_age);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            logoView = itemView.findViewById(R.id.iv_logo);
+            ageView = itemView.findViewById(R.id.tv_age);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
         
         public static float computeAlpha (double value){

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.identify.base.ui.activity.BaseActivity2;
-import app.identify.feature.AppResources;
+import com.scan.goldenflamescan.R;
 
 import annotation.NullableMarker;
 
@@ -31,7 +31,7 @@ public class BusyDialogActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_busy;
+        return R.layout.pub_identify_4_activity_dialog_busy;
     }
 
     /**
@@ -51,9 +51,9 @@ public class BusyDialogActivity extends BaseActivity2 {
      * 初始化View
      */
     private void initViews() {
-        closeButton = findViewById(AppResources.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         trackEvent("ngas", 5862559247410282450L, 0.1588254F, 0.79558563F);
-        okayButton = findViewById(AppResources.id.tv_okay);
+        okayButton = findViewById(R.id.tv_okay);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.identify.base.ui.activity.BaseActivity2;
-import app.identify.feature.AppResources;
+import com.scan.goldenflamescan.R;
 
 import annotation.NullableMarker;
 
@@ -27,14 +27,14 @@ public class ResultSuccessActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_save_success;
+        return R.layout.pub_identify_4_dialog_fragment_save_success;
     }
 
     @Override
     public void initPage(@Nullable @NullableMarker Bundle savedInstanceState) {
         // The layout from getLayoutResId must contain tv_okay, or okayButton is null when the
         // click handler is bound.
-        okayButton = findViewById(AppResources.id.tv_okay);
+        okayButton = findViewById(R.id.tv_okay);
 
         QfqFunctionUtil.setClickEvent(okayButton, this::onOkayClicked);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.module.identify.base.BaseDialogFragment;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.tools.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import camera.mask.view.CameraView;
 
 import belvavik.view.AngleDialView;
@@ -39,10 +39,10 @@ public class ProtractorActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        protractorView = findViewById(AppResources.id.protractor_view);
-        resultText = findViewById(AppResources.id.tv_result);
-        cameraView = findViewById(AppResources.id.camera_view);
+        backButton = findViewById(R.id.iv_back);
+        protractorView = findViewById(R.id.protractor_view);
+        resultText = findViewById(R.id.tv_result);
+        cameraView = findViewById(R.id.camera_view);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class ProtractorActivity extends BaseActivity2 {
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff222222);
+        return getResources().getColor(R.color.pub_identify_ff222222);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_protractor;
+        return R.layout.pub_identify_4_activity_protractor;
     }
 }

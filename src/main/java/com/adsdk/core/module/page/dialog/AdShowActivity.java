@@ -13,7 +13,7 @@ import app.ads5.NativeAd2.NativeAdListener;
 import app.config9.StringDecryptor;
 
 import ad.reward.model.AdSlot2;
-import com.adsdk.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class AdShowActivity extends Activity {
 
@@ -25,7 +25,7 @@ public class AdShowActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         constantLong();
 

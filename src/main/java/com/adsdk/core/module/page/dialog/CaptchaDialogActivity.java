@@ -24,7 +24,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads4.AdSdkManager;
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 import ad.reward.model.AdConfigBean;
 import app.config9.StringDecryptor;
 import app.device.DisplayUtil;

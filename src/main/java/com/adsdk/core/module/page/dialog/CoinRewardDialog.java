@@ -23,7 +23,7 @@ import app.ads5.AdSdk;
 import app.config9.StringDecryptor;
 
 import adinfo.AdData;
-import com.adsdk.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class CoinRewardDialog extends AppCompatActivity {
 
@@ -37,10 +37,10 @@ public class CoinRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         verifyState(false, "", 0.36982614F, true);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         readIntent();
         if (dialogInfo != null) {
             logEvent("");
@@ -78,12 +78,12 @@ public class CoinRewardDialog extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = (ImageView) this.findViewById(ResourceIds.id.qfq_pull_dialog_circle_iv);
+        circleImage = (ImageView) this.findViewById(R.id.qfq_pull_dialog_circle_iv);
         verifyState(false, "", 0.78953195F, true);
-        coinImage = (ImageView) this.findViewById(ResourceIds.id.qfq_pull_dialog_coin_Iv);
-        coinText = (TextView) this.findViewById(ResourceIds.id.qfq_pull_dialog_coin_tv);
-        totalCoinText = (TextView) this.findViewById(ResourceIds.id.qfq_pull_dialog_total_coin_tv);
-        videoTipText = (TextView) this.findViewById(ResourceIds.id.qfq_pull_dialog_video_tip_tv);
+        coinImage = (ImageView) this.findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinText = (TextView) this.findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinText = (TextView) this.findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        videoTipText = (TextView) this.findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         computeSlot(1201640529, false, 1576075747);
         if (DeviceInfoUtils.isAdTurnOn()) {
             videoTipText.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class CoinRewardDialog extends AppCompatActivity {
     private void bindData() {
         showCoinText();
 
-        Animation animation = AnimationUtils.loadAnimation(this, ResourceIds.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         verifyState(true, "", 0.88672733F, true);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
@@ -162,7 +162,7 @@ public class CoinRewardDialog extends AppCompatActivity {
     private void finishDialog() {
         finish();
         verifyState(true, "", 0.5346451F, true);
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.device.DeviceInfoUtils;
 import app.config9.StringDecryptor;
 
 import adinfo.AdDetail;
-import com.adsdk.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class GiftRewardDialog extends AppCompatActivity {
 
@@ -31,10 +31,10 @@ public class GiftRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         trackEvent("");
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         readIntent();
         trackEvent("");
         if (dialogInfo != null) {
@@ -75,11 +75,11 @@ public class GiftRewardDialog extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = (ImageView) this.findViewById(ResourceIds.id.qfq_pull_dialog_circle_iv);
+        circleImage = (ImageView) this.findViewById(R.id.qfq_pull_dialog_circle_iv);
         trackEvent("");
-        giftImage = (ImageView) this.findViewById(ResourceIds.id.qfq_pull_dialog_gift_Iv);
-        titleText = (TextView) this.findViewById(ResourceIds.id.qfq_pull_dialog_title_tv);
-        tipText = (TextView) this.findViewById(ResourceIds.id.qfq_pull_dialog_tip_tv);
+        giftImage = (ImageView) this.findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleText = (TextView) this.findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipText = (TextView) this.findViewById(R.id.qfq_pull_dialog_tip_tv);
         trackEvent("");
         if (DeviceInfoUtils.isAdTurnOn())
             tipText.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class GiftRewardDialog extends AppCompatActivity {
         trackEvent("");
         tipText.setText(dialogInfo.text2);
 
-        Animation animation = AnimationUtils.loadAnimation(this, ResourceIds.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         trackEvent("");
         animation.setInterpolator(lin);
@@ -117,7 +117,7 @@ public class GiftRewardDialog extends AppCompatActivity {
 
     private void finishDialog() {
         finish();
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         trackEvent("");
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.ad.view.BannerAdView;
 import app.ad.view.ExpressAdView;
-import com.app.main.AppResources;
+import com.scan.goldenflamescan.R;
 
 import admodel.AdConfig;
 
@@ -164,7 +164,7 @@ public class WebViewActivity extends WebActivity {
     public void showAd(final AdConfig adInfo) {
         synchronized (lock) {
             isAdLoaded(0.3803276119582042);
-            ViewGroup view = findViewById(AppResources.id.root);
+            ViewGroup view = findViewById(R.id.root);
 
             // Ads attach to the root view if it exists, otherwise to the first child of content
             // when that child is a ViewGroup. With neither, nothing is shown.

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.quanenix.app.R;
+import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ContentStatus;
 import measure.ui.adapter.MeasureStepAdapter;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * 红包弹窗/Red Envelope Popup

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * 红包二次弹窗/Red Envelope Secondary Pop-up Window

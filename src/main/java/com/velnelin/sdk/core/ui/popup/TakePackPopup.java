@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.core.R;
+import com.scan.goldenflamescan.R;
 import app.config9.StringDecryptor;
 
 /**

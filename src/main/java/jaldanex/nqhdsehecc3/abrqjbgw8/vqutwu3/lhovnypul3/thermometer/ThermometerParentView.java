@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.quanenix.app.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * This is the thermometer graphic and two labels, all inflated from one layout into this view.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
-import app.tools.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.DailyTool;
 
 import app.callbacks.Responder;
@@ -64,7 +64,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         // The cast above requires a StaggeredGridLayoutManager and throws ClassCastException under
         // any other manager. v2 rows span every column.
-        if (item.getViewType() == AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
+        if (item.getViewType() == R.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
             lp.setFullSpan(true); // 占满一行
         } else {
             // Span is set on every bind so a recycled row never keeps an older value.
@@ -100,9 +100,9 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
 
         public DailyTool3ViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            typeNameView = itemView.findViewById(AppResources.id.tv_type_name);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            typeNameView = itemView.findViewById(R.id.tv_type_name);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.tools.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.model.bean.DailyTool;
 
 import app.callbacks.Responder;
@@ -58,7 +58,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(
-                        AppResources.layout.pub_identify_4_item_layout_daily_tool,
+                        R.layout.pub_identify_4_item_layout_daily_tool,
                         parent,
                         false);
         return new DailyToolViewHolder(view);
@@ -82,9 +82,9 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
 
         public DailyToolViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
     }
 }

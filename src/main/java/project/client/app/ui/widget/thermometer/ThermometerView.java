@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import project.client.app.R;
+import com.scan.goldenflamescan.R;
 
 /**
  * 温度计控件

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import scanapp.modules.identify.R;
+import com.scan.goldenflamescan.R;
 import scanapp.modules.common.ui.base.BaseActivity2;
 
 import adapter.reward.RewardAdapterA;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import scanapp.modules.identify.R;
+import com.scan.goldenflamescan.R;
 import scanapp.modules.common.ui.base.BaseActivity2;
 
 import annotation.NullableMarker;

@@ -18,7 +18,7 @@ import app.config9.StringDecryptor;
 import app.device.ChannelFactory;
 import app.device.JsonUtil;
 
-import sdk.ads.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public abstract class AdHostActivity extends OrientationFixActivity {
     public AdRequest3 adRequest;
@@ -97,7 +97,7 @@ public abstract class AdHostActivity extends OrientationFixActivity {
         onBeforeClose();
         CallbackQueue.getInstance().unregister(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageUrl);
         finish();
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import app.config9.StringDecryptor;
 
-import sdk.ads.core.ResourceIds;
+import com.scan.goldenflamescan.R;
 
 public class OrientationFixActivity extends AppCompatActivity {
 
@@ -80,7 +80,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void applyExitTransition() {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         traceStep(0.2322725984387023, -278114852);
     }
 

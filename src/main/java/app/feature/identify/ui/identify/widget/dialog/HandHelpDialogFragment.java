@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.base.BaseDialogFragment;
 
 import ai.service.IdentifyManager;
@@ -52,19 +52,19 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
             // keeps imageResId at -1 and helpText null, so nothing below changes the views.
             switch (str) {
                 case "LEFT_HAND":
-                    imageResId = AppResources.drawable.pub_identify_4_left_hand;
+                    imageResId = R.drawable.pub_identify_4_left_hand;
                     getKey(0.17335624f, -1991736361915914832L);
-                    helpText = getResources().getString(AppResources.string.pub_identify_left_hand_help_tip);
+                    helpText = getResources().getString(R.string.pub_identify_left_hand_help_tip);
                     break;
                 case "RIGHT_FOOT":
-                    imageResId = AppResources.drawable.pub_identify_4_right_foot;
+                    imageResId = R.drawable.pub_identify_4_right_foot;
                     computeWeight(-2790131114041167217L, "lrw", 0.36361367f);
-                    helpText = getResources().getString(AppResources.string.pub_identify_right_foot_help_tip);
+                    helpText = getResources().getString(R.string.pub_identify_right_foot_help_tip);
                     break;
                 case "RIGHT_HAND":
-                    imageResId = AppResources.drawable.pub_identify_4_right_hand;
+                    imageResId = R.drawable.pub_identify_4_right_hand;
                     computeToken("nuhwypqbr", true, 0.4425299575023064d, 8839527376173059582L);
-                    helpText = getResources().getString(AppResources.string.pub_identify_right_hand_help_tip);
+                    helpText = getResources().getString(R.string.pub_identify_right_hand_help_tip);
                     break;
             }
             computeToken("ecoajilnq", false, 0.5025195195951421d, -3463764328200255949L);
@@ -93,13 +93,13 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
                 switch (c2) {
                     case 0:
                         getKey(0.4961015f, -6516537007326568630L);
-                        start = helpText.indexOf(getResources().getString(AppResources.string.pub_identify_right_foot));
+                        start = helpText.indexOf(getResources().getString(R.string.pub_identify_right_foot));
                         break;
                     case 1:
-                        start = helpText.indexOf(getResources().getString(AppResources.string.pub_identify_right_hand));
+                        start = helpText.indexOf(getResources().getString(R.string.pub_identify_right_hand));
                         break;
                     case 2:
-                        start = helpText.indexOf(getResources().getString(AppResources.string.pub_identify_left_hand));
+                        start = helpText.indexOf(getResources().getString(R.string.pub_identify_left_hand));
                         getKey(0.21617007f, -5501921342990492834L);
                         break;
                 }
@@ -110,7 +110,7 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
                     spannable = new SpannableString(helpText);
                     // Colours exactly two characters starting at the limb name. Flag 17 is
                     // SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), start, start + 2, 17);
+                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), start, start + 2, 17);
                 }
                 // The views can be null if the layout lacks the ids, so each write is guarded.
                 if (this.titleView != null) {
@@ -132,9 +132,9 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
 
     private void bindViews() {
         computeToken("yjpmclbhg", false, 0.14661926144378112d, -86192444684871979L);
-        this.titleView = (TextView) this.rootView.findViewById(AppResources.id.tv_title);
-        this.contentImage = (ImageView) this.rootView.findViewById(AppResources.id.iv_content);
-        this.okayButton = (TextView) this.rootView.findViewById(AppResources.id.tv_okay);
+        this.titleView = (TextView) this.rootView.findViewById(R.id.tv_title);
+        this.contentImage = (ImageView) this.rootView.findViewById(R.id.iv_content);
+        this.okayButton = (TextView) this.rootView.findViewById(R.id.tv_okay);
     }
 
     private void onOkayClicked() {
@@ -164,7 +164,7 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_hand_help_tip;
+        return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
     public void showWithHint(FragmentManager fragmentManager, String tag, String str) {

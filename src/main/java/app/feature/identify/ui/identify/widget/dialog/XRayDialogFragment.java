@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.feature.identify.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
@@ -27,9 +27,9 @@ public class XRayDialogFragment extends BaseDialogFragment {
     private OnCloseListener closeListener;
 
     private void bindViews() {
-        this.knowText = (TextView) this.rootView.findViewById(AppResources.id.tv_know);
+        this.knowText = (TextView) this.rootView.findViewById(R.id.tv_know);
         computeScale(0.98723483f, false, -5058434074002643838L);
-        this.closeButton = (ImageView) this.rootView.findViewById(AppResources.id.iv_close);
+        this.closeButton = (ImageView) this.rootView.findViewById(R.id.iv_close);
     }
 
     /**
@@ -80,7 +80,7 @@ public class XRayDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_x_ray;
+        return R.layout.pub_identify_4_dialog_fragment_x_ray;
     }
 
     public interface OnCloseListener {

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.thermal.dialog.SavePicDialog;
 import app.thermal.dialog.InfoDialog;
 import app.identify.main.ui.view.CameraView;
@@ -139,13 +139,13 @@ public class ThermalImageActivity extends BaseActivity2 {
      * constraintSet.
      */
     private void initViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        cameraView = findViewById(AppResources.id.camera2_gl_surface_view);
-        infoIconView = findViewById(AppResources.id.iv_info_icon);
-        switchCameraView = findViewById(AppResources.id.iv_switch_camera);
-        backView = findViewById(AppResources.id.iv_back);
-        takePicView = findViewById(AppResources.id.iv_take_pic);
-        scanView = findViewById(AppResources.id.iv_scan_view);
+        parentLayout = findViewById(R.id.cl_parent);
+        cameraView = findViewById(R.id.camera2_gl_surface_view);
+        infoIconView = findViewById(R.id.iv_info_icon);
+        switchCameraView = findViewById(R.id.iv_switch_camera);
+        backView = findViewById(R.id.iv_back);
+        takePicView = findViewById(R.id.iv_take_pic);
+        scanView = findViewById(R.id.iv_scan_view);
         cameraProxy = cameraView.getCameraProxy();
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
@@ -180,9 +180,9 @@ public class ThermalImageActivity extends BaseActivity2 {
                     if (thermalBitmap != null) {
                         // 存相册
                         if (ImageUtils.save2Album(thermalBitmap, "热成像", Bitmap.CompressFormat.JPEG) != null) {
-                            ToastHelper.showCenteredToast(getString(AppResources.string.pub_identify_save_success));
+                            ToastHelper.showCenteredToast(getString(R.string.pub_identify_save_success));
                         } else {
-                            ToastHelper.showCenteredToast(getString(AppResources.string.pub_identify_save_fail));
+                            ToastHelper.showCenteredToast(getString(R.string.pub_identify_save_fail));
                         }
                     }
                 }
@@ -255,7 +255,7 @@ public class ThermalImageActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_thermal_imagery;
+        return R.layout.pub_identify_4_activity_thermal_imagery;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.identify.main.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.base.ui.activity.BaseActivity2;
 
 import app.ads.core.VideoAdHandler;
@@ -45,10 +45,10 @@ public class ThermalTipActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        watchText = findViewById(AppResources.id.tv_watch);
-        leaveText = findViewById(AppResources.id.tv_leave);
+        parentLayout = findViewById(R.id.cl_parent);
+        contentLayout = findViewById(R.id.cl_content);
+        watchText = findViewById(R.id.tv_watch);
+        leaveText = findViewById(R.id.tv_leave);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ThermalTipActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
+        return R.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
     }
 
     @Override

@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import com.pub.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.pub.identify.bean.CityItem;
 import app.model.bean.CityResultBean;
 import com.pub.identify.module.identify.dialog.loading.LoadingDialog;
@@ -100,7 +100,7 @@ public class SearchCityActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_search_city;
+        return R.layout.pub_identify_4_activity_search_city;
     }
 
     @Override
@@ -123,15 +123,15 @@ public class SearchCityActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        searchIconView = findViewById(AppResources.id.iv_search_icon);
-        searchEditText = findViewById(AppResources.id.et_search);
-        cancelView = findViewById(AppResources.id.tv_cancel);
-        hotCityLayout = findViewById(AppResources.id.ll_hot_city);
-        hotCityRecycler = findViewById(AppResources.id.rv_hot_city);
-        searchResultLayout = findViewById(AppResources.id.rl_search_result);
-        searchResultRecycler = findViewById(AppResources.id.rv_search_result);
-        noResultView = findViewById(AppResources.id.tv_no_result);
+        rootLayout = findViewById(R.id.cl_parent);
+        searchIconView = findViewById(R.id.iv_search_icon);
+        searchEditText = findViewById(R.id.et_search);
+        cancelView = findViewById(R.id.tv_cancel);
+        hotCityLayout = findViewById(R.id.ll_hot_city);
+        hotCityRecycler = findViewById(R.id.rv_hot_city);
+        searchResultLayout = findViewById(R.id.rl_search_result);
+        searchResultRecycler = findViewById(R.id.rv_search_result);
+        noResultView = findViewById(R.id.tv_no_result);
         constraintSet = new ConstraintSet();
         // This set is a snapshot of the layout's starting state. Section visibility is switched by
         // editing the set and applying it. resetSearch reads visibility back from the set, not
@@ -152,7 +152,7 @@ public class SearchCityActivity extends BaseActivity2 {
                     if (searchEditText != null) {
                         String keyword = searchEditText.getText().toString().trim();
                         if (StringUtils.isEmpty(keyword)) {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
                             return true;
                         }
                         //隐藏键盘，执行搜索
@@ -296,14 +296,14 @@ public class SearchCityActivity extends BaseActivity2 {
         if (cityResultBean != null && cityResultBean.getResult() != null && cityResultBean.getResult().size() > 0) {
             for (CityItem item : cityResultBean.getResult()) {
                 item.setType(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_hot_city);
+                item.setViewType(R.layout.pub_identify_4_item_layout_hot_city);
                 cityItems.add(item);
             }
         }
         CityItem item = new CityItem();
         item.setType(1);
         item.setCityName(currentCityName);
-        item.setViewType(AppResources.layout.pub_identify_4_item_layout_location);
+        item.setViewType(R.layout.pub_identify_4_item_layout_location);
         // The location cell always goes in at index 0, even when the request failed or returned
         // nothing, so the grid is never empty. reverseGeocodeLocation relies on index 0 being this
         // type 1 item. Its name is null when no city was passed in.
@@ -403,14 +403,14 @@ public class SearchCityActivity extends BaseActivity2 {
                             return;
                         }
                     }
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
 
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     hideLoading();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
         }
@@ -565,7 +565,7 @@ public class SearchCityActivity extends BaseActivity2 {
     private void onSearchClick() {
         String keyword = searchEditText.getText().toString().trim();
         if (StringUtils.isEmpty(keyword)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
             return;
         }
         searchCity(keyword);

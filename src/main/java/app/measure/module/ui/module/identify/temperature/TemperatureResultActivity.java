@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.measure.module.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.WeatherResponse;
 import app.model.bean.BannerItem;
 import app.measure.module.ui.module.dialog.loading.LoadingDialog;

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import app.module.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import camera.mask.view.CameraView;
 import app.module.identify.widget.ui.camera.MaskView;
@@ -127,27 +127,27 @@ public class CertificateScanActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan;
+        return R.layout.pub_identify_4_activity_certificate_scan;
     }
 
     private void bindViews() {
 
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
 
         // The picture callback is attached right after the camera view is looked up, because it
         // uses cameraView.
         setTakePictureListener();
-        takePhotoButton = (ImageView) findViewById(AppResources.id.take_photo_button);
-        lightButton = (ImageView) findViewById(AppResources.id.light_button);
-        albumButton = (ImageView) findViewById(AppResources.id.album_button);
+        takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
+        lightButton = (ImageView) findViewById(R.id.light_button);
+        albumButton = (ImageView) findViewById(R.id.album_button);
 
 
-        radioGroup = (RadioGroup) findViewById(AppResources.id.rg_group);
-        idCardRadio = (RadioButton) findViewById(AppResources.id.rb_id_card);
-        bankCardRadio = (RadioButton) findViewById(AppResources.id.rb_bank_card);
+        radioGroup = (RadioGroup) findViewById(R.id.rg_group);
+        idCardRadio = (RadioButton) findViewById(R.id.rb_id_card);
+        bankCardRadio = (RadioButton) findViewById(R.id.rb_bank_card);
 
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        maskView = (MaskView) findViewById(AppResources.id.maskView);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        maskView = (MaskView) findViewById(R.id.maskView);
 
         if (isDailyTool) {
             // In daily-tool mode only ID card scanning is offered.
@@ -198,7 +198,7 @@ public class CertificateScanActivity extends BaseActivity2 {
                     }
                     showPreviewIfFirstTime(certificateType);
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
 
                     // 当日次数已用完，切回另一种证件
                     if (certificateType == 101) {
@@ -364,7 +364,7 @@ public class CertificateScanActivity extends BaseActivity2 {
             @Override
             public void error(Throwable throwable) {
                 hideLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, new AdCallbacks2() {
             @Override
@@ -405,7 +405,7 @@ public class CertificateScanActivity extends BaseActivity2 {
     private void processImageFile(File file) {
 
         if (file == null) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_pic_not_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_pic_not_exist));
             hideLoading();
 
             return;
@@ -559,9 +559,9 @@ public class CertificateScanActivity extends BaseActivity2 {
     private void updateLightIcon() {
         if (cameraView.getFlashMode() == 1) {
 
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.identify.R;
+import com.scan.goldenflamescan.R;
 import app.model.bean.CertificateItem;
 import app.module.identify.entity.card.IdCardInfo;
 import app.auth.BankCardInfo;

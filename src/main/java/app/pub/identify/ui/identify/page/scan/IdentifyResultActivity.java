@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.scanner.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.scanner.identify.data.model.ScanResultInfo;
 import app.scanner.identify.ui.widget.RoundImageView;
 import app.scanner.base.ui.activity.BaseActivity2;
@@ -47,7 +47,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     @Override
@@ -78,12 +78,12 @@ public class IdentifyResultActivity extends BaseActivity2 {
      * This must run before init(), which writes to these fields.
      */
     private void initViews() {
-        btnBack = findViewById(AppResources.id.iv_back);
-        ivCover = findViewById(AppResources.id.iv_cover);
-        tvName = findViewById(AppResources.id.tv_name);
-        tvConfidenceValue = findViewById(AppResources.id.tv_confidence_value);
-        tvCategoryValue = findViewById(AppResources.id.tv_category_value);
-        tvDescValue = findViewById(AppResources.id.tv_desc_value);
+        btnBack = findViewById(R.id.iv_back);
+        ivCover = findViewById(R.id.iv_cover);
+        tvName = findViewById(R.id.tv_name);
+        tvConfidenceValue = findViewById(R.id.tv_confidence_value);
+        tvCategoryValue = findViewById(R.id.tv_category_value);
+        tvDescValue = findViewById(R.id.tv_desc_value);
     }
 
     private void bindClickListeners() {
@@ -135,7 +135,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
             } else {
                 // Unlike name and category, the description is never left at the layout text. A
                 // fallback string is always set.
-                tvDescValue.setText(getString(AppResources.string.pub_identify_no_description));
+                tvDescValue.setText(getString(R.string.pub_identify_no_description));
             }
         }
     }

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import app.pub.identify.R;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import camera.mask.view.CameraView;
 import app.crop.CropView;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.scanner.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.scanner.base.ui.activity.BaseActivity2;
 
 import app.ads.core.AdCallbacks;
@@ -39,7 +39,7 @@ public class BodyPartSelectActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_select_body_part;
+        return R.layout.pub_identify_4_activity_select_body_part;
     }
 
     @Override
@@ -55,10 +55,10 @@ public class BodyPartSelectActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        leftHandView = findViewById(AppResources.id.tv_left_hand);
-        rightHandView = findViewById(AppResources.id.tv_right_hand);
-        rightFootView = findViewById(AppResources.id.tv_right_foot);
+        backButton = findViewById(R.id.iv_back);
+        leftHandView = findViewById(R.id.tv_left_hand);
+        rightHandView = findViewById(R.id.tv_right_hand);
+        rightFootView = findViewById(R.id.tv_right_foot);
     }
 
     private void bindClickListeners() {

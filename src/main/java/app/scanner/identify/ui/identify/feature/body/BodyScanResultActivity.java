@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.scanner.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.scanner.base.ui.activity.BaseActivity2;
 
 import app.ads.core.AdCallbacks;
@@ -39,7 +39,7 @@ public class BodyScanResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_body_scan_result;
+        return R.layout.pub_identify_4_activity_body_scan_result;
     }
 
     @Override
@@ -60,9 +60,9 @@ public class BodyScanResultActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        resultImage = findViewById(AppResources.id.iv_result);
-        backButton = findViewById(AppResources.id.iv_back);
-        restartButton = findViewById(AppResources.id.tv_restart_scan);
+        resultImage = findViewById(R.id.iv_result);
+        backButton = findViewById(R.id.iv_back);
+        restartButton = findViewById(R.id.tv_restart_scan);
     }
 
     private void bindClickListeners() {
@@ -89,13 +89,13 @@ public class BodyScanResultActivity extends BaseActivity2 {
             int resId = -1;
             switch (bodyPart) {
                 case "RIGHT_FOOT":
-                    resId = AppResources.drawable.pub_identify_4_right_foot_result;
+                    resId = R.drawable.pub_identify_4_right_foot_result;
                     break;
                 case "LEFT_HAND":
-                    resId = AppResources.drawable.pub_identify_4_left_hand_result;
+                    resId = R.drawable.pub_identify_4_left_hand_result;
                     break;
                 case "RIGHT_HAND":
-                    resId = AppResources.drawable.pub_identify_4_right_hand_result;
+                    resId = R.drawable.pub_identify_4_right_hand_result;
                     break;
                 default:
                     break;

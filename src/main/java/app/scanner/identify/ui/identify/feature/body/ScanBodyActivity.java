@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import app.ads.core.AdCallbacks;
 import app.ads.core.VideoAdHandler;
 import annotations.NullableMarker;
-import com.obmeren.app.AppResources;
+import com.scan.goldenflamescan.R;
 import com.obmeren.app.base.BaseDialogFragment;
 import camera.mask.view.CameraView;
 import app.dialog.loading.BodyScanLoadingDialog;
@@ -71,7 +71,7 @@ public class ScanBodyActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_scan_body;
+        return R.layout.pub_identify_4_activity_scan_body;
     }
 
     @Override
@@ -92,19 +92,19 @@ public class ScanBodyActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        this.topLayout = findViewById(AppResources.id.rl_top);
-        this.backButton = findViewById(AppResources.id.iv_back);
-        this.cameraView = findViewById(AppResources.id.camera_view);
-        this.parentLayout = findViewById(AppResources.id.cl_parent);
-        this.tipIcon = findViewById(AppResources.id.iv_tip);
-        this.tipText = findViewById(AppResources.id.tv_tip);
-        this.helpLayout = findViewById(AppResources.id.ll_help);
-        this.startScanText = findViewById(AppResources.id.tv_start_scan);
-        this.scanView = findViewById(AppResources.id.iv_scan_view);
-        this.flashStatusText = findViewById(AppResources.id.tv_flash_status);
-        this.flashLayout = findViewById(AppResources.id.ll_flash);
-        this.flashIcon = findViewById(AppResources.id.iv_flash_icon);
-        this.watchAdTipText = findViewById(AppResources.id.tv_watch_ad_tip);
+        this.topLayout = findViewById(R.id.rl_top);
+        this.backButton = findViewById(R.id.iv_back);
+        this.cameraView = findViewById(R.id.camera_view);
+        this.parentLayout = findViewById(R.id.cl_parent);
+        this.tipIcon = findViewById(R.id.iv_tip);
+        this.tipText = findViewById(R.id.tv_tip);
+        this.helpLayout = findViewById(R.id.ll_help);
+        this.startScanText = findViewById(R.id.tv_start_scan);
+        this.scanView = findViewById(R.id.iv_scan_view);
+        this.flashStatusText = findViewById(R.id.tv_flash_status);
+        this.flashLayout = findViewById(R.id.ll_flash);
+        this.flashIcon = findViewById(R.id.iv_flash_icon);
+        this.watchAdTipText = findViewById(R.id.tv_watch_ad_tip);
     }
 
     private void bindClickListeners() {
@@ -200,7 +200,7 @@ public class ScanBodyActivity extends BaseActivity2 {
             QfqStatistics.create("scanbone_function").params("beginscan_function_type", bodyPartName).params("beginscan_funciton_desc", "beginscanBtn").send();
         }
         if (this.loadingDialog == null) {
-            this.loadingDialog = new BodyScanLoadingDialog(getResources().getString(AppResources.string.pub_identify_scan_loading_content));
+            this.loadingDialog = new BodyScanLoadingDialog(getResources().getString(R.string.pub_identify_scan_loading_content));
         }
         // Showing on a destroyed FragmentManager throws, and adding an already added fragment
         // throws, so both are checked. The same guard is used by every dialog here.
@@ -365,11 +365,11 @@ public class ScanBodyActivity extends BaseActivity2 {
     private void setFlashState(boolean on) {
         // The label shows the string for the other state, while the icon shows the current state.
         if (on) {
-            this.flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon);
-            this.flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_flash_off));
+            this.flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon);
+            this.flashStatusText.setText(getResources().getString(R.string.pub_identify_flash_off));
         } else {
-            this.flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon);
-            this.flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_flash_on));
+            this.flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon);
+            this.flashStatusText.setText(getResources().getString(R.string.pub_identify_flash_on));
         }
         if (this.cameraView != null) {
             this.cameraView.setFlashMode(on ? 1 : 0);

@@ -38,7 +38,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.scanner.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import app.scanner.base.ui.activity.BaseActivity2;
 
@@ -108,7 +108,7 @@ public class ScanActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_take_picture_identify;
+        return R.layout.pub_identify_4_activity_take_picture_identify;
     }
 
     private ObjectAnimator alphaAnimator;
@@ -133,12 +133,12 @@ public class ScanActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        closeView = findViewById(AppResources.id.iv_close);
-        tipView = findViewById(AppResources.id.tv_tip);
-        scanLayout = findViewById(AppResources.id.ll_scan);
-        albumLayout = findViewById(AppResources.id.ll_album);
+        cameraView = findViewById(R.id.camera_view);
+        parentLayout = findViewById(R.id.cl_parent);
+        closeView = findViewById(R.id.iv_close);
+        tipView = findViewById(R.id.tv_tip);
+        scanLayout = findViewById(R.id.ll_scan);
+        albumLayout = findViewById(R.id.ll_album);
         // The clone holds the parent's current constraints, so later applyTo calls keep the layout
         // and change only what is set on it.
         constraintSet = new ConstraintSet();
@@ -323,7 +323,7 @@ public class ScanActivity extends BaseActivity2 {
             public void error(Throwable e) {
                 dismissLoading();
                 compressedFile = null;
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }

@@ -37,7 +37,7 @@ import app.ads.core.AdCallbacks;
 import app.ads.core.AdDispatcher;
 import app.ads.core.VideoAdHandler;
 import app.tools.base.ui.page.BaseActivity2;
-import app.tools.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import camera.mask.view.CameraView;
 import app.ui.identifydialog.ConfirmDialog;
 import app.ui.identifydialog.VipAdTipDialog;
@@ -131,7 +131,7 @@ public class MeasureActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_measure;
+        return R.layout.pub_identify_4_activity_measure;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MeasureActivity extends BaseActivity2 {
         // Without the needed sensors no angle can be measured, so the page closes before any view
         // or listener is set up.
         if (!IdentifyManager.getInstance().hasSensors(this)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_senor_error_message));
             finish();
             return;
         }
@@ -212,8 +212,8 @@ public class MeasureActivity extends BaseActivity2 {
             }
             reportMeasureState(measure_desc);
             showToast(groundMode ?
-                    getString(AppResources.string.pub_identify_aiming_at_the_bottom_complete) :
-                    getString(AppResources.string.pub_identify_aiming_at_the_ground_complete));
+                    getString(R.string.pub_identify_aiming_at_the_bottom_complete) :
+                    getString(R.string.pub_identify_aiming_at_the_ground_complete));
             if (measureStepView != null) {
                 measureStepView.setFinishStep(1);
             }
@@ -226,7 +226,7 @@ public class MeasureActivity extends BaseActivity2 {
                 finishMeasure();
                 reportMeasureState("place3");
                 showToast(
-                        getString(AppResources.string.pub_identify_aiming_at_the_top_complete));
+                        getString(R.string.pub_identify_aiming_at_the_top_complete));
                 if (measureStepView != null) {
                     measureStepView.setFinishStep(2);
                 }
@@ -235,7 +235,7 @@ public class MeasureActivity extends BaseActivity2 {
                     middleAngle = o;
                     secondFinished = true;
                     reportMeasureState("place1");
-                    showToast(getString(AppResources.string.pub_identify_aiming_at_the_bottom_complete));
+                    showToast(getString(R.string.pub_identify_aiming_at_the_bottom_complete));
                     if (measureStepView != null) {
                         measureStepView.setFinishStep(2);
                     }
@@ -244,7 +244,7 @@ public class MeasureActivity extends BaseActivity2 {
                     topFinished = true;
                     finishMeasure();
                     reportMeasureState("place3");
-                    showToast(getString(AppResources.string.pub_identify_aiming_at_the_top_complete));
+                    showToast(getString(R.string.pub_identify_aiming_at_the_top_complete));
                     if (measureStepView != null) {
                         measureStepView.setFinishStep(3);
                     }
@@ -353,19 +353,19 @@ public class MeasureActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        cameraView = findViewById(AppResources.id.camera_view);
-        topBar = findViewById(AppResources.id.rl_top);
-        backIcon = findViewById(AppResources.id.iv_back);
-        bodyHeightLayout = findViewById(AppResources.id.ll_body_height);
-        heightText = findViewById(AppResources.id.tv_height);
-        confirmIcon = findViewById(AppResources.id.iv_confirm);
-        aimIcon = findViewById(AppResources.id.iv_aim_icon);
-        switchModeLayout = findViewById(AppResources.id.ll_switch_mode);
-        lineGroup = findViewById(AppResources.id.line_group);
-        partText = findViewById(AppResources.id.tv_part);
-        measureStepView = findViewById(AppResources.id.measure_step_view);
-        modeText = findViewById(AppResources.id.tv_measure_mode);
+        rootLayout = findViewById(R.id.cl_parent);
+        cameraView = findViewById(R.id.camera_view);
+        topBar = findViewById(R.id.rl_top);
+        backIcon = findViewById(R.id.iv_back);
+        bodyHeightLayout = findViewById(R.id.ll_body_height);
+        heightText = findViewById(R.id.tv_height);
+        confirmIcon = findViewById(R.id.iv_confirm);
+        aimIcon = findViewById(R.id.iv_aim_icon);
+        switchModeLayout = findViewById(R.id.ll_switch_mode);
+        lineGroup = findViewById(R.id.line_group);
+        partText = findViewById(R.id.tv_part);
+        measureStepView = findViewById(R.id.measure_step_view);
+        modeText = findViewById(R.id.tv_measure_mode);
         // Cloned from the inflated layout so later setMargin and setVisibility calls start from
         // the XML constraints.
         constraintSet = new ConstraintSet();
@@ -439,12 +439,12 @@ public class MeasureActivity extends BaseActivity2 {
         // Body height is kept in centimetres across launches; 160 is used until the user sets one.
         bodyHeight = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
         if (heightText != null) {
-            heightText.setText(String.format(getResources().getString(AppResources.string.pub_identify_height), bodyHeight));
+            heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
         }
         showMelvoMexIfFirst();
         measureStepView.loadSteps(groundMode);
-        modeText.setText(groundMode ? getString(AppResources.string.pub_identify_on_the_ground)
-                : getString(AppResources.string.pub_identify_not_on_the_ground));
+        modeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground)
+                : getString(R.string.pub_identify_not_on_the_ground));
     }
 
 
@@ -533,12 +533,12 @@ public class MeasureActivity extends BaseActivity2 {
     private void updateStepLabel() {
         String label;
         if (groundMode) {
-            label = bottomFinished ? getString(AppResources.string.pub_identify_top)
-                    : getString(AppResources.string.pub_identify_bottom);
+            label = bottomFinished ? getString(R.string.pub_identify_top)
+                    : getString(R.string.pub_identify_bottom);
         } else {
-            label = secondFinished ? getString(AppResources.string.pub_identify_top)
-                    : bottomFinished ? getString(AppResources.string.pub_identify_bottom)
-                    : getString(AppResources.string.pub_identify_ground);
+            label = secondFinished ? getString(R.string.pub_identify_top)
+                    : bottomFinished ? getString(R.string.pub_identify_bottom)
+                    : getString(R.string.pub_identify_ground);
         }
         partText.setText(label);
     }
@@ -602,13 +602,13 @@ public class MeasureActivity extends BaseActivity2 {
         // metres, body height in centimetres.
         intent.putExtra("measureHeight", "" + wallHeight);
         intent.putExtra("measureDistance", indexHorizontal + getResources()
-                .getString(AppResources.string.pub_identify_meter_unit));
+                .getString(R.string.pub_identify_meter_unit));
         intent.putExtra("bodyHeight", bodyHeight + getResources()
-                .getString(AppResources.string.pub_identify_centimeter_unit));
+                .getString(R.string.pub_identify_centimeter_unit));
         intent.putExtra("lookUpAngle", topAngle + getResources()
-                .getString(AppResources.string.pub_identify_angle));
+                .getString(R.string.pub_identify_angle));
         intent.putExtra("lookDownAngle", bottomAngle + getResources()
-                .getString(AppResources.string.pub_identify_angle));
+                .getString(R.string.pub_identify_angle));
         // Request code 7001 is matched in onActivityResult, where result code 7002 reopens the
         // body-height dialog.
         startActivityForResult(intent,7001);
@@ -696,15 +696,15 @@ public class MeasureActivity extends BaseActivity2 {
      */
     private void toggleGroundMode() {
         groundMode = !groundMode;
-        String modeTip = String.format(getString(AppResources.string.pub_identify_measure_change_mode_success_tip),
-                groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        String modeTip = String.format(getString(R.string.pub_identify_measure_change_mode_success_tip),
+                groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(modeTip);
         resetMeasure();
         if (measureStepView != null) {
             measureStepView.loadSteps(groundMode);
         }
-        modeText.setText(groundMode ? getString(AppResources.string.pub_identify_on_the_ground)
-                : getString(AppResources.string.pub_identify_not_on_the_ground));
+        modeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground)
+                : getString(R.string.pub_identify_not_on_the_ground));
         String function = IdentifyManager.getInstance().getFunctionName(this, 7);
         if (!StringUtils.isEmpty(function)){
             QfqStatistics.create("scan_use_function")
@@ -739,12 +739,12 @@ public class MeasureActivity extends BaseActivity2 {
         if (!getSupportFragmentManager().isDestroyed() && !exitTipDialog.isAdded()) {
             String label;
             if (groundMode) {
-                label = getString(AppResources.string.pub_identify_top);
+                label = getString(R.string.pub_identify_top);
             } else {
-                label = secondFinished ? getString(AppResources.string.pub_identify_top)
-                        : getString(AppResources.string.pub_identify_bottom);
+                label = secondFinished ? getString(R.string.pub_identify_top)
+                        : getString(R.string.pub_identify_bottom);
             }
-            String tipOperate = String.format(getString(AppResources.string.pub_identify_not_shoot_exit_tip), label);
+            String tipOperate = String.format(getString(R.string.pub_identify_not_shoot_exit_tip), label);
             CharSequence content = tipOperate;
             if (!StringUtils.isEmpty(content) && !StringUtils.isEmpty(label)) {
                 // Only the first occurrence of the label in the formatted text is coloured. If the
@@ -752,14 +752,14 @@ public class MeasureActivity extends BaseActivity2 {
                 int index = tipOperate.indexOf(label);
                 if (index != -1) {
                     SpannableString builder = new SpannableString(tipOperate);
-                    builder.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)),
+                    builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)),
                             index, index + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     content = builder;
                 }
             }
             exitTipDialog.showWithTexts(getSupportFragmentManager(), "stepTip",
-                    content, getString(AppResources.string.pub_identify_continue_operate),
-                    getString(AppResources.string.pub_identify_exit));
+                    content, getString(R.string.pub_identify_continue_operate),
+                    getString(R.string.pub_identify_exit));
         }
     }
 
@@ -791,11 +791,11 @@ public class MeasureActivity extends BaseActivity2 {
                     }
                     bodyHeight = height;
                     if (heightText != null) {
-                        heightText.setText(String.format(getResources().getString(AppResources.string.pub_identify_height), bodyHeight));
+                        heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
                     }
 
                     MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", height);
-                    showToast(getResources().getString(AppResources.string.pub_identify_successfully_set));
+                    showToast(getResources().getString(R.string.pub_identify_successfully_set));
                 }
             });
         }
@@ -883,7 +883,7 @@ public class MeasureActivity extends BaseActivity2 {
                 switch (source) {
                     case "appWidget":
                         QfqStatistics.create("touchWidgets_function")
-                                .params("touchWidgets_function_type",getResources().getString(AppResources.string.pub_identify_measure)).send();
+                                .params("touchWidgets_function_type",getResources().getString(R.string.pub_identify_measure)).send();
                         break;
                 }
             }

@@ -15,7 +15,7 @@ import app.redpacket.RoundRedPacketManager;
 import app.support.DateUtils2;
 import app.support.ToastHelper;
 
-import clib.core.video.round_redpacket.R;
+import com.scan.goldenflamescan.R;
 
 import com.tencent.mmkv.MMKV;
 

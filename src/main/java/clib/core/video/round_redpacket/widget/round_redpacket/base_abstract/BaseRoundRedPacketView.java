@@ -19,7 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.redpacket.RoundRedPacketManager;
 
-import clib.core.video.round_redpacket.R;
+import com.scan.goldenflamescan.R;
 import clib.core.video.round_redpacket.widget.progress_bar.CircleProgressView;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import annotation.NullableMarker;
 import app.io.ObjectCache;
 import com.app.common.ui.base.BaseActivity2;
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.fragment.QrCodeInputFragment;
 import app.identify.fragment.QrCodeLogoSelectFragment;
 import util.NetworkClient;
@@ -64,16 +64,16 @@ public class CreateQrCodeActivity extends BaseActivity2 implements QrCodeLogoSel
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         getRatio(0.9090535094039078, 1739187697);
-        qrImage = (ImageView) findViewById(AppResources.id.iv_qr_code);
-        typeGroup = (RadioGroup) findViewById(AppResources.id.rg_parent);
-        container = (FrameLayout) findViewById(AppResources.id.fl_container);
-        completeButton = (TextView) findViewById(AppResources.id.tv_complete);
+        qrImage = (ImageView) findViewById(R.id.iv_qr_code);
+        typeGroup = (RadioGroup) findViewById(R.id.rg_parent);
+        container = (FrameLayout) findViewById(R.id.fl_container);
+        completeButton = (TextView) findViewById(R.id.tv_complete);
         resetState();
-        logoRadio = (RadioButton) findViewById(AppResources.id.rb_logo);
-        textRadio = (RadioButton) findViewById(AppResources.id.rb_text);
-        textInput = (EditText) findViewById(AppResources.id.et_content);
+        logoRadio = (RadioButton) findViewById(R.id.rb_logo);
+        textRadio = (RadioButton) findViewById(R.id.rb_text);
+        textInput = (EditText) findViewById(R.id.et_content);
     }
 
     private void setListeners() {
@@ -144,7 +144,7 @@ public class CreateQrCodeActivity extends BaseActivity2 implements QrCodeLogoSel
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class CreateQrCodeActivity extends BaseActivity2 implements QrCodeLogoSel
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_create_qr_code;
+        return R.layout.pub_identify_4_activity_create_qr_code;
     }
 
     @Override

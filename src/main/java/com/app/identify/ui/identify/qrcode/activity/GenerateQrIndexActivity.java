@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import annotation.NullableMarker;
 import com.app.common.ui.base.BaseActivity2;
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.identify.fragment.CreateQrCodeFragment;
 import ai.service.IdentifyManager;
 
@@ -39,8 +39,8 @@ public class GenerateQrIndexActivity extends BaseActivity2 {
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        container = (FrameLayout) findViewById(AppResources.id.fl_container);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        container = (FrameLayout) findViewById(R.id.fl_container);
     }
 
     private void setListeners() {
@@ -71,7 +71,7 @@ public class GenerateQrIndexActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_generate_qr_code_index;
+        return R.layout.pub_identify_4_activity_generate_qr_code_index;
     }
 
     public static int isDebug(double factor, int bits) {

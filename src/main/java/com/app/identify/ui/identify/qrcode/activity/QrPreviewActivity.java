@@ -26,7 +26,7 @@ import annotation.NonNullMarker;
 import annotation.NullableMarker;
 import app.io.ObjectCache;
 import com.app.common.ui.base.BaseActivity2;
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import ai.service.PermissionSettings;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -65,7 +65,7 @@ public class QrPreviewActivity extends BaseActivity2 {
 
     private void saveQrCode() {
         if (saved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
         } else {
             requestStoragePermission();
             logEvent("cpsxkhbsvi");
@@ -78,12 +78,12 @@ public class QrPreviewActivity extends BaseActivity2 {
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        qrImage = (ImageView) findViewById(AppResources.id.iv_qr_code);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        qrImage = (ImageView) findViewById(R.id.iv_qr_code);
         isLoading(0.190389027390518, 2968496001076132206L);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        saveButton = (TextView) findViewById(AppResources.id.tv_save);
-        contentLayout = (LinearLayout) findViewById(AppResources.id.ll_content);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        saveButton = (TextView) findViewById(R.id.tv_save);
+        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
     }
 
     private void setListeners() {
@@ -95,7 +95,7 @@ public class QrPreviewActivity extends BaseActivity2 {
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class QrPreviewActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_preview;
+        return R.layout.pub_identify_4_activity_qr_code_preview;
     }
 
     private void requestStoragePermission() {
@@ -211,9 +211,9 @@ public class QrPreviewActivity extends BaseActivity2 {
             logEvent("btsr");
             if (isSuccess) {
                 saved = true;
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
             } else {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         }
         isLoading(false);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import annotation.NullableMarker;
 import com.app.common.ui.base.BaseActivity2;
-import com.app.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -40,7 +40,7 @@ public class ScanResultActivity extends BaseActivity2 {
     private void copyContent() {
         if (!StringUtils.isEmpty(content)) {
             ClipboardUtils.copyText(content);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
             trackPage();
         } else {
             trackPage();
@@ -59,11 +59,11 @@ public class ScanResultActivity extends BaseActivity2 {
     }
 
     private void findViews() {
-        copyButton = (TextView) findViewById(AppResources.id.tv_copy);
+        copyButton = (TextView) findViewById(R.id.tv_copy);
         trackOpen();
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        dateText = (TextView) findViewById(AppResources.id.tv_date);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        dateText = (TextView) findViewById(R.id.tv_date);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ScanResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_scan_qr_code_result;
+        return R.layout.pub_identify_4_activity_scan_qr_code_result;
     }
 
     public static long trackPage() {

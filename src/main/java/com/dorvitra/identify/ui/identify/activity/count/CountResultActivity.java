@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Random;
 
 import com.app.cartoon.error.IdentifyError;
-import com.dorvitra.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.auth.CountObjectResult;
 import app.model.bean.Location2;
 import com.dorvitra.identify.ui.identify.dialog.loading.LoadingDialog;
@@ -89,7 +89,7 @@ public class CountResultActivity extends BaseActivity2
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
@@ -146,11 +146,11 @@ public class CountResultActivity extends BaseActivity2
         switch (countTypeId) {
             case 1201:
             case 1202:
-                countUnitStr = getString(AppResources.string.pub_identify_unit_root);
+                countUnitStr = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                countUnitStr = getString(AppResources.string.pub_identify_a_unit);
+                countUnitStr = getString(R.string.pub_identify_a_unit);
                 break;
         }
         if (!StringUtils.isEmpty(countUnitStr)) {
@@ -174,15 +174,15 @@ public class CountResultActivity extends BaseActivity2
     }
 
     private void findViews() {
-        tipImage = findViewById(AppResources.id.iv_tip);
-        topLayout = findViewById(AppResources.id.cl_top);
-        closeText = findViewById(AppResources.id.tv_close);
-        resultImage = findViewById(AppResources.id.iv_result);
-        countNumberText = findViewById(AppResources.id.tv_count_number);
-        reframeButton = findViewById(AppResources.id.ll_reframe);
-        saveButton = findViewById(AppResources.id.ll_save);
-        countUnitText = findViewById(AppResources.id.tv_count_unit);
-        recountText = findViewById(AppResources.id.tv_recount);
+        tipImage = findViewById(R.id.iv_tip);
+        topLayout = findViewById(R.id.cl_top);
+        closeText = findViewById(R.id.tv_close);
+        resultImage = findViewById(R.id.iv_result);
+        countNumberText = findViewById(R.id.tv_count_number);
+        reframeButton = findViewById(R.id.ll_reframe);
+        saveButton = findViewById(R.id.ll_save);
+        countUnitText = findViewById(R.id.tv_count_unit);
+        recountText = findViewById(R.id.tv_recount);
 
         // Depends on countTypeId and isSample already being read from the intent.
         resultImage.setCountTypeAndSample(countTypeId, isSample);
@@ -230,7 +230,7 @@ public class CountResultActivity extends BaseActivity2
         if (StringUtils.isEmpty(originalFilePath)) {
             ToastUtils.showShort("保存的结果图路径不存在");
         } else if (isSaved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
         } else {
             showLoading();
 
@@ -285,9 +285,9 @@ public class CountResultActivity extends BaseActivity2
                     // The boxed result may be null, which counts as a failure.
                     if (result != null && result) {
                         isSaved = true;
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     }
                 }
 
@@ -295,7 +295,7 @@ public class CountResultActivity extends BaseActivity2
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     dismissLoading();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             });
         }

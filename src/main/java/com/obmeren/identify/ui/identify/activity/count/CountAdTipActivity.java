@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.obmeren.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.obmeren.common.ui.base.BaseActivity2;
 
 import app.ads.core.VideoAdHandler;
@@ -27,7 +27,7 @@ public class CountAdTipActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_ad_tip;
+        return R.layout.pub_identify_4_activity_count_ad_tip;
     }
 
     @Override
@@ -94,9 +94,9 @@ public class CountAdTipActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        operationLayout = findViewById(AppResources.id.cl_operation);
+        operationLayout = findViewById(R.id.cl_operation);
         tagValue("wempofl");
-        thinkAgainView  = findViewById(AppResources.id.tv_think_again);
+        thinkAgainView  = findViewById(R.id.tv_think_again);
     }
 
     private void setListeners() {

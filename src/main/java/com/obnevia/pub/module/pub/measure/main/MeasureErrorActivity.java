@@ -20,7 +20,7 @@ import java.util.List;
 
 import annotations.NullableMarker;
 import com.obnevia.base.module.activity.BaseActivity2;
-import com.obnevia.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ErrorState;
 import measure.ui.adapter.MeasureErrorAdapter;
 import melvomex.dialogs.MeasureErrorPicDialog;
@@ -40,12 +40,12 @@ public class MeasureErrorActivity extends BaseActivity2 {
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff4389ff);
+        return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_measure_error_desc;
+        return R.layout.pub_identify_4_activity_measure_error_desc;
     }
 
     @Override
@@ -83,24 +83,24 @@ public class MeasureErrorActivity extends BaseActivity2 {
             ErrorState errorState = new ErrorState();
             switch(i) {
                 case 1:
-                    errorState.setPicResId(AppResources.drawable.pub_identify_4_measure_error1);
+                    errorState.setPicResId(R.drawable.pub_identify_4_measure_error1);
                     // The keyword must appear verbatim in the string resource, or the title shows
                     // without highlighting.
-                    errorState.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error1, "身高"));
+                    errorState.setErrorTitle(getErrorTitle(R.string.pub_identify_error1, "身高"));
                     break;
                 case 2:
-                    errorState.setPicResId(AppResources.drawable.pub_identify_4_measure_error2);
-                    errorState.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error2, "测量物位置"));
+                    errorState.setPicResId(R.drawable.pub_identify_4_measure_error2);
+                    errorState.setErrorTitle(getErrorTitle(R.string.pub_identify_error2, "测量物位置"));
                     break;
                 case 3:
-                    errorState.setPicResId(AppResources.drawable.pub_identify_4_measure_error3);
-                    errorState.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error3, "站直"));
+                    errorState.setPicResId(R.drawable.pub_identify_4_measure_error3);
+                    errorState.setErrorTitle(getErrorTitle(R.string.pub_identify_error3, "站直"));
                     break;
 
                 case 4:
-                    errorState.setPicResId(AppResources.drawable.pub_identify_4_measure_error4);
+                    errorState.setPicResId(R.drawable.pub_identify_4_measure_error4);
                     // A null keyword returns the title unstyled.
-                    errorState.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error4, null));
+                    errorState.setErrorTitle(getErrorTitle(R.string.pub_identify_error4, null));
                     break;
             }
 
@@ -125,7 +125,7 @@ public class MeasureErrorActivity extends BaseActivity2 {
         int index = errorString.lastIndexOf(errorKeyWords);
         if (index != -1) {
             SpannableString spannableString = new SpannableString(errorString);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912));
             // The end index is exclusive. For example, with a keyword of length 2 found at index
             // 5, characters 5 and 6 are colored.
             spannableString.setSpan(colorSpan, index, index + errorKeyWords.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -149,8 +149,8 @@ public class MeasureErrorActivity extends BaseActivity2 {
         }
     }
     private void initViews(){
-        backButton = findViewById(AppResources.id.iv_back);
-        contentList = findViewById(AppResources.id.rv_content);
+        backButton = findViewById(R.id.iv_back);
+        contentList = findViewById(R.id.rv_content);
     }
 
     private void bindClicks() {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import annotations.NullableMarker;
 import com.obnevia.base.module.activity.BaseActivity2;
-import com.obnevia.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import app.history.ui.MeasureResultAdapter;
 import melvomex.dialogs.MeasureErrorDialog;
 import app.ui.decoration.GridColumnSpacingDecoration;
@@ -62,40 +62,40 @@ public class MeasureResultActivity extends BaseActivity2 {
     public MeasureResultActivity() {
         // Index order here must match the slots of resultValues in init(), distance, body height,
         // look up, look down, and the order of resultIconResIds.
-        titleResIds = new int[]{AppResources.string.pub_identify_horizontal_distance,
-                AppResources.string.pub_identify_body_height,
-                AppResources.string.pub_identify_look_up,
-                AppResources.string.pub_identify_look_down};
+        titleResIds = new int[]{R.string.pub_identify_horizontal_distance,
+                R.string.pub_identify_body_height,
+                R.string.pub_identify_look_up,
+                R.string.pub_identify_look_down};
 
 
         backgroundResIds = new int[]{
-                AppResources.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
-                AppResources.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg,
-                AppResources.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
-                AppResources.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg,
-                AppResources.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg};
+                R.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
+                R.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg,
+                R.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
+                R.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg,
+                R.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg};
 
-        iconResIds = new int[]{AppResources.drawable.pub_identify_4_measure_height_icon,
-                AppResources.drawable.pub_identify_4_measure_distance_icon,
-                AppResources.drawable.pub_identify_4_body_height_icon,
-                AppResources.drawable.pub_identify_4_look_up_icon,
-                AppResources.drawable.pub_identify_4_look_down_icon};
+        iconResIds = new int[]{R.drawable.pub_identify_4_measure_height_icon,
+                R.drawable.pub_identify_4_measure_distance_icon,
+                R.drawable.pub_identify_4_body_height_icon,
+                R.drawable.pub_identify_4_look_up_icon,
+                R.drawable.pub_identify_4_look_down_icon};
 
 
-        resultIconResIds = new int[]{AppResources.drawable.pub_identify_4_measure_result_distance_icon,
-                AppResources.drawable.pub_identify_4_measure_result_body_height_icon,
-                AppResources.drawable.pub_identify_4_measure_result_look_up_icon,
-                AppResources.drawable.pub_identify_4_measure_result_look_down_icon};
+        resultIconResIds = new int[]{R.drawable.pub_identify_4_measure_result_distance_icon,
+                R.drawable.pub_identify_4_measure_result_body_height_icon,
+                R.drawable.pub_identify_4_measure_result_look_up_icon,
+                R.drawable.pub_identify_4_measure_result_look_down_icon};
     }
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f8fa);
+        return getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_measure_result;
+        return R.layout.pub_identify_4_activity_measure_result;
     }
 
     @Override
@@ -202,11 +202,11 @@ public class MeasureResultActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        errorLayout = findViewById(AppResources.id.ll_error);
-        resultList = findViewById(AppResources.id.rv_result);
-        againText = findViewById(AppResources.id.tv_again);
-        valueText = findViewById(AppResources.id.tv_value);
+        backButton = findViewById(R.id.iv_back);
+        errorLayout = findViewById(R.id.ll_error);
+        resultList = findViewById(R.id.rv_result);
+        againText = findViewById(R.id.tv_again);
+        valueText = findViewById(R.id.tv_value);
     }
 
 

@@ -48,7 +48,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.obnevia.pub.AppResources;
+import com.scan.goldenflamescan.R;
 import app.core.model.bean.content.BannerList;
 import app.model.bean.purchase.PurchaseOptions;
 import app.model.bean.purchase.PayChannelItem;
@@ -138,16 +138,16 @@ public class VipPurchaseActivity extends BaseActivity2 {
      * The function list shows these strings in exactly this order.
      */
     private static final int[] optionTextIds = new int[]{
-            AppResources.string.pub_identify_scan_count,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_export_dpf,
-            AppResources.string.pub_identify_export_word,
-            AppResources.string.pub_identify_animal_identify,
-            AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_fruit_identify,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_cartoon_pic,
-            AppResources.string.pub_identify_change_face
+            R.string.pub_identify_scan_count,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_export_dpf,
+            R.string.pub_identify_export_word,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_fruit_identify,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_cartoon_pic,
+            R.string.pub_identify_change_face
     };
 
     /**
@@ -162,7 +162,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_vch_member;
+        return R.layout.pub_identify_4_activity_vch_member;
     }
 
     @Override
@@ -179,31 +179,31 @@ public class VipPurchaseActivity extends BaseActivity2 {
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     private void initViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        scrollView = findViewById(AppResources.id.nested_scroll_view);
-        backImage = findViewById(AppResources.id.iv_back);
-        titleText = findViewById(AppResources.id.tv_title);
-        couponMoneyText = findViewById(AppResources.id.tv_coupon_money);
-        mmText = findViewById(AppResources.id.tv_mm);
-        ssText = findViewById(AppResources.id.tv_ss);
-        millisText = findViewById(AppResources.id.tv_millis);
-        priceRecycler = findViewById(AppResources.id.rv_price);
-        payRecycler = findViewById(AppResources.id.rv_pay);
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
-        subtractPriceText = findViewById(AppResources.id.tv_subtract_price);
-        openText = findViewById(AppResources.id.tv_open);
-        vipFunctionRecycler = findViewById(AppResources.id.rv_vip_function);
-        bottomPriceLayout = findViewById(AppResources.id.ll_bottom_price);
-        priceText = findViewById(AppResources.id.tv_price);
-        priceDescText = findViewById(AppResources.id.tv_price_desc);
-        buyText = findViewById(AppResources.id.tv_buy);
-        contactText = findViewById(AppResources.id.tv_contact);
-        banner = findViewById(AppResources.id.banner);
-        commentRecycler = findViewById(AppResources.id.rv_comment);
+        parentLayout = findViewById(R.id.cl_parent);
+        scrollView = findViewById(R.id.nested_scroll_view);
+        backImage = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        couponMoneyText = findViewById(R.id.tv_coupon_money);
+        mmText = findViewById(R.id.tv_mm);
+        ssText = findViewById(R.id.tv_ss);
+        millisText = findViewById(R.id.tv_millis);
+        priceRecycler = findViewById(R.id.rv_price);
+        payRecycler = findViewById(R.id.rv_pay);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
+        subtractPriceText = findViewById(R.id.tv_subtract_price);
+        openText = findViewById(R.id.tv_open);
+        vipFunctionRecycler = findViewById(R.id.rv_vip_function);
+        bottomPriceLayout = findViewById(R.id.ll_bottom_price);
+        priceText = findViewById(R.id.tv_price);
+        priceDescText = findViewById(R.id.tv_price_desc);
+        buyText = findViewById(R.id.tv_buy);
+        contactText = findViewById(R.id.tv_contact);
+        banner = findViewById(R.id.banner);
+        commentRecycler = findViewById(R.id.rv_comment);
 
         // The set is cloned from the inflated layout so that changing the banner's visibility and
         // calling applyTo keeps every other constraint.
@@ -228,11 +228,11 @@ public class VipPurchaseActivity extends BaseActivity2 {
         QfqStatistics.create("applymember_page")
                 .params("applymember_page", "applymember_page")
                 .send();
-        titleText.setText(getResources().getString(AppResources.string.pub_identify_member_center));
+        titleText.setText(getResources().getString(R.string.pub_identify_member_center));
 
         // 设置优惠券金额
-        String rmb = getResources().getString(AppResources.string.pub_identify_rmb_symbol);
-        String couponMoney = getResources().getString(AppResources.string.pub_identify_coupon_money);
+        String rmb = getResources().getString(R.string.pub_identify_rmb_symbol);
+        String couponMoney = getResources().getString(R.string.pub_identify_coupon_money);
 
         // The enlarged span starts one character after the currency symbol, which assumes the
         // symbol is a single char. For example, with the symbol at index 0, characters 1 to the
@@ -261,7 +261,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
                     try {
                         // The message must split into at least three parts: minutes, seconds and
                         // milliseconds. onUpdate runs later on the UI thread, outside this try.
-                        String[] split = message.split(getString(AppResources.string.pub_identify_time_divider_symbol));
+                        String[] split = message.split(getString(R.string.pub_identify_time_divider_symbol));
                         // The router callback may arrive off the main thread, so the text views
                         // are updated through runOnUiThread.
                         ThreadUtils.runOnUiThread(() -> onUpdate(split));
@@ -309,8 +309,8 @@ public class VipPurchaseActivity extends BaseActivity2 {
         });
         banner.setIndicator(new CircleIndicator(this));
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7f)).setIndicatorNormalWidth(SizeUtils.dp2px(6f))
                 .setIndicatorHeight(SizeUtils.dp2px(7f));
         loadCarouselItems(5);
@@ -382,9 +382,9 @@ public class VipPurchaseActivity extends BaseActivity2 {
     }
 
     private void initPrivacyText() {
-        String privacyText = getString(AppResources.string.pub_identify_vip_privacy);
-        String format = String.format(getString(AppResources.string.pub_identify_vip_privacy_content),
-                getString(AppResources.string.pub_identify_vip_privacy));
+        String privacyText = getString(R.string.pub_identify_vip_privacy);
+        String format = String.format(getString(R.string.pub_identify_vip_privacy_content),
+                getString(R.string.pub_identify_vip_privacy));
         SpannableString spannableString = new SpannableString(format);
         int beforeLen = format.indexOf(privacyText);
         if (beforeLen != -1) {
@@ -404,7 +404,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    ds.setColor(getResources().getColor(AppResources.color.pub_identify_ff328dff));
+                    ds.setColor(getResources().getColor(R.color.pub_identify_ff328dff));
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false);
                 }
@@ -622,13 +622,13 @@ public class VipPurchaseActivity extends BaseActivity2 {
             return;
         }
         String averagePrice = option.getAveragePrice();
-        openText.setText(String.format(getString(AppResources.string.pub_identify_pay_content),
-                VipManager.getInstance().isVipActive() ? getString(AppResources.string.pub_identify_renewal_immediately) : getString(AppResources.string.pub_identify_open_immediately),
+        openText.setText(String.format(getString(R.string.pub_identify_pay_content),
+                VipManager.getInstance().isVipActive() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately),
                 averagePrice));
-        String priceValue = String.format(getString(AppResources.string.pub_identify_price), averagePrice);
+        String priceValue = String.format(getString(R.string.pub_identify_price), averagePrice);
         SpannableString priceSpan = new SpannableString(priceValue);
-        GradientTextSpan gradientTextSpan = new GradientTextSpan(getColor(AppResources.color.pub_identify_ffffebc7),
-                getColor(AppResources.color.pub_identify_ffe7c08a));
+        GradientTextSpan gradientTextSpan = new GradientTextSpan(getColor(R.color.pub_identify_ffffebc7),
+                getColor(R.color.pub_identify_ffe7c08a));
         // The gradient covers the first averagePrice.length() characters, so the price format must
         // begin with the price itself. The rest is drawn at 15sp. averagePrice must be non-null.
         priceSpan.setSpan(gradientTextSpan, 0, averagePrice.length(), 0);
@@ -639,19 +639,19 @@ public class VipPurchaseActivity extends BaseActivity2 {
         // A type other than 4, 2 or 3 leaves priceDesc null, which clears the description text.
         switch (option.getType()) {
             case 4:
-                priceDesc = getString(AppResources.string.pub_identify_week_price_desc);
+                priceDesc = getString(R.string.pub_identify_week_price_desc);
                 break;
             case 2:
-                priceDesc = getString(AppResources.string.pub_identify_month_price_desc);
+                priceDesc = getString(R.string.pub_identify_month_price_desc);
                 break;
             case 3:
-                priceDesc = getString(AppResources.string.pub_identify_annual_price_desc);
+                priceDesc = getString(R.string.pub_identify_annual_price_desc);
                 break;
         }
         String priceDifference = option.getPriceDifference();
         if (!StringUtils.isEmpty(priceDifference)) {
             subtractPriceText.setVisibility(View.VISIBLE);
-            subtractPriceText.setText(String.format(getString(AppResources.string.pub_identify_subtract_price), priceDifference));
+            subtractPriceText.setText(String.format(getString(R.string.pub_identify_subtract_price), priceDifference));
         } else {
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not jump
             // between options.
@@ -700,7 +700,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
         if (buyText != null && bottomPriceLayout != null && bottomPriceLayout.getVisibility() == View.VISIBLE) {
             if (buyText.getAnimation() == null) {
                 Animation scaleAnimation = AnimationUtils.loadAnimation(this,
-                        AppResources.anim.pub_identify_4_scale_10_to_11);
+                        R.anim.pub_identify_4_scale_10_to_11);
                 scaleAnimation.setDuration(500);
                 scaleAnimation.setRepeatCount(Animation.INFINITE);
                 scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -716,7 +716,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
             }
             if (openText.getAnimation() == null) {
                 Animation scaleAnimation = AnimationUtils.loadAnimation(this,
-                        AppResources.anim.pub_identify_4_scale_10_to_11);
+                        R.anim.pub_identify_4_scale_10_to_11);
                 scaleAnimation.setDuration(500);
                 scaleAnimation.setRepeatCount(Animation.INFINITE);
                 scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -737,8 +737,8 @@ public class VipPurchaseActivity extends BaseActivity2 {
         // The privacy box must be checked before anything is sent or any payment starts.
         if (!privacyCheckBox.isChecked()) {
             ToastHelper.showCenteredToast(String.format(
-                    getString(AppResources.string.pub_identify_check_privacy_tip),
-                    getString(AppResources.string.pub_identify_vip_privacy)));
+                    getString(R.string.pub_identify_check_privacy_tip),
+                    getString(R.string.pub_identify_vip_privacy)));
             return;
         }
         QfqStatistics.create("applymember_page")

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.obmeren.identify.R;
+import com.scan.goldenflamescan.R;
 import camera.mask.view.CameraView;
 import app.count.CountTypeBean;
 import app.identify.dialog.SelectCountTypeDialog;

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.dorvitra.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 
 import com.dorvitra.identify.widget.ui.cropview.CropImageView;
@@ -118,7 +118,7 @@ public class CountCropActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_crop;
+        return R.layout.pub_identify_4_activity_crop;
     }
 
     @Override
@@ -154,10 +154,10 @@ public class CountCropActivity extends BaseActivity2 {
      * 绑定控件
      */
     private void bindViews() {
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        lastStepLayout = findViewById(AppResources.id.ll_last_step);
-        startCountText = findViewById(AppResources.id.tv_start_count);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        lastStepLayout = findViewById(R.id.ll_last_step);
+        startCountText = findViewById(R.id.tv_start_count);
     }
 
     private void init() {
@@ -512,7 +512,7 @@ public class CountCropActivity extends BaseActivity2 {
             @Override
             public void error(Throwable e) {
                 // On compression failure a toast is shown and loading ends, so no request is made.
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoadingDialog();
             }
         }, null);
@@ -520,7 +520,7 @@ public class CountCropActivity extends BaseActivity2 {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(AppResources.string.pub_identify_calculating));
+            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_calculating));
         }
 
         if (!getSupportFragmentManager().isDestroyed()) {

@@ -29,7 +29,7 @@ import app.ui.photo.LocationMarkerPhotoView;
 import app.bean.CartoonRecord;
 import app.bean.LocationBean;
 import ai.service.HistoryManager;
-import com.peltadex.identify.AppResources;
+import com.scan.goldenflamescan.R;
 
 import annotation.NullableMarker;
 
@@ -124,13 +124,13 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
             switch (countResult.getVersion()) {
                 case 1201:
                 case 1202: {
-                    unitStr = getString(AppResources.string.pub_identify_unit_root);
+                    unitStr = getString(R.string.pub_identify_unit_root);
                     trackStep(-6928732663769492652L);
                     break;
                 }
                 case 1203:
                 case 1204: {
-                    unitStr = getString(AppResources.string.pub_identify_a_unit);
+                    unitStr = getString(R.string.pub_identify_a_unit);
                     break;
                 }
                 default: {
@@ -179,7 +179,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
                     // the record path and id.
                     if (success != null) {
                         if (success) {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                             HistoryRecordEvent recordEvent = new HistoryRecordEvent();
                             recordEvent.setName(countResult.getPath());
                             recordEvent.setId(countResult.getRecordId());
@@ -196,7 +196,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
     @Override
@@ -228,12 +228,12 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         trackEvent(0.40444052f, 4229758318745259287L, false);
-        deleteButton = (LinearLayout) findViewById(AppResources.id.ll_delete);
-        resultImage = (LocationMarkerPhotoView) findViewById(AppResources.id.iv_result);
-        totalCountText = (TextView) findViewById(AppResources.id.tv_total_count);
-        unitText = (TextView) findViewById(AppResources.id.tv_unit);
+        deleteButton = (LinearLayout) findViewById(R.id.ll_delete);
+        resultImage = (LocationMarkerPhotoView) findViewById(R.id.iv_result);
+        totalCountText = (TextView) findViewById(R.id.tv_total_count);
+        unitText = (TextView) findViewById(R.id.tv_unit);
         trackEvent(0.023447692f, 3761482226215205653L, false);
     }
 

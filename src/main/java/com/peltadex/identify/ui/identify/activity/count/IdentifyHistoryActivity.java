@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.studio.app.AppResources;
+import com.scan.goldenflamescan.R;
 import com.studio.app.module.app.dialog.loading.LoadingDialog;
 import app.history.ui.HistoryGroupAdapter;
 import app.ui.decoration.ListSpacingDecoration;
@@ -58,7 +58,7 @@ public class IdentifyHistoryActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_history;
+        return R.layout.pub_identify_4_activity_count_history;
     }
 
     @Override
@@ -84,9 +84,9 @@ public class IdentifyHistoryActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_content);
-        noHistoryView = findViewById(AppResources.id.tv_no_history_record);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        noHistoryView = findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryGroupAdapter(this);
         recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(25), 1, false));

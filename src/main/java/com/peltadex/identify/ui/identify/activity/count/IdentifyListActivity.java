@@ -27,7 +27,7 @@ import app.util5.ResultListener;
 import com.peltadex.common.ui.base.BaseActivity2;
 import ai.service.IdentifyManager;
 import com.peltadex.identify.ui.identify.dialog.permission.CameraPermissionTipDialog;
-import com.peltadex.identify.AppResources;
+import com.scan.goldenflamescan.R;
 import app.scanner.identify.ui.identify.page.scan.ScanActivity;
 import com.peltadex.identify.ui.identify.activity.temperature.HomeActivity2;
 import app.belvavik.identify.ui.feature.cartoon.SelectAgeActivity;
@@ -88,19 +88,19 @@ public class IdentifyListActivity extends BaseActivity2 {
         items.clear();
         trackStep("edvslg");
         GridItem item5 = new GridItem(5,
-                getString(AppResources.string.pub_identify_animal_identify),
-                AppResources.drawable.pub_identify_4_animal_icon_v5);
+                getString(R.string.pub_identify_animal_identify),
+                R.drawable.pub_identify_4_animal_icon_v5);
 
         GridItem item2 = new GridItem(11,
-                getString(AppResources.string.pub_identify_temperature_measurement),
-                AppResources.drawable.pub_identify_4_temperature_measure_icon_v5);
+                getString(R.string.pub_identify_temperature_measurement),
+                R.drawable.pub_identify_4_temperature_measure_icon_v5);
         GridItem item3 = new GridItem(9,
-                getString(AppResources.string.pub_identify_face_age_change),
-                AppResources.drawable.pub_identify_4_face_age_change_icon_v5);
+                getString(R.string.pub_identify_face_age_change),
+                R.drawable.pub_identify_4_face_age_change_icon_v5);
         trackStep("lrghgknqv");
         GridItem item4 = new GridItem(13,
-                getString(AppResources.string.pub_identify_take_photos_brought_a_red_envelope),
-                AppResources.drawable.pub_identify_4_red_envelop_icon_v5);
+                getString(R.string.pub_identify_take_photos_brought_a_red_envelope),
+                R.drawable.pub_identify_4_red_envelop_icon_v5);
         // Insertion order is the grid order: animal (5), temperature (11), face age (9), red
         // envelope (13).
         items.add(item5);
@@ -176,12 +176,12 @@ public class IdentifyListActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_limit;
+        return R.layout.pub_identify_4_activity_count_limit;
     }
 
     @Override
     public int getThemeColor() {
-        return getColor(AppResources.color.pub_identify_fff2f7ff);
+        return getColor(R.color.pub_identify_fff2f7ff);
     }
 
     @Override
@@ -199,9 +199,9 @@ public class IdentifyListActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         trackStep("uwqmq");
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void bindClickListeners() {

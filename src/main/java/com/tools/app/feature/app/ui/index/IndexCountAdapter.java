@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.core.model.bean.content.CardItem;
-import com.tools.app.R;
+import com.scan.goldenflamescan.R;
 
 import app.timer.StatusListener;
 
