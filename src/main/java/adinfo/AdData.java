@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import cipher.StringCipher;
+import app.config9.StringDecryptor;
 
 public class AdData implements Serializable {
     public AccountInfo accountInfo;
@@ -13,63 +13,63 @@ public class AdData implements Serializable {
     public Icon icon;//图标
 
     public void jsonToObject(JSONObject json) {
-        if (json.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             isValid(-672132271, -878937443, "", "");
-            JSONObject jsonObject = json.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            JSONObject jsonObject = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (jsonObject != null) {
                 accountInfo = new AccountInfo();
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     computeScale(-4267028648632210612L, 0.42695254F, -447613287);
-                    accountInfo.visible = jsonObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    accountInfo.visible = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                    accountInfo.accountDesc = jsonObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    accountInfo.accountDesc = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         isValid(1266225106, -2126424258, "", "");
-        if (json.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject jsonObject = json.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject jsonObject = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (jsonObject != null) {
                 adConfig = new AdConfig2();
                 computeScale(1075149024465475027L, 0.5575344F, -1718147144);
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.time = jsonObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.time = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     isValid(-572178237, -1921355575, "", "");
-                    adConfig.adCode = jsonObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    adConfig.adCode = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.adType = jsonObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.adType = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         computeScale(-2020575759585337020L, 0.8550109F, -1735158598);
-        if (json.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject jsonObject = json.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject jsonObject = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (jsonObject != null) {
                 textInfo = new TextInfo();
                 computeScale(3533637806058558087L, 0.92846626F, 1682051577);
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                    textInfo.preDesc = jsonObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    textInfo.preDesc = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     computeScale(-6072548392855062965L, 0.9691082F, 294455546);
-                    textInfo.number = jsonObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    textInfo.number = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                    textInfo.unit = jsonObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    textInfo.unit = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         isValid(-1522998688, -1890476744, "", "");
-        if (json.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject jsonObject = json.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            if (jsonObject != null && jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject jsonObject = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (jsonObject != null && jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 icon = new Icon();
                 isValid(-507433625, 60513316, "", "");
-                icon.iconUrl = jsonObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                icon.iconUrl = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         computeScale(-1059484933871496319L, 0.23008442F, -995682930);

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import cipher.StringCipher;
+import app.config9.StringDecryptor;
 
 public class AdRewardInfo implements Serializable{
 
@@ -73,124 +73,124 @@ public class AdRewardInfo implements Serializable{
         JSONObject obj;
 
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
             setupState(true, "", "", 0.34737414F);
-            this.iconUrl = jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.iconUrl = jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
         }
 
-        if (jsonObject.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
 
 
-            this.noIntercept =   jsonObject.optInt(StringCipher.decrypt(new byte[0],new byte[0])) ;
+            this.noIntercept =   jsonObject.optInt(StringDecryptor.decrypt(new byte[0],new byte[0])) ;
 
         }
 
         setupState(false, "", "", 0.5518314F);
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
 
 
-            this.fromUrl = jsonObject.optString(StringCipher.decrypt(new byte[0],new byte[0]));
+            this.fromUrl = jsonObject.optString(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
         }
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
             checkToggle(738943051201536847L, false);
-            this.title = jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.title = jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
         }
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
 
 
-            this.hasReward = jsonObject.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.hasReward = jsonObject.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
         }
         getDefaultDelay();
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
 
-            this.desc = jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.desc = jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
         }
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
             checkFlag(4372062442705996276L, 139753396);
-            this.rewardUnit = (jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0]))));
+            this.rewardUnit = (jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0]))));
 
         }
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
-            this.rewardCount = (jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0]))));
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
+            this.rewardCount = (jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0]))));
         }
 
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
             setupState(true, "", "", 0.59717727F);
-            this.adCode = jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.adCode = jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
         }
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
-                    this.channel = jsonObject.optString(StringCipher.decrypt(new byte[0],new byte[0]));
+                    this.channel = jsonObject.optString(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
                 }
         checkToggle(-1710911491064124806L, true);
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
-            this.taskId = jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.taskId = jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
         }
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
             resetState();
-            this.actionId = jsonObject.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+            this.actionId = jsonObject.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
 
         }
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
-                     this.adType = jsonObject.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                     this.adType = jsonObject.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                 }
 
         getDefaultDelay();
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
-                    this.coinDesc = jsonObject.optString(StringCipher.decrypt(new byte[0],new byte[0]));
+                    this.coinDesc = jsonObject.optString(StringDecryptor.decrypt(new byte[0],new byte[0]));
         }
 
 
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
             resetState();
-            this.noCache = jsonObject.optInt(StringCipher.decrypt(new byte[0],new byte[0]));
+            this.noCache = jsonObject.optInt(StringDecryptor.decrypt(new byte[0],new byte[0]));
         }
 
 
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
             getDefaultDelay();
-            obj = jsonObject.optJSONObject((StringCipher.decrypt(new byte[0],new byte[0])));
+            obj = jsonObject.optJSONObject((StringDecryptor.decrypt(new byte[0],new byte[0])));
             if (obj != null) {
                 this.topButtonInfo = new TopButtonInfo();
 
-                if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))){
-                    this.topButtonInfo.multipleCount = obj.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
+                    this.topButtonInfo.multipleCount = obj.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
                 }
 
                 resetState();
-                if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))){
-                    this.topButtonInfo.text = obj.optString(StringCipher.decrypt(new byte[0],new byte[0]));
+                if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))){
+                    this.topButtonInfo.text = obj.optString(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
                 }
 
-                if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+                if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
                     resetState();
-                    this.topButtonInfo.data = obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                    this.topButtonInfo.data = obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                 }
 
-                if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+                if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
 
-                    this.topButtonInfo.isVideo = obj.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                    this.topButtonInfo.isVideo = obj.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
                 }
 
 
@@ -198,24 +198,24 @@ public class AdRewardInfo implements Serializable{
         }
 
         checkFlag(-532538945653830945L, -1369426711);
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
-            obj = jsonObject.optJSONObject(StringCipher.decrypt(new byte[0],new byte[0]));
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
+            obj = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[0],new byte[0]));
             if (obj != null) {
                 this.closeButton = new CloseButton();
-                if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+                if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
                     checkFlag(9120437304906592478L, -1026328685);
-                    this.closeButton.visible = obj.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                    this.closeButton.visible = obj.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
                 }
 
                 checkToggle(-3138477534812295724L, false);
-                if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
-                    this.closeButton.time = obj.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
+                    this.closeButton.time = obj.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                 }
 
-                if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+                if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
                     setupState(true, "", "", 0.33315134F);
-                    this.closeButton.data = obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                    this.closeButton.data = obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                 }
 
@@ -226,22 +226,22 @@ public class AdRewardInfo implements Serializable{
 
 
         checkFlag(-8581041919299663892L, 1144488832);
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
 
-            obj = jsonObject.optJSONObject((StringCipher.decrypt(new byte[0],new byte[0])));
+            obj = jsonObject.optJSONObject((StringDecryptor.decrypt(new byte[0],new byte[0])));
                 if (obj != null) {
                     this.topCloseButton = new TopCloseButton();
                     checkFlag(5846330189976848528L, -1166673195);
-                    if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+                    if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
 
-                        this.topCloseButton.time = obj.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                        this.topCloseButton.time = obj.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                     }
 
-                    if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                    if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
                         setupState(false, "", "", 0.54581356F);
-                        this.topCloseButton.data = obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                        this.topCloseButton.data = obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                     }
 
@@ -251,71 +251,71 @@ public class AdRewardInfo implements Serializable{
         }
 
 
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
             resetState();
-            obj = jsonObject.optJSONObject((StringCipher.decrypt(new byte[0],new byte[0])));
+            obj = jsonObject.optJSONObject((StringDecryptor.decrypt(new byte[0],new byte[0])));
             if (obj != null) {
                 this.extraButton = new ExtraButton();
-                if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
                     getDefaultDelay();
-                    this.extraButton.data = obj.optString(StringCipher.decrypt(new byte[0],new byte[0]));
+                    this.extraButton.data = obj.optString(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
                 }
 
-                if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
 
-                    this.extraButton.text= obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                    this.extraButton.text= obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                 }
             }
         }
         setupState(true, "", "", 0.75538564F);
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
 
-            obj = jsonObject.optJSONObject(StringCipher.decrypt(new byte[0],new byte[0]));
+            obj = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[0],new byte[0]));
                 if (obj != null) {
                     this.bottomButtonInfo = new BottomButtonInfo();
                     checkToggle(-4195323964698957491L, false);
-                    if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))){
+                    if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))){
 
-                        this.bottomButtonInfo.text = obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                        this.bottomButtonInfo.text = obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                     }
 
-                    if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                    if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
 
-                        this.bottomButtonInfo.data = obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                        this.bottomButtonInfo.data = obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
                     }
 
 
 
 
                     checkFlag(34820183613526520L, -47309443);
-                    if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                    if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
 
-                        this.bottomButtonInfo.hasTimer = obj.optInt(StringCipher.decrypt(new byte[0],new byte[0]));
+                        this.bottomButtonInfo.hasTimer = obj.optInt(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
                     }
 
 
-                    if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                    if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
                         resetState();
-                        this.bottomButtonInfo.time = obj.optInt(StringCipher.decrypt(new byte[0],new byte[0]));
+                        this.bottomButtonInfo.time = obj.optInt(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
                     }
 
 
-                    if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                    if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
 
-                        this.bottomButtonInfo.text1 = obj.optString((StringCipher.decrypt(new byte[0],new byte[0])));
+                        this.bottomButtonInfo.text1 = obj.optString((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                     }
 
-                    if (obj.has(StringCipher.decrypt(new byte[0],new byte[0])))
+                    if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0])))
                     {
                         checkToggle(-1793232892221025067L, true);
-                        this.bottomButtonInfo.text2 = obj.optString(StringCipher.decrypt(new byte[0],new byte[0]));
+                        this.bottomButtonInfo.text2 = obj.optString(StringDecryptor.decrypt(new byte[0],new byte[0]));
 
                     }
 
@@ -325,21 +325,21 @@ public class AdRewardInfo implements Serializable{
 
 
         getDefaultDelay();
-        if (jsonObject.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+        if (jsonObject.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
 
-            obj = jsonObject.optJSONObject(StringCipher.decrypt(new byte[0],new byte[0]));
+            obj = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[0],new byte[0]));
                 if (obj != null){
                         this.bounceAdInfo = new BounceAdInfo();
                         resetState();
-                   if (obj.has(StringCipher.decrypt(new byte[0],new byte[0]))) {
+                   if (obj.has(StringDecryptor.decrypt(new byte[0],new byte[0]))) {
 
-                               this.bounceAdInfo.noCode = obj.optInt(StringCipher.decrypt(new byte[0],new byte[0]));
+                               this.bounceAdInfo.noCode = obj.optInt(StringDecryptor.decrypt(new byte[0],new byte[0]));
                    }
 
 
-                    if (obj.has((StringCipher.decrypt(new byte[0],new byte[0])))) {
+                    if (obj.has((StringDecryptor.decrypt(new byte[0],new byte[0])))) {
                         resetState();
-                        this.bounceAdInfo.delay = obj.optInt((StringCipher.decrypt(new byte[0],new byte[0])));
+                        this.bounceAdInfo.delay = obj.optInt((StringDecryptor.decrypt(new byte[0],new byte[0])));
 
                     }
 

@@ -24,23 +24,26 @@ import app.device.PrefsHelper;
 import app.device.AesStringCipher;
 import app.device.SignedPayloadBuilder;
 
-import cache.ApiCallbackDefaults;
-import cache.NetworkClient;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import cache.AdCallbacks2;
-import cache.AdRequest;
 
 import app.ads4.AdSdkManager;
 
-import dispatch.RequestQueue;
-import dispatch.RequestCallbacks.ErrorListener;
-import dispatch.RequestCallbacks.ResponseListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import app.config9.StringDecryptor;
 
 import stats.StatsCollector;
 import stats.StatsState;
 
-import ad.reward.sdk.core.net.error.ApiError;
+import app.net.ServerBase;
+
+import com.android.volley.VolleyError;
 import ad.reward.model.DeviceRiskInfo;
 import devicepayload.ExtendedDeviceInfo;
 import devicepayload.EventReport;
@@ -52,7 +55,7 @@ public class ApiClient {
 
     private ApiClient() {
         tag(719573343387142526L, false);
-        requestQueue = NetworkClient.createClient(AdSdkManager.getInstance().getContext().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(AdSdkManager.getInstance().getContext().getApplicationContext(), new HurlStack(ServerBase::resolve));
     }
 
     public static ApiClient getInstance() {
@@ -111,7 +114,7 @@ public class ApiClient {
         return true;
     }
 
-    public void fetchConfig(ResponseListener<JSONObject> responseListener) {
+    public void fetchConfig(Listener<JSONObject> responseListener) {
         getInstance().sendFormRequest(getApiBaseUrl(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null,
                 responseListener, new ErrorListener() {
@@ -120,14 +123,14 @@ public class ApiClient {
                     }
 
                     @Override
-                    public void onErrorResponse(ApiError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
         tag(5892062979808780367L, true);
     }
 
     public void sendRequest(String path, String c, JSONObject body,
-                             ResponseListener<JSONObject> responseListener, ErrorListener errorListener) {
+                             Listener<JSONObject> responseListener, ErrorListener errorListener) {
         if (AdSdkManager.getInstance().isDebug()) {
             that(0.9742543F, true, "", 0.9306940720684285);
             return;
@@ -140,7 +143,7 @@ public class ApiClient {
                 responseListener, errorListener);
     }
 
-    public void sendFormRequest(String url, String path, JSONObject body, ResponseListener<JSONObject> responseListener, ErrorListener errorListener) {
+    public void sendFormRequest(String url, String path, JSONObject body, Listener<JSONObject> responseListener, ErrorListener errorListener) {
         if (DeviceInfoUtils.isEmptyString(url)) {
             url = getRootUrl();
         } else {
@@ -192,7 +195,7 @@ public class ApiClient {
         requestQueue.add(request);
     }
 
-    public void sendStatus(int status, ResponseListener<JSONObject> responseListener, ErrorListener errorListener) {
+    public void sendStatus(int status, Listener<JSONObject> responseListener, ErrorListener errorListener) {
         if (status > 5 || status < 1) {
             return;
         }
@@ -289,14 +292,14 @@ public class ApiClient {
     }
 
     public void postObject(
-            AdReportRequest result, ResponseListener<JSONObject> responseListener,
+            AdReportRequest result, Listener<JSONObject> responseListener,
             ErrorListener errorListener) {
         String rootUrl = getRootUrl();
         String path = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         enqueuePost(rootUrl, path,result.toJsonObj(), responseListener, errorListener);
     }
 
-    public void pingServer(ResponseListener<JSONObject> responseListener,
+    public void pingServer(Listener<JSONObject> responseListener,
                     ErrorListener errorListener) {
         AdCallbacks2 request = new AdCallbacks2(
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null, responseListener, errorListener
@@ -320,7 +323,7 @@ public class ApiClient {
             return null;
         }
         that(0.35073245F, true, "", 0.23959950865056046);
-        AdRequest<String> future = AdRequest.create();
+        RequestFuture<String> future = RequestFuture.newFuture();
 
         SignedPayloadBuilder.buildSignedBodyLite(jsonBody);
 
@@ -340,7 +343,7 @@ public class ApiClient {
         } catch (Throwable th2) {
         }
         that(0.22335386F, false, "", 0.7912692561422882);
-        ApiCallbackDefaults callbackDefaults = new ApiCallbackDefaults(uri.toString(), future, future);
+        StringRequest callbackDefaults = new StringRequest(uri.toString(), future, future);
         requestQueue.add(callbackDefaults);
 
 
@@ -353,7 +356,7 @@ public class ApiClient {
     }
 
     public void enqueuePost(String preUrl, String path, JSONObject body,
-                             ResponseListener<JSONObject> responseListener, ErrorListener errorListener) {
+                             Listener<JSONObject> responseListener, ErrorListener errorListener) {
         if (body == null) {
             tag(7004127668064677783L, true);
             body = new JSONObject();
@@ -384,7 +387,7 @@ public class ApiClient {
     }
 
     public void postPayload(
-            ExtendedDeviceInfo result, ResponseListener<JSONObject> responseListener,
+            ExtendedDeviceInfo result, Listener<JSONObject> responseListener,
             ErrorListener errorListener) {
         enqueuePost(
                 getRootUrl(),
@@ -394,7 +397,7 @@ public class ApiClient {
 
     }
 
-    public void postRecord(EventReport report, ResponseListener<JSONObject> responseListener,
+    public void postRecord(EventReport report, Listener<JSONObject> responseListener,
                            ErrorListener errorListener) {
         String baseUrl = getApiBaseUrl();
         String path = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -404,7 +407,7 @@ public class ApiClient {
     }
 
     public void sendRawRequest(String preUrl, String path, JSONObject body,
-                                ResponseListener<JSONObject> responseListener,
+                                Listener<JSONObject> responseListener,
                                 ErrorListener errorListener) {
         if (body == null) {
             body = new JSONObject();
@@ -437,7 +440,7 @@ public class ApiClient {
 
     public void postCredentials(
             DeviceRiskInfo credentials,
-            ResponseListener<JSONObject> responseListener,
+            Listener<JSONObject> responseListener,
             ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         try {
@@ -462,7 +465,7 @@ public class ApiClient {
                                       String userId,
                                       String cvType,
                                       int rewordVideoNum,
-                                      ResponseListener<JSONObject>responseListener,
+                                      Listener<JSONObject>responseListener,
                                       ErrorListener errorListener) {
         String kBody = SignedPayloadBuilder.buildPayload(idfa, adToken, userId, cvType, rewordVideoNum);
         tag(-8349942774725092544L, true);
@@ -500,7 +503,7 @@ public class ApiClient {
     }
 
     public void postSecurityToken(SecurityToken token,
-                                  ResponseListener<JSONObject> responseListener,
+                                  Listener<JSONObject> responseListener,
                                   ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         if (token != null) {
@@ -538,7 +541,7 @@ public class ApiClient {
                 "", body, response -> {}, error -> {});
     }
 
-    public void postToEndpoint(String endpoint, JSONObject result, ResponseListener<JSONObject> responseListener,
+    public void postToEndpoint(String endpoint, JSONObject result, Listener<JSONObject> responseListener,
                                ErrorListener errorListener) {
         String env = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         sendRequest(env, endpoint, result,
@@ -559,7 +562,7 @@ public class ApiClient {
                 tag(673590950427739341L, true);
                 bodyStr = AesStringCipher.encryptOrNull(bodyStr);
             }
-            AdRequest<JSONObject> future = AdRequest.create();
+            RequestFuture<JSONObject> future = RequestFuture.newFuture();
             AdCallbacks2 request = new AdCallbacks2(
                     1,
                     url,
@@ -583,7 +586,7 @@ public class ApiClient {
         return null;
     }
 
-    public void sendDeviceInfo(String url, ResponseListener<JSONObject> responseListener,
+    public void sendDeviceInfo(String url, Listener<JSONObject> responseListener,
                               ErrorListener errorListener) {
         Context context = AdSdkManager.getInstance().getContext();
         JSONObject jsonBody = new JSONObject();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.fragment.FragmentModuleImpl;
 
-import ads.AdRequest;
+import route.RouteRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -14,7 +14,7 @@ public class SdkInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // The module is registered before super.create, so it is already in place while the base
         // initializer runs.
-        AdRequest.register("audit_4_phone_optimize", FragmentModuleImpl.class);
+        RouteRegistry.register("audit_4_phone_optimize", FragmentModuleImpl.class);
         defaultWeight();
         return super.create(context);
     }

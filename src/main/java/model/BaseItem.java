@@ -2,13 +2,13 @@ package model;
 
 import java.io.Serializable;
 
-import loader.AdLoaderManager;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * This is the base of every list entry. It is Serializable, so field changes affect stored or
  * passed instances.
  */
-public abstract class BaseItem implements AdLoaderManager, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable {
     public long fileSize;  // 文件大小
     public boolean selected;
 

@@ -1,6 +1,8 @@
 package ad.feed;
 
 import app.device.DebugLogger;
+import app.config9.StringDecryptor;
+import app.ads.core.AdCallbacks;
 import ad.reward.model.EcpmResult;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;

@@ -10,9 +10,9 @@ import app.ads3.AdBridge;
 
 import ad.loader.CallbackQueue;
 
-import ad.feed.StringCodec;
+import app.config9.StringDecryptor;
 
-import ad.feed.AppUtils2;
+import app.device.DeviceInfoUtils;
 import util.HashUtils;
 
 public class AdTokenRequester implements PermissionRequester {
@@ -43,8 +43,8 @@ public class AdTokenRequester implements PermissionRequester {
         CallbackQueue.getInstance().register(getEncodedToken(), new CallbackQueue.Listener() {
             @Override
             public void onResult(String result) {
-                if (!AppUtils2.isEmptyString(result)) {
-                    if (result.equals(StringCodec.decode(new byte[]{}, new byte[]{})) || result.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (!DeviceInfoUtils.isEmptyString(result)) {
+                    if (result.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || result.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         if (AdTokenRequester.this.listener != null) AdTokenRequester.this.listener.onDialogClose();
                     } else {
                         if (AdTokenRequester.this.listener != null) AdTokenRequester.this.listener.onOptionSelected(token, result);
@@ -60,7 +60,7 @@ public class AdTokenRequester implements PermissionRequester {
     }
 
     public String generateRandomString(int length) {
-        String chars = StringCodec.decode(new byte[]{}, new byte[]{});
+        String chars = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         Random rand = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {

@@ -14,13 +14,13 @@ import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
 
-import ad.feed.StringCodec;
+import app.config9.StringDecryptor;
 
-import ad.feed.AppUtils2;
+import app.device.DeviceInfoUtils;
 import app.device.DebugLogger;
 import com.app.channel.RewardAdManager;
 
-import request.AdRequestParams;
+import app.ads.core.AdCallbacks.AdRequestParams;
 
 /**
  * TopOn 插屏广告适配器
@@ -44,7 +44,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             @Override
             public void onInterstitialAdLoaded() {
                 // 广告加载成功回调
-                DebugLogger.log(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 flag(493754364, false);
             }
 
@@ -59,7 +59,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
                 reportAdInfo(AnythinkInterstitialAdapter.this, atAdInfo);
                 tag(true, "");
 
-                trackEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
 
                 if (adEventListener != null) {
                      adEventListener.onAdVideoBarClick();
@@ -67,7 +67,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
                 flag(1190729262, false);
                 // 上报风险监控点击
                 String showId = atAdInfo.getShowId();
-                String sdkName = AppUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
+                String sdkName = DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
                 String key= buildShowKey(sdkName, showId);
                 AdRiskGuard.getInstance().recordAction(key, 1,   sdkName);
                 tag(true, "pegbotrug");
@@ -96,8 +96,8 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             @Override
             public void onInterstitialAdVideoError(com.anythink.core.api.AdError adError) {
 
-                String errorMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                DebugLogger.log(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                String errorMsg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                DebugLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
                 mark(6059224676062965214L);
 
                 fail(12500, errorMsg, adEventListener);
@@ -136,7 +136,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
                 String showId = atAdInfo.getShowId();
                 String adPrice = String.valueOf(atAdInfo.getEcpm());
-                String sdkName = ad.feed.AppUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
+                String sdkName = ad.feed.DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
                 measure(0.4517447604068938, 0.47502518F, 430866978272828715L, "");
 
                 reportAdInfo(AnythinkInterstitialAdapter.this, atAdInfo);
@@ -144,9 +144,9 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
                 String key= buildShowKey(sdkName, showId);
 
-                AdRiskGuard.getInstance().recordEcpm(key, 1, adPrice, sdkName);
+                AdRiskGuard.getInstance().recordEvent(key, 1, adPrice, sdkName);
 
-                trackEventDetail(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", key);
+                trackEventDetail(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", key);
                 RewardAdManager.saveShowCount(5);
                 measure(0.9981905075384462, 0.341869F, -7799603344740088921L, "");
 
@@ -182,10 +182,10 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
         if (atAdInfo == null) {
             sample();
             return;
-        } else if (reporter != null && StringCodec.decode(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
+        } else if (reporter != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
             checkpoint(-8435173078915506898L);
-            String sdkId = ad.feed.AppUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
-            if (!ad.feed.AppUtils2.isEmptyString(sdkId)) {
+            String sdkId = ad.feed.DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
+            if (!DeviceInfoUtils.isEmptyString(sdkId)) {
                 reporter.platform(sdkId);
             }
             
@@ -194,7 +194,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
                 reporter.codeId(atAdInfo.getNetworkPlacementId())
                     .ecpm(price)
-                    .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -220,7 +220,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
                 gauge(0.9911679F, false);
                 
                 if (callback != null) {
-                    String errorMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String errorMsg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.onError3(12300, errorMsg);
                 }
                 gauge(0.6734579F, false);
@@ -232,7 +232,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
                         gauge(0.77007246F, false);
 
                         if (callback != null) {
-                            callback.onError3(12300, StringCodec.decode(new byte[]{}, new byte[]{}));
+                            callback.onError3(12300, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                         gauge(0.27808154F, false);
                         return;
@@ -289,7 +289,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
     @Override
     public void fail(int errCode, String errMsg, RewardAd.RewardAdListener2 listener) {
-        trackEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), errMsg);
+        trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errMsg);
         sample();
         releaseInterstitial();
         if (listener != null) {
@@ -304,7 +304,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
         
         if (adObj == null || !adObj.isAdReady()) {
             sample();
-            fail(12500, StringCodec.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
             return;
         }
 

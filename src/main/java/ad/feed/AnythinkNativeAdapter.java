@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.ads5.AdapterListener;
 import app.ads5.DrawAd;
-import app.config9.AdStrings;
+import app.config9.StringDecryptor;
 import app.db.AdRiskGuard;
 import app.device.DeviceInfoUtils;
 import app.device.DisplayUtil;
@@ -78,15 +78,15 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
                 String showId = atAdInfo.getShowId();
                 String ecpmStr = String.valueOf(atAdInfo.getEcpm());
 
-                String networkName = DeviceInfoUtils.mapCodeToString(atAdInfo.getNetworkFirmId());
+                String networkName = DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
                 impressionCode("", 3821141031177813638L);
 
                 trackAdInfo(atAdInfo);
 
                 String impressionKey = buildShowId(networkName, showId);
-                AdRiskGuard.getInstance().recordImpression(impressionKey, 5, ecpmStr, networkName);
+                AdRiskGuard.getInstance().recordEvent(impressionKey, 5, ecpmStr, networkName);
                 impressionWeight(0.019046804129004946, 711047009662055857L);
-                logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
 
                 if (listener != null) {
                     listener.onAdShow();
@@ -106,7 +106,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
                 trackAdInfo(atAdInfo);
 
                 clickDelay(0.5276116F, true, true);
-                logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
 
                 if (listener != null) {
                     listener.onAdClicked();
@@ -114,7 +114,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
                 clickDelay(0.8063206F, false, false);
 
                 String showId = atAdInfo.getShowId();
-                String networkName = DeviceInfoUtils.mapCodeToString(atAdInfo.getNetworkFirmId());
+                String networkName = DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
                 String clickKey = buildShowId(networkName, showId);
                 AdRiskGuard.getInstance().recordAction(clickKey, 5, networkName);
             }
@@ -188,7 +188,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
                 } else {
                     emptyTag(true);
                     if (callback != null) {
-                        callback.onError3(12000, AdStrings.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(12000, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 }
                 errorCode(0.24125046F, "");
@@ -211,7 +211,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                String msg = String.format(AdStrings.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 errorCode(0.069458365F, "");
                 if (callback != null) {
                     callback.onError3(12000, msg);
@@ -223,10 +223,10 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
         markStep();
 
         Map<String, Object> localMap = new HashMap<>();
-        localMap.put(AdStrings.decode(new byte[]{}, new byte[]{}), adWidth);
-        localMap.put(AdStrings.decode(new byte[]{}, new byte[]{}), (int) (adWidth * 0.8));
+        localMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adWidth);
+        localMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), (int) (adWidth * 0.8));
         markStep();
-        localMap.put(AdStrings.decode(new byte[]{}, new byte[]{}), -2);
+        localMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -2);
         atNative.setLocalExtra(localMap);
 
         atNative.makeAdRequest();
@@ -262,7 +262,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
 
     @Override
     public void fail(int errorCode, String errorMessage, DrawAd.DrawAdListener listener) {
-        logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), errorMessage);
+        logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errorMessage);
         markStep();
         if (listener != null) {
             listener.onError(errorCode, errorMessage);
@@ -282,10 +282,10 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
             return;
         }
 
-        if (reporter != null && AdStrings.decode(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
+        if (reporter != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
             markStep();
 
-            String outNameStr = DeviceInfoUtils.mapCodeToString(atAdInfo.getNetworkFirmId());
+            String outNameStr = DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
             if (!DeviceInfoUtils.isEmptyString(outNameStr)) {
                 reporter.platform(outNameStr);
             }
@@ -295,7 +295,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Adap
 
             reporter.codeId(atAdInfo.getNetworkPlacementId())
                     .ecpm(ecpmStr)
-                    .extValue(AdStrings.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         markStep();
     }

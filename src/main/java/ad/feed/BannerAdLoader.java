@@ -1,5 +1,10 @@
 package ad.feed;
 
+import ad.loader.BaiduSlotConfig;
+import app.device.DeviceInfoUtils;
+import app.ads4.AdSdkManager;
+import app.config9.StringDecryptor;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +47,8 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
      */
     @Override
     public void show(ViewGroup container, LoadCallback callback) {
-        if (Ads.AdManager2.getInstance().getAdManager() == null) {
-            callback.onError(11200, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+        if (AdSdkManager.getInstance().getAdManager() == null) {
+            callback.onError(11200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -76,7 +81,7 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
         bannerAd = new GMBannerAd(getActivity(), getAdInfo().getAdId());
 
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
-                .setGMAdSlotBaiduOption(Metrics.AdReporter.buildBaiduOption(eventReporter.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduOption(eventReporter.getType()))
                 .setBannerSize(6)// Banner 广告位尺寸。
                 .setImageAdSize(600, 90)
                 .setRefreshTime(30)
@@ -90,30 +95,30 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 String channel = null, ecpm = null, requestId = null;
                 if (showEcpm != null) {
-                    channel = AdNetworks.AppUtils2.getChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!AdNetworks.AppUtils2.isEmptyString(channel)) {
+                    channel = DeviceInfoUtils.getChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceInfoUtils.isEmptyString(channel)) {
                         eventReporter.platform(channel).codeId(showEcpm.getAdNetworkRitId())
-                                .extValue(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpm.getRequestId();
                     ecpm = showEcpm.getPreEcpm();
                     eventReporter.ecpm(ecpm);
                 }
-                reportShowEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                Metrics.AdReporter.saveCounters(eventReporter.getType(), channel, ecpm);
+                reportShowEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", requestId);
+                BaiduSlotConfig.saveCounters(eventReporter.getType(), channel, ecpm);
                 callback.onAdShow();
             }
 
             @Override
             public void onAdClicked() {
-                reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
 
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null) {
-                    String channel = AdNetworks.AppUtils2.getChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    Ads.AdManager2.getInstance().reportPlatformEvent(channel, 2);
+                    String channel = DeviceInfoUtils.getChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    AdSdkManager.getInstance().reportPlatformEvent(channel, 2);
                 }
                 callback.onAdClicked();
             }
@@ -121,10 +126,10 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
 
             @Override
             public void onAdShowFail(@NonNull AdError adError) {
-                reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         adError.message);
-                callback.onError(11200, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(11200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -155,25 +160,25 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
                     if (bannerView != null) {
                         bannerContainer.addView(bannerView);
                     } else {
-                        reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                                StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                                StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
-                        callback.onError(2200, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                        reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        callback.onError(2200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
-                    callback.onError(2200, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError(2200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull AdError adError) {
-                reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
-                callback.onError(2200, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(2200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -1,5 +1,10 @@
 package ad.feed;
 
+import app.device.AdManager2;
+import app.ads4.AdSdkManager;
+import app.config9.StringDecryptor;
+import app.ads.core.AdCallbacks;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -28,7 +33,7 @@ public class FullScreenVideoAdapter
         fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
-                trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listener.onAdShow(null);
                 getTypeName();
                 AdLoaderManager.LoadTask task = loadTask;
@@ -41,7 +46,7 @@ public class FullScreenVideoAdapter
 
             @Override
             public void onAdVideoBarClick() {
-                trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 stubRatio(0.2536735f);
                 listener.onAdVideoBarClick();
             }
@@ -52,15 +57,15 @@ public class FullScreenVideoAdapter
                 if (task != null) {
                     task.cancel();
                 }
-                trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listener.onAdReward(null);
-                AdNetworks.AdRepository.getInstance().requestAd(adRequest, getAdInfo(), 5, null);
+                AdManager2.getInstance().requestAd(adRequest, getAdInfo(), 5, null);
                 stubRatio(0.07895011f);
             }
 
             @Override
             public void onVideoComplete() {
-                trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 getTypeName();
             }
 
@@ -70,7 +75,7 @@ public class FullScreenVideoAdapter
                     stubRatio(0.9522867f);
                     loadTask.cancel();
                 }
-                trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listener.onSkippedVideo();
                 stubRatio(0.33042765f);
             }
@@ -147,20 +152,20 @@ public class FullScreenVideoAdapter
 
     @Override
     public void setListener(@NonNull RewardAdListener2 listener) {
-        if (Ads.AdManager2.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             emptyText(-8263717036203932435L, false);
-            listener.onError(5200, Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}));
+            listener.onError(5200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         eventReporter = AdEventReporter.create(adRequest, 5, getAdInfo());
         emptyText(2048753935298324781L, false);
-        fullScreenVideoAd = AdNetworks.AdRepository.getInstance().pollFullScreenAd(getAdInfo());
+        fullScreenVideoAd = AdManager2.getInstance().pollFullScreenAd(getAdInfo());
         if (fullScreenVideoAd != null) {
             showAd(listener);
         } else {
             emptyText(-6757296478822220280L, true);
             beginLoad();
-            AdNetworks.AdRepository.getInstance().requestAd(adRequest, getAdInfo(), 5, new AdCallbacks.FullScreenCallback() {
+            AdManager2.getInstance().requestAd(adRequest, getAdInfo(), 5, new AdCallbacks.FullScreenCallback() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     fullScreenVideoAd = ad;
@@ -175,7 +180,7 @@ public class FullScreenVideoAdapter
                         task.cancel();
                     }
                     stubOffset(58772172, 0.5563946f, -615952231, true);
-                    trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), msg);
+                    trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
                     listener.onError(5200, msg);
                 }
 

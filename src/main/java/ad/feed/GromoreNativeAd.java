@@ -20,19 +20,19 @@ import java.util.List;
 import app.ads5.ConfigListener;
 import app.ads5.CustomAd;
 
-import ad.feed.AdManager2;
+import app.ads4.AdSdkManager;
 
-import ad.feed.AdReporter;
+import ad.loader.BaiduSlotConfig;
 import metrics.AdTracker;
 
-import request.AdRequestParams;
+import app.ads.core.AdCallbacks.AdRequestParams;
 
 import app.db.AdRiskGuard;
 
-import ad.feed.StringCodec;
+import app.config9.StringDecryptor;
 
-import ad.feed.AppUtils2;
-import ad.feed.DisplayUtils;
+import app.device.DeviceInfoUtils;
+import app.device.DisplayUtil;
 
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
@@ -65,7 +65,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
             }
             bindAdListener(ad, adListener);
         } else {
-            onLoadFailed(-1, StringCodec.decode(new byte[]{}, new byte[]{}), adListener);
+            onLoadFailed(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adListener);
         }
     }
 
@@ -77,18 +77,18 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
                 GMAdEcpmInfo adEcpmInfo = ad.getShowEcpm();
                 String platform = null, ecpm = null, requestId = null;
                 if (adEcpmInfo != null) {
-                    platform = AppUtils2.getChannel(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!AppUtils2.isEmptyString(platform)) {
-                        eventReporter.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    platform = DeviceInfoUtils.getChannel(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    if (!DeviceInfoUtils.isEmptyString(platform)) {
+                        eventReporter.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                     requestId = adEcpmInfo.getRequestId();
                     ecpm = adEcpmInfo.getPreEcpm();
                     eventReporter.ecpm(ecpm);
                 }
                 String adKey = buildAdKey(platform, requestId);
-                AdRiskGuard.getInstance().reportEvent(adKey, 5, ecpm, platform);
-                reportShowEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", adKey);
-                AdReporter.saveCounters(eventReporter.getType(), platform, ecpm);
+                AdRiskGuard.getInstance().recordEvent(adKey, 5, ecpm, platform);
+                reportShowEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", adKey);
+                BaiduSlotConfig.saveCounters(eventReporter.getType(), platform, ecpm);
                 GMBaseAd baseAd = AdTracker.findBaseAd(ad);
                 if (baseAd != null) {
                     AdTracker.getTracker(baseAd).setEcpm(ecpm);
@@ -98,11 +98,11 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
 
             @Override
             public void onAdClick() {
-                reportClickEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportClickEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo adEcpmInfo = ad.getShowEcpm();
                 if (adEcpmInfo != null) {
-                    String platform = AppUtils2.getChannel(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    AdManager2.getInstance().reportPlatformEvent(platform, 0);
+                    String platform = DeviceInfoUtils.getChannel(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    AdSdkManager.getInstance().reportPlatformEvent(platform, 0);
                 }
                 if (adListener != null) {
                     adListener.onAdClicked();
@@ -118,12 +118,12 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
     public void load(AdPreloader.LoadCallback<GMNativeAd> callback) {
         final GMUnifiedNativeAd unifiedAd = new GMUnifiedNativeAd(getActivity(), getAdInfo().getAdId());
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdReporter.buildBaiduOption(eventReporter.getType()))
-                .setImageAdSize(DisplayUtils.px2dp(getActivity(), slot.getAdWidth()), slot.getAdHeight())
-                .setDownloadType(AdManager2.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduOption(eventReporter.getType()))
+                .setImageAdSize(DisplayUtil.px2dp(getActivity(), slot.getAdWidth()), slot.getAdHeight())
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
-                .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}), AdTracker.getTracker(unifiedAd).getSnapshot())
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdTracker.getTracker(unifiedAd).getExtra())
                 .setMuted(true) // 设置声音控制
                 .build();
         unifiedAd.loadAd(adSlot, new GMNativeAdLoadCallback() {
@@ -136,13 +136,13 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
                         callback.onLoaded(getAdInfo().getAdId(), ad);
                     }
                 } else {
-                    if (callback != null) callback.onError3(11000, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    if (callback != null) callback.onError3(11000, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                String errorMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String errorMsg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 if (callback != null) callback.onError3(11000, errorMsg);
             }
         });
@@ -180,7 +180,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
 
     @Override
     public void onLoadFailed(int code, String msg, CustomAdCallback adListener) {
-        reportClickEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), msg);
+        reportClickEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (adListener != null) {
             adListener.onError(code, msg);
         }

@@ -1,5 +1,9 @@
 package ad.feed;
 
+import app.device.DebugLogger;
+import app.device.DeviceInfoUtils;
+import app.config9.StringDecryptor;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -45,7 +49,7 @@ public class InterstitialAdapter
     @Override
     public void bindAd(ATInterstitial ad, NativeAdListener listener) {
         if (ad == null || !ad.isAdReady()) {
-            fail(12300, Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), listener);
+            fail(12300, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
         } else {
             emptyText(-1556608137, -241184719, "");
             ad.setAdListener(createListener(listener));
@@ -61,7 +65,7 @@ public class InterstitialAdapter
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdNetworks.DebugLogger.logWarn(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}));
+                DebugLogger.logWarn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (interstitial != null && interstitial.isAdReady()) {
                     stubReady("");
                     if (callback != null) {
@@ -70,7 +74,7 @@ public class InterstitialAdapter
                     }
                 } else if (callback != null) {
                     stubReady("");
-                    callback.onError3(12300, Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError3(12300, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 stubReady("");
             }
@@ -79,7 +83,7 @@ public class InterstitialAdapter
             public void onInterstitialAdLoadFail(AdError adError) {
                 if (callback != null) {
                     stubReady("");
-                    String msg = String.format(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError
+                    String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError
                             .getFullErrorInfo());
                     callback.onError3(12300, msg);
                 }
@@ -127,7 +131,7 @@ public class InterstitialAdapter
 
     @Override
     public void fail(int code, String msg, NativeAdListener listener) {
-        trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), msg);
+        trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             emptyText(1383148734, -1984343766, "");
             listener.onError(12300, msg);
@@ -141,14 +145,14 @@ public class InterstitialAdapter
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
                 reportAdInfo(InterstitialAdapter.this, adInfo);
                 stubText(false, true);
-                trackEvent(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
+                trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
                 stubFactor();
-                String adType = AdNetworks.AppUtils2.mapCodeToString(adInfo.getNetworkFirmId());
+                String adType = DeviceInfoUtils.getTypeNameByCode(adInfo.getNetworkFirmId());
                 String id = buildTrackingId(adType, adInfo.getShowId());
-                ExposureStats.AdRiskGuard.getInstance().recordAction(id, 2, adType);
+                app.db.AdRiskGuard.getInstance().recordAction(id, 2, adType);
                 stubText(true, false);
             }
 
@@ -157,12 +161,12 @@ public class InterstitialAdapter
                 String showId = adInfo.getShowId();
                 String ecpm = String.valueOf(adInfo.getEcpm());
                 stubText(false, true);
-                String adType = AdNetworks.AppUtils2.mapCodeToString(adInfo.getNetworkFirmId());
+                String adType = DeviceInfoUtils.getTypeNameByCode(adInfo.getNetworkFirmId());
                 reportAdInfo(InterstitialAdapter.this, adInfo);
                 String id = buildTrackingId(adType, showId);
-                ExposureStats.AdRiskGuard.getInstance().recordEcpmAction(id, 2, ecpm, adType);
+                app.db.AdRiskGuard.getInstance().recordEvent(id, 2, ecpm, adType);
                 stubFactor();
-                trackEventWithId(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), "", id);
+                trackEventWithId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", id);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -170,7 +174,7 @@ public class InterstitialAdapter
 
             @Override
             public void onInterstitialAdVideoError(AdError error) {
-                String msg = String.format(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}), error.getCode(), error
+                String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getCode(), error
                         .getFullErrorInfo());
                 stubFactor();
                 fail(12300, msg, listener);
@@ -228,15 +232,15 @@ public class InterstitialAdapter
             emptyText(-46790390, -2004828313, "");
             return;
         }
-        if (eventReporter != null && Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}).equals(eventReporter.getPlatform())) {
-            String platform = AdNetworks.AppUtils2.mapCodeToString(adInfo.getNetworkFirmId());
+        if (eventReporter != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(eventReporter.getPlatform())) {
+            String platform = DeviceInfoUtils.getTypeNameByCode(adInfo.getNetworkFirmId());
             emptyText(-1537705948, -1992582947, "");
-            if (!AdNetworks.AppUtils2.isEmptyString(platform)) {
+            if (!DeviceInfoUtils.isEmptyString(platform)) {
                 eventReporter.platform(platform);
             }
             String eCpm = String.valueOf(adInfo.getEcpm());
             emptyText(716699734, -1302720990, "");
-            eventReporter.codeId(adInfo.getNetworkPlacementId()).ecpm(eCpm).extValue(Codec.ByteArrays.decrypt(new byte[]{}, new byte[]{}));
+            eventReporter.codeId(adInfo.getNetworkPlacementId()).ecpm(eCpm).extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         emptyText(1792515000, 1189808475, "");
     }

@@ -20,11 +20,11 @@ import app.ads5.BannerAd;
 import app.ads5.ConfigListener;
 import app.ads4.AdSdkManager;
 import app.device.DeviceInfoUtils;
-import app.request.AdRequestParams;
+import app.ads.core.AdCallbacks.AdRequestParams;
 import app.db.AdRiskGuard;
 import app.config9.StringDecryptor;
 import ad.loader.BaiduSlotConfig;
-import ad.loader.FloatWindowManager;
+import metrics.AdTracker;
 
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
@@ -143,7 +143,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
         String ecpmString;
         if (ad != null && ad.isReady()) {
             formatParam("");
-            FloatWindowManager.getAdPreloader(ad).recordEcpm(ad.getBestEcpm(), ad.getCacheList());
+            AdTracker.getTracker(ad).record(ad.getBestEcpm(), ad.getCacheList());
             GMInterstitialFullAdListener listener2 = createAdListener(ad, listener);
             trackMetric(0.6574724844911322, false, 0.2997188F, 0.5519927449706972);
             ad.setAdInterstitialFullListener(listener2);
@@ -203,7 +203,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
                 .setOrientation(1);
         String extraKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         trackMetric(0.664940823527188, true, 0.21409404F, 0.2948854141875662);
-        builder = builder.setExtraObject(extraKey, FloatWindowManager.getAdPreloader(ad).getExtra())
+        builder = builder.setExtraObject(extraKey, AdTracker.getTracker(ad).getExtra())
                 .setBidNotify(true)
                 .setUserID(AdSdkManager.getInstance().getProcessName());
 
@@ -289,9 +289,9 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
                     eventReporter.ecpm(ecpmValue);
                 }
                 String trackingId = buildTrackingId(channel, requestId);
-                AdRiskGuard.getInstance().recordActionWithEcpm(trackingId, 4, ecpmValue, channel);
+                AdRiskGuard.getInstance().recordEvent(trackingId, 4, ecpmValue, channel);
                 isPending();
-                FloatWindowManager.getAdPreloader(ad).reportEcpm(ecpmValue);
+                AdTracker.getTracker(ad).setEcpm(ecpmValue);
                 String eventName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 reportEvent(eventName, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", trackingId);
                 BaiduSlotConfig.saveCounters(eventReporter.getType(), channel, ecpmValue);

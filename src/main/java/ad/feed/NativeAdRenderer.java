@@ -1,5 +1,9 @@
 package ad.feed;
 
+import app.device.ImageLoader;
+import app.device.DisplayUtil;
+import app.config9.StringDecryptor;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +30,7 @@ import java.util.List;
 
 import adapter.AdContracts.NativeAdCallback;
 import adapter.AdContracts.NativeAdCallback.ResultCallback;
-import ad.feed.AdNetworks.ImageLoader;
+import ad.feed.ImageLoader;
 import adapter.AdSdk.AdManager2;
 import com.scan.goldenflamescan.R;
 import com.velnelin.sdk.core.ui.popup.PopupDelayConfig;
@@ -65,7 +69,7 @@ public class NativeAdRenderer extends BaseAdAdapter
     public void loadAd(ViewGroup container, @NonNull ResultCallback callback) {
         if (AdManager2.getInstance().getAdManager() == null) {
             callback.onError(2000,
-                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
             traceStep(true, "", false, true);
             return;
         }
@@ -99,8 +103,8 @@ public class NativeAdRenderer extends BaseAdAdapter
                 @Override
                 public void onError(int code, String message) {
                     reportEvent(
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                         message);
 
                     callback.onError(code, message);
@@ -136,40 +140,40 @@ public class NativeAdRenderer extends BaseAdAdapter
                                     @Override
                                     public void onVideoLoad(TTFeedAd ad) {
                                         reportEvent(
-                                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                             "");
                                                 }
 
                                                 @Override
                                                 public void onVideoError(int errorCode, int extraCode) {
                                                     reportEvent(
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                                         }
 
                                                 @Override
                                                 public void onVideoAdStartPlay(TTFeedAd ad) {
                                                     reportEvent(
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                                         "");
                                                 }
 
                                                 @Override
                                                 public void onVideoAdPaused(TTFeedAd ad) {
                                                     reportEvent(
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                                         "");
                                                 }
 
                                                 @Override
                                                 public void onVideoAdContinuePlay(TTFeedAd ad) {
                                                     reportEvent(
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                                         "");
                                                 }
 
@@ -180,8 +184,8 @@ public class NativeAdRenderer extends BaseAdAdapter
                                                 @Override
                                                 public void onVideoAdComplete(TTFeedAd ad) {
                                                     reportEvent(
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                                         "");
                                                 }
                                             });
@@ -265,9 +269,9 @@ public class NativeAdRenderer extends BaseAdAdapter
 
                     } else {
                         reportEvent(
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                     }
                 }
             });
@@ -284,24 +288,24 @@ public class NativeAdRenderer extends BaseAdAdapter
                 @Override
                 public void onError(int code, String message) {
                     reportEvent(
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                         message);
 
                     callback.onError(2000,
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                     if (ads == null || ads.size() <= 0) {
                         reportEvent(
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
 
                         callback.onError(2000,
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                         return;
                     }
 
@@ -331,8 +335,8 @@ public class NativeAdRenderer extends BaseAdAdapter
                         @Override
                         public void onAdClicked(View view, int type) {
                             reportEvent(
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                 "");
 
                             callback.onAdClicked();
@@ -346,12 +350,12 @@ public class NativeAdRenderer extends BaseAdAdapter
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
                             reportEvent(
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
 
                             callback.onError(2000,
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}));
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                         }
 
                         @Override
@@ -370,8 +374,8 @@ public class NativeAdRenderer extends BaseAdAdapter
                                             container.addView(view);
 
                                             reportEvent(
-                                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                                 "");
                                             callback.onAdShow();
                                             reportChannelEvent(getAdInfo().getChannel(), 0);
@@ -385,8 +389,8 @@ public class NativeAdRenderer extends BaseAdAdapter
                             container.addView(view);
 
                             reportEvent(
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                 "");
                             callback.onAdShow();
                             reportChannelEvent(getAdInfo().getChannel(), 0);
@@ -415,27 +419,27 @@ public class NativeAdRenderer extends BaseAdAdapter
                         public void onDownloadFailed(long totalBytes, long currentBytes, String fileName,
                                 String appName) {
                             reportEvent(
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                String.format(StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                String.format(StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                         fileName, appName));
                         }
 
                         @Override
                         public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                             reportEvent(
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                String.format(StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                String.format(StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                         fileName, appName));
                         }
 
                         @Override
                         public void onInstalled(String fileName, String appName) {
                             reportEvent(
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                                String.format(StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                                String.format(StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                         fileName, appName));
                         }
                     });
@@ -463,8 +467,8 @@ public class NativeAdRenderer extends BaseAdAdapter
                 public void onAdClicked(View view, TTNativeAd ad) {
                     if (ad != null) {
                         reportEvent(
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                            StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                             "");
 
                     callback.onAdClicked();
@@ -474,16 +478,16 @@ public class NativeAdRenderer extends BaseAdAdapter
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
                     reportEvent(
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                        StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                        StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                         "");
             }
 
                 @Override
                 public void onAdShow(TTNativeAd ad) {
                 reportEvent(
-                    StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
-                    StringCodec.ByteArrays.decrypt(new byte[] {}, new byte[] {}),
+                    StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
+                    StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                     "");
 
                 callback.onAdShow();
@@ -515,7 +519,7 @@ public class NativeAdRenderer extends BaseAdAdapter
             /* 模板广告设置期望尺寸 */
             traceStep(true, "", true, false);
             builder.setExpressViewAcceptedSize(
-                AdNetworks.DisplayUtils.px2dp(getActivity(), adSlot.getAdWidth()),
+                DisplayUtil.px2dp(getActivity(), adSlot.getAdWidth()),
                 0);
         }
 

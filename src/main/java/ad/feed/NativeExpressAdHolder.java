@@ -17,7 +17,7 @@ import app.ads5.NativeAd2;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
-import ad.feed.StringCodec;
+import app.config9.StringDecryptor;
 import app.device.DisplayUtil;
 import app.ads4.AdSdkManager;
 
@@ -38,9 +38,9 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int i) {
-                NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{},
+                NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}),
-                        StringCodec.decode(new byte[]{},
+                        StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}), "");
                 noteCallback(657518097, "", true);
                 listener.onAdClicked();
@@ -58,20 +58,20 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
 
             @Override
             public void onAdShow(View view, int i) {
-                NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 noteCallback(1384831349, "", true);
                 listener.onAdShow();
             }
 
             @Override
             public void onRenderFail(View view, String s, int i) {
-                NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{},
+                NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}), s);
                 callbackStamp();
                 listener.onError(2300,
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -93,29 +93,29 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
                 @Override
                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName,
                         String appName) {
-                    NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.decode(new byte[]{},
+                    NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}),
-                            String.format(StringCodec.decode(new byte[]{}, new byte[]{}), fileName,
+                            String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fileName,
                             appName));
                     noteProgress(0.096319735F, 0.5629014922465322, 0.20137708765330664);
                 }
 
                 @Override
                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                    NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{},
+                    NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}),
-                            StringCodec.decode(new byte[]{}, new byte[]{}),
-                            String.format(StringCodec.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fileName, appName));
                     noteFinish(0.6461406973023688);
                 }
 
                 @Override
                 public void onInstalled(String fileName, String appName) {
-                    NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.decode(new byte[]{},
+                    NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}),
-                            String.format(StringCodec.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                            String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fileName, appName));
                 }
 
                 public static void noteProgress(float f, double d, double d1) {}
@@ -182,8 +182,8 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
         adNative.loadInteractionExpressAd(buildAdSlot(this.adSlot, getAdInfo().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                NativeExpressAdHolder.this.recordEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), message);
+                NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
                 errorWeight();
                 listener.onError(2300, message);
             }
@@ -199,7 +199,7 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
                     return;
                 }
                 listener.onError(2300,
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 emptyRatio(1594812662, "", 0.562294038071283, 0.8728541365935448);
             }
 
@@ -243,7 +243,7 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
         } else {
             checkpoint("", 0.9954190207199889, 6972999790256681658L, "");
             listener.onError(2301,
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         checkpoint("", 0.641181281268791, -6410634377943337869L, "");
     }

@@ -28,14 +28,14 @@ import ad.reward.model.AdInfo;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdSlot2;
 
-import ad.feed.AppUtils2;
-import ad.feed.DisplayUtils;
-import ad.feed.AdManager2;
-import metrics.AdHelper;
-import ad.feed.AdReporter;
-import request.AdRequestParams;
+import app.device.DeviceInfoUtils;
+import app.device.DisplayUtil;
+import app.ads4.AdSdkManager;
+import metrics.AdTracker;
+import ad.loader.BaiduSlotConfig;
+import app.ads.core.AdCallbacks.AdRequestParams;
 import app.db.AdRiskGuard;
-import ad.feed.ByteArrays;
+import app.config9.StringDecryptor;
 
 /**
  * 原生模板
@@ -103,14 +103,14 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
     public void load(AdPreloader.LoadCallback<GMNativeAd> cb) {
         GMUnifiedNativeAd unifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getAdInfo().getAdId());
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdReporter.buildBaiduOption(reporter.getType()));
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduOption(reporter.getType()));
         logMetric(9068533036401045404L, "");
         trackEvent("", -206531439, 1538903755);
-        GMAdSlotNative adSlotNative = builder.setImageAdSize(DisplayUtils.px2dp(getActivity(), slot.getAdWidth()), 0)
-                .setDownloadType(AdManager2.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+        GMAdSlotNative adSlotNative = builder.setImageAdSize(DisplayUtil.px2dp(getActivity(), slot.getAdWidth()), 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
-                .setExtraObject(ByteArrays.decrypt(new byte[]{}, new byte[]{}), AdHelper.wrap(unifiedNativeAd).getExtra())
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdTracker.getTracker(unifiedNativeAd).getExtra())
                 .build();
         logMetric(-2298596756044970315L, "");
         unifiedNativeAd.loadAd(adSlotNative, new GMNativeAdLoadCallback() {
@@ -120,19 +120,19 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
                     check(0.8190761F, 0.03216797F, 0.8922325639834108);
                     if (cb != null) {
                         GMNativeAd item = list.get(0);
-                        AdHelper.bindUnifiedAd(item, unifiedNativeAd);
+                        AdTracker.attach(item, unifiedNativeAd);
                         cb.onLoaded(getAdInfo().getAdId(), item);
                         tick();
                     }
                 } else if (cb != null) {
-                    cb.onError3(11000, ByteArrays.decrypt(new byte[]{}, new byte[]{}));
+                    cb.onError3(11000, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 tick();
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                String msg = String.format(ByteArrays.decrypt(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 tick();
                 if (cb != null) {
                     cb.onError3(11000, msg);
@@ -155,11 +155,11 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
 
     @Override
     public void render(GMNativeAd cached, ResultCallback listener) {
-        GMBaseAd base = AdHelper.getBaseAd(cached);
+        GMBaseAd base = AdTracker.findBaseAd(cached);
         trackEvent("", 1710089997, -797182408);
         if (base instanceof GMUnifiedNativeAd) {
             GMUnifiedNativeAd unified = (GMUnifiedNativeAd) base;
-            AdHelper.wrap(unified).applyCache(cached.getBestEcpm(), unified.getCacheList());
+            AdTracker.getTracker(unified).record(cached.getBestEcpm(), unified.getCacheList());
         }
         bindListener(cached, listener);
         cached.render();
@@ -167,8 +167,8 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
 
     @Override
     public void reportError(int code, String msg, ResultCallback listener) {
-        reportEvent(ByteArrays.decrypt(new byte[]{}, new byte[]{}),
-                ByteArrays.decrypt(new byte[]{}, new byte[]{}), msg);
+        reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             logMetric(-5891857969581776140L, "");
             listener.onError(code, msg);
@@ -187,12 +187,12 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
                 if (showEcpm != null) {
                     String channel = showEcpm.getAdNetworkPlatformName();
                     String customChannel = showEcpm.getCustomAdNetworkPlatformName();
-                    pangChannel = AppUtils2.getChannel(channel, customChannel);
-                    if (!AppUtils2.isEmptyString(pangChannel)) {
+                    pangChannel = DeviceInfoUtils.getChannel(channel, customChannel);
+                    if (!DeviceInfoUtils.isEmptyString(pangChannel)) {
                         tick(0.08234750400303914);
                         reporter.platform(pangChannel)
                                 .codeId(showEcpm.getAdNetworkRitId())
-                                .extValue(ByteArrays.decrypt(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpm.getRequestId();
                     ecpm = showEcpm.getPreEcpm();
@@ -200,17 +200,17 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
                 }
                 tick(0.5279642416311133);
                 String adKey = buildRequestKey(pangChannel, requestId);
-                AdRiskGuard.getInstance().recordEcpmEvent(adKey, 5, ecpm, pangChannel);
-                reportShowEvent(ByteArrays.decrypt(new byte[]{}, new byte[]{}),
-                        ByteArrays.decrypt(new byte[]{}, new byte[]{}),
+                AdRiskGuard.getInstance().recordEvent(adKey, 5, ecpm, pangChannel);
+                reportShowEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         "", adKey);
-                AdReporter.saveCounters(reporter.getType(), pangChannel, ecpm);
-                GMBaseAd base = AdHelper.getBaseAd(bindAd);
+                BaiduSlotConfig.saveCounters(reporter.getType(), pangChannel, ecpm);
+                GMBaseAd base = AdTracker.findBaseAd(bindAd);
                 tick(0.006624177544478638);
                 if (base != null) {
-                    AdHelper.wrap(base).setPreEcpm(ecpm);
+                    AdTracker.getTracker(base).setEcpm(ecpm);
                 }
-                AdHelper.markShown(bindAd);
+                AdTracker.trackShow(bindAd);
                 tick(0.48005738438509227);
                 if (listener != null) {
                     listener.onAdShow();
@@ -230,7 +230,7 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
 
             @Override
             public void onRenderFail(View v, String msg, int d) {
-                String detail = String.format(ByteArrays.decrypt(new byte[]{}, new byte[]{}), d, msg);
+                String detail = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), d, msg);
                 tick(0.08179377038760349);
                 reportError(11000, detail, listener);
             }
@@ -243,14 +243,14 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
                 String requestId = null;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    channel = AppUtils2.getChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    channel = DeviceInfoUtils.getChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String key = buildRequestKey(channel, requestId);
                 tick(0.25666838348926324);
                 AdRiskGuard.getInstance().recordAction(key, 5, channel);
-                reportEvent(ByteArrays.decrypt(new byte[]{}, new byte[]{}),
-                        ByteArrays.decrypt(new byte[]{}, new byte[]{}), "");
-                AdManager2.getInstance().reportPlatformEvent(channel, 0);
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+                AdSdkManager.getInstance().reportPlatformEvent(channel, 0);
                 tick(0.9397050782025705);
                 if (listener != null) {
                     listener.onAdClicked();

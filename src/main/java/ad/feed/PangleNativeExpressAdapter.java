@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ads4.AdSdkManager;
 import app.ads5.SplashAd;
-import app.config9.AdStrings;
+import app.config9.StringDecryptor;
 import app.device.DisplayUtil;
 
 import ad.reward.model.AdEventReporter;
@@ -44,7 +44,7 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
             new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), message);
+                    logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
                     loadToken(-903685955, -7194534662364964252L, true, false);
                     listener.onError(2200, message);
                 }
@@ -53,7 +53,7 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                     if (ads == null || ads.size() == 0) {
                         loadToken(-470630243, -2623148270237153120L, false, true);
-                        listener.onError(2200, AdStrings.decode(new byte[]{}, new byte[]{}));
+                        listener.onError(2200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         return;
                     }
                     loadToken(-753135082, -4254314998872868227L, false, true);
@@ -94,14 +94,14 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View adView, int adType) {
-                logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listener.onAdClicked();
                 ratioFor(7033270753921714295L, -862028148, -1037610934, 0.9872835604797237);
             }
 
             @Override
             public void onAdShow(View View, int adType) {
-                logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 clickScore(736230070, 1243374728, false, true);
                 listener.onAdShow();
                 reportEvent(getAdInfo().getChannel(), 2);
@@ -109,9 +109,9 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
 
             @Override
             public void onRenderFail(View View, String message, int code) {
-                logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), message);
+                logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
                 renderCode(642568322);
-                listener.onError(2200, AdStrings.decode(new byte[]{}, new byte[]{}));
+                listener.onError(2200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -155,18 +155,18 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
 
                 @Override
                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                    logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), String.format(AdStrings.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                    logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fileName, appName));
                 }
 
                 @Override
                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                    logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), String.format(AdStrings.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                    logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fileName, appName));
                     downloadRatio(0.6893881943940257);
                 }
 
                 @Override
                 public void onInstalled(String fileName, String appName) {
-                    logEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), String.format(AdStrings.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                    logEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fileName, appName));
                     downloadWeight(false, false, 1115700205, 0.899300883500763);
                 }
 
@@ -223,7 +223,7 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
     @Override
     public void showSplash(ViewGroup container, @NonNull SplashAd.SplashAdListener listener) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
-            listener.onError(2200, AdStrings.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             trackEvent(0.14466214F, "", 0.0074616075F, -2084120932);
             return;
         }
@@ -240,7 +240,7 @@ public class PangleNativeExpressAdapter extends BaseAdAdapter implements SplashA
             markProgress();
             loadNativeExpressAd(container, listener);
         } else {
-            listener.onError(2201, AdStrings.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2201, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         markProgress();
     }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.feed.RewardAdListener2;
+import app.ads5.InterstitialAd;
 
 import rewardvideo.RewardVideo;
 import rewardvideo.RewardVideoListener;
 
-import ad.feed.StringCodec;
+import app.config9.StringDecryptor;
 
 import vivoad.AdError2;
 import vivoad.AdRequest;
@@ -38,7 +38,7 @@ public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
         beginLoad();
         String posId = getAdInfo().getAdId();
         AdRequest.Builder builder = new AdRequest.Builder(posId);
-        builder.setBackUrl(new BackUrlInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})));
+        builder.setBackUrl(new BackUrlInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         AdRequest adRequest = builder.build();
         adManager = new RewardVideo(getActivity(), adRequest, new RewardVideoListener() {
             @Override

@@ -1,5 +1,12 @@
 package ad.feed;
 
+import app.ads5.InterstitialAd;
+import app.device.FloatLifecycleCallbacks;
+import app.device.AdManager2;
+import app.device.DeviceInfoUtils;
+import app.ads4.AdSdkManager;
+import app.config9.StringDecryptor;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import callback.RewardCallback2;
+import app.ads.core.AdCallbacks.RewardCallback2;
 
 import ad.reward.model.AdConfigBean;
 import ad.reward.model.AdEventReporter;
@@ -21,11 +28,11 @@ import ad.reward.model.AppConfig;
 /**
  * 激励视频广告的加载与展示
  */
-public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.RewardAdListener2{
+public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialAd{
 
     private TTRewardVideoAd rewardVideoAd;
     //激励视频播放时的提示浮层
-    private AdNetworks.TipsDialog tipsDialog;
+    private FloatLifecycleCallbacks tipsDialog;
     private String packageName = null;
     private String appName = null;
     private PackageInfo packageInfo = null;
@@ -35,18 +42,18 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
     }
 
     @Override
-    public void loadAd(@NonNull AdListeners.RewardAdListener2.RewardAdCallback listener) {
-        if(Ads.AdManager2.getInstance().getAdManager() == null) {
-            listener.onErrorDetail(2400, StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}),getAdInfo().getChannel(),getExtra());
+    public void loadAd(@NonNull InterstitialAd.InterstitialAdListener listener) {
+        if(AdSdkManager.getInstance().getAdManager() == null) {
+            listener.onErrorDetail(2400, StringDecryptor.decrypt(new byte[]{},new byte[]{}),getAdInfo().getChannel(),getExtra());
             return;
         }
         eventReporter = AdEventReporter.create(adSlot, 4, getAdInfo());
-        rewardVideoAd = AdNetworks.AdRepository.getInstance().pollRewardAd(getAdInfo());
+        rewardVideoAd = AdManager2.getInstance().pollRewardAd(getAdInfo());
         if(rewardVideoAd != null) {
             showRewardAd(listener);
         }else {
             prepareLoad();
-            AdNetworks.AdRepository.getInstance().requestAd(adSlot, getAdInfo(), 4, new RewardCallback2() {
+            AdManager2.getInstance().requestAd(adSlot, getAdInfo(), 4, new RewardCallback2() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;
@@ -57,7 +64,7 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
                     if (loaderCallback != null){
                         loaderCallback.onComplete();
                     }
-                    logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), message);
+                    logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), message);
                     listener.onErrorDetail(2400, message,getAdInfo().getChannel(),getExtra());
                 }
             });
@@ -65,23 +72,23 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
     }
 
     @Override
-    public void reloadAd(@NonNull AdListeners.RewardAdListener2.RewardAdCallback listener, boolean isColdReload) {
+    public void reloadAd(@NonNull InterstitialAd.InterstitialAdListener listener, boolean isColdReload) {
         loadAd(listener);
     }
 
-    private void showRewardAd(@NonNull final AdListeners.RewardAdListener2.RewardAdCallback listener) {
-        AdConfigBean.AdConfigModel adConfigModel = Ads.AdManager2.getInstance().getAdConfig();
+    private void showRewardAd(@NonNull final InterstitialAd.InterstitialAdListener listener) {
+        AdConfigBean.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         if(adConfigModel != null){
             AppConfig config = adConfigModel.getTemplate();
-            if(config != null && StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}).equals(config.getShowRewardVideoTips())){
-                tipsDialog = new AdNetworks.TipsDialog();
+            if(config != null && StringDecryptor.decrypt(new byte[]{},new byte[]{}).equals(config.getShowRewardVideoTips())){
+                tipsDialog = new FloatLifecycleCallbacks();
                 tipsDialog.trackActivity(getActivity());
             }
         }
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
                 listener.onAdShow(null);
                 if (loaderCallback != null){
                     loaderCallback.onComplete();
@@ -94,7 +101,7 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
             @Override
             public void onAdVideoBarClick() {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
                 listener.onAdVideoBarClick();
             }
 
@@ -103,10 +110,10 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
                 if (loaderCallback != null){
                     loaderCallback.onComplete();
                 }
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
                 listener.onAdClosed(null);
                 //预加载下一条激励广告
-                AdNetworks.AdRepository.getInstance().requestAd(adSlot, getAdInfo(), 4,null);
+                AdManager2.getInstance().requestAd(adSlot, getAdInfo(), 4,null);
                 if(tipsDialog != null){
                     tipsDialog.release();
                 }
@@ -114,7 +121,7 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
             @Override
             public void onVideoComplete() {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
             }
 
             @Override
@@ -122,8 +129,8 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
                 if (loaderCallback != null){
                     loaderCallback.onComplete();
                 }
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}));
-                listener.onErrorDetail(2400, StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}),getAdInfo().getChannel(),getExtra());
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}));
+                listener.onErrorDetail(2400, StringDecryptor.decrypt(new byte[]{},new byte[]{}),getAdInfo().getChannel(),getExtra());
                 if(tipsDialog != null){
                     tipsDialog.hideFloat();
                 }
@@ -135,7 +142,7 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
             @Override
             public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), s);
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), s);
                 if(b) {
                     listener.onRewardVerify();
                 }
@@ -144,7 +151,7 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
             @Override
             public void onSkippedVideo() {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), "");
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
                 listener.onSkippedVideo();
                 if(tipsDialog != null){
                     tipsDialog.dispose();
@@ -163,8 +170,8 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
             @Override
             public void onDownloadFailed(long l, long l1, String s, String s1) {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), String.format(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}),s,s1));
-                listener.onError(2400, StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}));
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),s,s1));
+                listener.onError(2400, StringDecryptor.decrypt(new byte[]{},new byte[]{}));
             }
 
             @Override
@@ -173,13 +180,13 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
             @Override
             public void onInstalled(String s, String s1) {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), String.format(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}),s,packageNameOf(RewardVideoAdAdapter.this,s),resolveAppNameFor(RewardVideoAdAdapter.this,s,s1)));
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),s,packageNameOf(RewardVideoAdAdapter.this,s),resolveAppNameFor(RewardVideoAdAdapter.this,s,s1)));
                 listener.onInstalled();
             }
 
             @Override
             public void onDownloadFinished(long l, String s, String s1) {
-                logEvent(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}), String.format(StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{}),s,packageNameOf(RewardVideoAdAdapter.this,s),resolveAppNameFor(RewardVideoAdAdapter.this,s,s1)));
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),s,packageNameOf(RewardVideoAdAdapter.this,s),resolveAppNameFor(RewardVideoAdAdapter.this,s,s1)));
                 listener.onDownloadFinished();
             }
         });
@@ -205,13 +212,13 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
 
     private String resolvePackageName(String filePath){
         try{
-            if(AdNetworks.AppUtils2.isEmptyString(packageName)) {
+            if(DeviceInfoUtils.isEmptyString(packageName)) {
                 if (packageInfo == null)
-                    packageInfo = AdNetworks.AppUtils2.getArchivePackageInfo(Ads.AdManager2.getInstance().getContext(), filePath);
+                    packageInfo = DeviceInfoUtils.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), filePath);
                 if (packageInfo != null)
                     packageName = packageInfo.packageName;
-                if (AdNetworks.AppUtils2.isEmptyString(packageName)) {
-                    packageName = StringCodec.ByteArrays.decrypt(new byte[]{},new byte[]{});
+                if (DeviceInfoUtils.isEmptyString(packageName)) {
+                    packageName = StringDecryptor.decrypt(new byte[]{},new byte[]{});
                 }
             }
             return packageName;
@@ -228,14 +235,14 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements AdListeners.R
     //获得下载应用的名称，取不到时使用默认名称
     private String resolveAppName(String filePath,String default_name){
         try {
-            if(AdNetworks.AppUtils2.isEmptyString(appName)) {
+            if(DeviceInfoUtils.isEmptyString(appName)) {
                 if (packageInfo == null)
-                    packageInfo = AdNetworks.AppUtils2.getArchivePackageInfo(Ads.AdManager2.getInstance().getContext(), filePath);
+                    packageInfo = DeviceInfoUtils.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), filePath);
                 if (packageInfo != null) {
-                    PackageManager packageManager = Ads.AdManager2.getInstance().getContext().getPackageManager();
+                    PackageManager packageManager = AdSdkManager.getInstance().getContext().getPackageManager();
                     appName = String.valueOf(packageManager.getApplicationLabel(packageInfo.applicationInfo));
                 }
-                if (AdNetworks.AppUtils2.isEmptyString(appName)) {
+                if (DeviceInfoUtils.isEmptyString(appName)) {
                     appName = default_name;
                 }
             }

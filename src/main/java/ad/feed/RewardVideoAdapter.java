@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ads5.ConfigListener;
-import ad.feed.RewardAdListener2;
+import app.ads5.InterstitialAd;
 
 import app.device.AdDispatcher;
 import app.device.DebugLogger;
@@ -26,7 +26,7 @@ import app.db.AdRiskGuard;
 
 import app.ads4.AdSdkManager;
 
-import app.params.AdRequestParams;
+import app.ads.core.AdCallbacks.AdRequestParams;
 
 import ad.reward.model.AdConfigBean;
 import ad.reward.model.AdEventReporter;
@@ -37,7 +37,7 @@ import ad.reward.model.AdSlot2;
 /**
  * 激励视频广告适配器
  */
-public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListener2, ConfigListener, AdPreloader.AdProvider<ATRewardVideoAd, RewardAdListener2.RewardAdCallback> {
+public class RewardVideoAdapter extends BaseAdAdapter implements InterstitialAd, ConfigListener, AdPreloader.AdProvider<ATRewardVideoAd, InterstitialAd.InterstitialAdListener> {
 
     private static final String EMPTY = "";
 
@@ -69,7 +69,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
         if (eventReporter != null) {
             String platformConfig = app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             if (platformConfig.equals(eventReporter.getPlatform())) {
-                String platform = DeviceInfoUtils.mapCodeToString(adInfo.getNetworkFirmId());
+                String platform = DeviceInfoUtils.getTypeNameByCode(adInfo.getNetworkFirmId());
                 RewardVideoAdapter.markStep();
                 if (!DeviceInfoUtils.isEmptyString(platform))
                     eventReporter.platform(platform);
@@ -94,13 +94,13 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
     }
 
     private void stopCountdown() {
-        if (this.cachedAd != null) {
+        if (this.loadTask != null) {
             RewardVideoAdapter.markStep();
-            this.cachedAd.release();
+            this.loadTask.cancel();
         }
     }
 
-    private ATRewardVideoExListener createAdListener(RewardAdListener2.RewardAdCallback callback) {
+    private ATRewardVideoExListener createAdListener(InterstitialAd.InterstitialAdListener callback) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
@@ -109,11 +109,11 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
                 String showDeviceId = adInfo.getShowId();
                 String showEcpm = String.valueOf(adInfo.getEcpm());
                 RewardVideoAdapter.trace("");
-                String showChannel = DeviceInfoUtils.mapCodeToString(adInfo.getNetworkFirmId());
+                String showChannel = DeviceInfoUtils.getTypeNameByCode(adInfo.getNetworkFirmId());
                 RewardVideoAdapter.applyAdInfo(RewardVideoAdapter.this, adInfo);
                 String eventKey = RewardVideoAdapter.this.buildShowKey(showChannel, showDeviceId);
                 RewardVideoAdapter.trace("");
-                AdRiskGuard.getInstance().recordShowAction(eventKey, 0, showEcpm, showChannel);
+                AdRiskGuard.getInstance().recordEvent(eventKey, 0, showEcpm, showChannel);
                 RewardVideoAdapter.this.trackEventWithKey(app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", eventKey);
                 AdDispatcher.saveShowCount(4);
                 RewardVideoAdapter.trace("");
@@ -159,7 +159,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
             public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo adInfo) {
 
                 String errInfo = String.format(app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
-                reportError(12400, errInfo, callback);
+                fail(12400, errInfo, callback);
                 if (loadingDialog != null) {
                     loadingDialog.hideFloat(); //播放失败关闭提示框
                 }
@@ -183,7 +183,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
 
                 String showDeviceId = adInfo.getShowId();
                 RewardVideoAdapter.trace("");
-                String showChannel = DeviceInfoUtils.mapCodeToString(adInfo.getNetworkFirmId());
+                String showChannel = DeviceInfoUtils.getTypeNameByCode(adInfo.getNetworkFirmId());
                 String eventKey = RewardVideoAdapter.this.buildShowKey(showChannel, showDeviceId);
                 AdRiskGuard.getInstance().recordAction(eventKey, 0, showChannel);
 
@@ -275,12 +275,12 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
      * 展示广告
      */
     @Override
-    public void showAd(ATRewardVideoAd adObject, RewardAdListener2.RewardAdCallback callback) {
+    public void bindAd(ATRewardVideoAd adObject, InterstitialAd.InterstitialAdListener callback) {
 
-        AppConfig.AdConfigModel configBeanAdConfigData = AdSdkManager.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel configBeanAdConfigData = AdSdkManager.getInstance().getAdConfig();
         RewardVideoAdapter.markStep();
         if (configBeanAdConfigData != null) {
-            AdConfigBean template = configBeanAdConfigData.getTemplate();
+            AppConfig template = configBeanAdConfigData.getTemplate();
             if (template != null && app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
                 RewardVideoAdapter.markStep();
                 loadingDialog = new FloatLifecycleCallbacks();
@@ -296,7 +296,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
             adObject.show(this.getActivity());
         } else {
             RewardVideoAdapter.markStep();
-            reportError(12400, app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), callback);
+            fail(12400, app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), callback);
         }
 
         RewardVideoAdapter.markStep();
@@ -307,7 +307,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
      * 请求并加载广告
      */
     @Override
-    public void requestAd(@NonNull RewardAdListener2.RewardAdCallback callbackAdIsActivity2, boolean isLoaded) {
+    public void showInterstitial(@NonNull InterstitialAd.InterstitialAdListener callbackAdIsActivity2, boolean isLoaded) {
 
         prepareLoad();
         if (!isLoaded) {
@@ -320,8 +320,8 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
     }
 
     @Override
-    public void reloadAd(@NonNull RewardAdListener2.RewardAdCallback callback) {
-        requestAd(callback, false);
+    public void setListener(@NonNull InterstitialAd.InterstitialAdListener callback) {
+        showInterstitial(callback, false);
     }
 
     /***
@@ -440,7 +440,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdListene
      * @param errorCode error
      */
     @Override
-    public void reportError(int errorCode, String errorMessage, RewardAdListener2.RewardAdCallback callbackErrorMessage) {
+    public void fail(int errorCode, String errorMessage, InterstitialAd.InterstitialAdListener callbackErrorMessage) {
 
         trackEvent(app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errorMessage);
 

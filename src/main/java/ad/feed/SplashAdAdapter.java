@@ -1,5 +1,13 @@
 package ad.feed;
 
+import app.config9.StringDecryptor;
+import app.ads.core.AdCallbacks.AdRequestParams;
+import ad.loader.BaiduSlotConfig;
+import app.device.AppExecutors;
+import app.device.AdDispatcher;
+import app.device.DeviceInfoUtils;
+import app.device.DisplayUtil;
+import app.ads4.AdSdkManager;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +40,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
     private GMSplashAd splashAd;
 
     private boolean isForceWaterfall() {
-        return Ads.AdManager2.getInstance().getAdConfig().getIsForceWaterfall() == 1;
+        return AdSdkManager.getInstance().getAdConfig().getIsForceWaterfall() == 1;
     }
 
     public SplashAdAdapter(AdSlot2 slot, AdInfo adInfo, String adCache, Activity activity) {
@@ -58,11 +66,11 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
 
     @Override
     public void showFeedAutoplay(ViewGroup adContainer, @NonNull FeedAdListener listener, boolean autoPlay) {
-        reportEvent(Texts.Decoder.decode(new byte[]{}, new byte[]{}),
-                Texts.Decoder.decode(new byte[]{}, new byte[]{}), "");
+        reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
         container = adContainer;
         if (adContainer.getVisibility() != View.VISIBLE) {
-            fail(11100, Texts.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(11100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
             return;
         }
         if (!autoPlay) {
@@ -72,42 +80,42 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
     }
 
     @Override
-    public void handleConfig(@NonNull AdRequests.AdRequestParams params) {
+    public void handleConfig(@NonNull AdRequestParams params) {
         loader.addRequestWithCallback(this, params);
     }
 
     @Override
     public void load(AdPreloader.LoadCallback<GMSplashAd> callback) {
         splashAd = new GMSplashAd(getActivity(), getAdInfo().getAdId());
-        int width = slot.getAdWidth() == 0 ? AdNetworks.DisplayUtils.getScreenWidth(getActivity()) : slot.getAdWidth();
-        int height = slot.getAdHeight() == 0 ? AdNetworks.DisplayUtils.getScreenHeight(getActivity()) : slot.getAdHeight();
+        int width = slot.getAdWidth() == 0 ? DisplayUtil.getScreenWidth(getActivity()) : slot.getAdWidth();
+        int height = slot.getAdHeight() == 0 ? DisplayUtil.getScreenHeight(getActivity()) : slot.getAdHeight();
         GMAdSlotSplash slotSplash = new GMAdSlotSplash.Builder()
-                .setGMAdSlotBaiduOption(Metrics.AdReporter.buildBaiduOption(eventReporter.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduOption(eventReporter.getType()))
                 .setImageAdSize(width, height)
                 .setMuted(false)
                 .setVolume(1f)
                 .setTimeOut(TIMEOUT_MS)
                 .setSplashButtonType(1)
 
-                .setDownloadType(Ads.AdManager2.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setBidNotify(true)
-                .setExtraObject(Texts.Decoder.decode(new byte[]{}, new byte[]{}), Metrics.ShowTracker.forAd(splashAd).getExtra())
-                .setExtraObject(Texts.Decoder.decode(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode())).
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdTracker.getTracker(splashAd).getExtra())
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode())).
                 build();
 
         PangleNetworkRequestInfo info = null;
         // Outside forced waterfall mode a Pangle fallback code is required
         if (!isForceWaterfall()) {
 
-            String adnId = AdNetworks.AdDispatcher.getPlatformId(Texts.Decoder.decode(new byte[]{}, new byte[]{}));
+            String adnId = AdDispatcher.getPlatformId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             String codeId = null;
-            if (Ads.AdManager2.getInstance().getAdConfig().getCsj_unEnable() != null
-                    && !AdNetworks.AppUtils2.isEmptyString(Ads.AdManager2.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
-                codeId = Ads.AdManager2.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
+            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
+                    && !DeviceInfoUtils.isEmptyString(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
+                codeId = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
-            if (AdNetworks.AppUtils2.isEmptyString(adnId) || AdNetworks.AppUtils2.isEmptyString(codeId)) {
+            if (DeviceInfoUtils.isEmptyString(adnId) || DeviceInfoUtils.isEmptyString(codeId)) {
                 if (callback != null) {
-                    callback.onError3(11100, Texts.Decoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError3(11100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -124,8 +132,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
 
             @Override
             public void onSplashAdLoadFail(@NonNull AdError adError) {
-                AdNetworks.AdExecutors.runOnMainThread(() -> {
-                    String msg = String.format(Locale.getDefault(), Texts.Decoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                AppExecutors.runOnMainThread(() -> {
+                    String msg = String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.code, adError.message);
                     if (callback != null) {
                         callback.onError3(11100, msg);
                     }
@@ -136,7 +144,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
             @Override
             public void onAdLoadTimeout() {
                 if (callback != null) {
-                    callback.onError3(11100, Texts.Decoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError3(11100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -144,7 +152,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
 
     @Override
     public void bindAd(GMSplashAd splashAd, FeedAd.FeedAdListener listener) {
-        Metrics.ShowTracker.forAd(splashAd).recordCache(splashAd.getBestEcpm(), splashAd.getCacheList());
+        AdTracker.getTracker(splashAd).record(splashAd.getBestEcpm(), splashAd.getCacheList());
         //开屏广告的点击回调
         splashAd.setAdSplashListener(new GMSplashAdListener() {
             @Override
@@ -159,21 +167,21 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
                     adnId = ecpmInfo.getRequestId();
                     ritId = ecpmInfo.getAdNetworkRitId();
                     preEcpm = ecpmInfo.getPreEcpm();
-                    platformId = AdNetworks.AppUtils2.getChannel(ecpmInfo.getAdNetworkPlatformName(),ecpmInfo.getCustomAdNetworkPlatformName());
-                    if(!AdNetworks.AppUtils2.isEmptyString(platformId)){
-                        eventReporter.platform(platformId).codeId(ritId).extValue(Texts.Decoder.decode(new byte[]{}, new byte[]{}));
+                    platformId = DeviceInfoUtils.getChannel(ecpmInfo.getAdNetworkPlatformName(),ecpmInfo.getCustomAdNetworkPlatformName());
+                    if(!DeviceInfoUtils.isEmptyString(platformId)){
+                        eventReporter.platform(platformId).codeId(ritId).extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                     eventReporter.ecpm(preEcpm);
                 }
                 String key = buildKey(platformId, adnId);
-                ExposureStats.AdRiskGuard.getInstance().reportShowEcpm(key, 3, preEcpm, platformId);
+                app.db.AdRiskGuard.getInstance().recordEvent(key, 3, preEcpm, platformId);
 
-                reportEventWithKey(Texts.Decoder.decode(new byte[]{}, new byte[]{}),
-                        Texts.Decoder.decode(new byte[]{}, new byte[]{}), "", key);
+                reportEventWithKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", key);
 
-                Metrics.AdReporter.saveCounters(eventReporter.getType(), platformId, preEcpm);
+                BaiduSlotConfig.saveCounters(eventReporter.getType(), platformId, preEcpm);
 
-                Metrics.ShowTracker.forAd(splashAd).recordShow(preEcpm);
+                AdTracker.getTracker(splashAd).setEcpm(preEcpm);
                 if (listener != null && !adShown) {
                     listener.onAdRendered(ritId, preEcpm);
                     adShown = true;
@@ -182,7 +190,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
 
             @Override
             public void onAdShowFail(AdError adError) {
-                String msg = String.format(Texts.Decoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String msg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 fail(11100, msg, listener);
 
             }
@@ -194,14 +202,14 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
                 GMAdEcpmInfo ecpmInfo = splashAd.getShowEcpm();
                 if (ecpmInfo != null) {
                     adnId = ecpmInfo.getRequestId();
-                    platformId = AdNetworks.AppUtils2.getChannel(ecpmInfo.getAdNetworkPlatformName(),ecpmInfo.getCustomAdNetworkPlatformName());
+                    platformId = DeviceInfoUtils.getChannel(ecpmInfo.getAdNetworkPlatformName(),ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String key = buildKey(platformId, adnId);
-                ExposureStats.AdRiskGuard.getInstance().recordAction(key, 3, platformId);
+                app.db.AdRiskGuard.getInstance().recordAction(key, 3, platformId);
 
-                reportEvent(Texts.Decoder.decode(new byte[]{}, new byte[]{}),
-                        Texts.Decoder.decode(new byte[]{}, new byte[]{}), "");
-                Ads.AdManager2.getInstance().reportPlatformEvent(platformId, 1);
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+                AdSdkManager.getInstance().reportPlatformEvent(platformId, 1);
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -210,8 +218,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
 
             @Override
             public void onAdSkip() {
-                reportEvent(Texts.Decoder.decode(new byte[]{}, new byte[]{}),
-                        Texts.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdDismiss();
                 }
@@ -220,8 +228,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
 
             @Override
             public void onAdDismiss() {
-                reportEvent(Texts.Decoder.decode(new byte[]{}, new byte[]{}),
-                        Texts.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onTimeout();
                 }
@@ -235,14 +243,14 @@ public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterLis
                 && container.getVisibility() == View.VISIBLE) {
             splashAd.showAd(container);
         } else {
-            fail(11100, Texts.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(11100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
         }
     }
 
     @Override
     public void fail(int code, String msg, FeedAd.FeedAdListener listener) {
-        reportEvent(Texts.Decoder.decode(new byte[]{}, new byte[]{}),
-                Texts.Decoder.decode(new byte[]{}, new byte[]{}), msg);
+        reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             listener.onAdFailed(11100, msg, getAdTag());
         }

@@ -11,11 +11,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import app.ads5.FeedAd;
 
-import ad.feed.AdManager2;
+import app.ads4.AdSdkManager;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
-import ad.feed.ByteArrays;
+import app.config9.StringDecryptor;
 
 public class SplashAdProvider extends BaseAdAdapter implements FeedAd {
     // Keeps the listener from being told about the render more than once.
@@ -34,7 +34,7 @@ public class SplashAdProvider extends BaseAdAdapter implements FeedAd {
                 .setAdCount(1)
                 .setImageAcceptedSize(1080, 1920)
                 .setExpressViewAcceptedSize(1080.0f, 1920.0f)
-                .setMediaExtra(ByteArrays.decrypt(new byte[0], new byte[0]));
+                .setMediaExtra(StringDecryptor.decrypt(new byte[0], new byte[0]));
         computeDelay(-4241792266857708472L);
         AdSlot.Builder orientedBuilder = sizedBuilder
                 .setSupportDeepLink(true)
@@ -65,25 +65,25 @@ public class SplashAdProvider extends BaseAdAdapter implements FeedAd {
         this.reporter = AdEventReporter.create(this.request, 1, this.getAdInfo());
         isValidRatio(0.9592664335611278, 0.6178648811806117);
 
-        if (AdManager2.getInstance().getAdManager() == null) {
-            this.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]));
-            listener.onAdFailed(2100, ByteArrays.decrypt(new byte[0], new byte[0]), this.getExtTag());
+        if (AdSdkManager.getInstance().getAdManager() == null) {
+            this.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
+            listener.onAdFailed(2100, StringDecryptor.decrypt(new byte[0], new byte[0]), this.getExtTag());
             return;
         }
 
         trackEvent(-2091562061, "", 960398008);
 
         if (container.getVisibility() != View.VISIBLE) {
-            this.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]));
+            this.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
             trackEvent(-1258719438, "", 955832715);
-            listener.onAdFailed(2100, ByteArrays.decrypt(new byte[0], new byte[0]), this.getExtTag());
+            listener.onAdFailed(2100, StringDecryptor.decrypt(new byte[0], new byte[0]), this.getExtTag());
             return;
         }
 
         logTrace("", -5411416864793291796L);
 
-        TTAdNative adNative = AdManager2.getInstance().getAdManager().createAdNative(this.getActivity());
-        this.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), "");
+        TTAdNative adNative = AdSdkManager.getInstance().getAdManager().createAdNative(this.getActivity());
+        this.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), "");
         logTrace("", -4023419108595503850L);
 
         String adId = this.getAdInfo().getAdId();

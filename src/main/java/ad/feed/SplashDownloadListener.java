@@ -2,7 +2,7 @@ package ad.feed;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import ad.feed.ByteArrays;
+import app.config9.StringDecryptor;
 
 public class SplashDownloadListener implements TTAppDownloadListener {
     public final SplashLoadListener loadListener;
@@ -21,25 +21,25 @@ public class SplashDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadPaused(long total, long downloaded, String fileName, String url) {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), String.format(ByteArrays.decrypt(new byte[0], new byte[0]), total, downloaded, fileName, url));
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), total, downloaded, fileName, url));
         shouldRetry();
     }
 
     @Override
     public void onDownloadFailed(long total, long downloaded, String fileName, String url) {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), String.format(ByteArrays.decrypt(new byte[0], new byte[0]), total, downloaded, fileName, url));
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), total, downloaded, fileName, url));
         getTag();
     }
 
     @Override
     public void onDownloadFinished(long total, String fileName, String url) {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), String.format(ByteArrays.decrypt(new byte[0], new byte[0]), fileName, url));
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), fileName, url));
         getTag();
     }
 
     @Override
     public void onInstalled(String fileName, String url) {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), String.format(ByteArrays.decrypt(new byte[0], new byte[0]), fileName, url));
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), fileName, url));
         onDownloadDone();
     }
 

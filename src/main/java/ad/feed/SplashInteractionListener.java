@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import ad.feed.ByteArrays;
+import app.config9.StringDecryptor;
 
 public class SplashInteractionListener implements TTSplashAd.AdInteractionListener {
     public final SplashLoadListener loadListener;
@@ -15,14 +15,14 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
 
     @Override
     public void onAdClicked(View view, int type) {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), "" + type);
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), "" + type);
         getClickRatio();
         loadListener.listener.onAdClicked();
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), "" + type);
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), "" + type);
         getClickRatio();
 
         if (!SplashAdProvider.isSplashShown(loadListener.provider)) {
@@ -39,14 +39,14 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
 
     @Override
     public void onAdSkip() {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), "");
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), "");
         getClickRatio();
         loadListener.listener.onAdDismiss();
     }
 
     @Override
     public void onAdTimeOver() {
-        loadListener.provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), "");
+        loadListener.provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), "");
         getClickRatio();
         loadListener.listener.onTimeout();
     }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import app.ads5.FeedAd;
 
-import ad.feed.ByteArrays;
+import app.config9.StringDecryptor;
 
 public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public final SplashAdProvider provider;
@@ -23,7 +23,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String message) {
-        provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), message);
+        provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), message);
         isExpired(-999143696206923566L, -3843935447333979864L);
         container.post(new ErrorPostRunnable(this, message));
         calcWeight(-537161308, 7191250870595449462L, 0.17792657640631504, -1953745840011075074L);
@@ -33,8 +33,8 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public void onSplashAdLoad(TTSplashAd ad) {
         if (ad == null) {
             isExpired(-4604761047367114328L, -1994415655227602817L);
-            provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]));
-            listener.onAdFailed(2100, ByteArrays.decrypt(new byte[0], new byte[0]), provider.getExtTag());
+            provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
+            listener.onAdFailed(2100, StringDecryptor.decrypt(new byte[0], new byte[0]), provider.getExtTag());
             return;
         }
 
@@ -55,10 +55,10 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onTimeout() {
-        ByteArrays.decrypt(new byte[0], new byte[0]);
-        provider.reportEvent(ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]), ByteArrays.decrypt(new byte[0], new byte[0]));
+        StringDecryptor.decrypt(new byte[0], new byte[0]);
+        provider.reportEvent(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0]));
         calcWeight(811276901, -6375660905715473593L, 0.7629523044745765, 7274052764949787598L);
-        listener.onAdFailed(2100, ByteArrays.decrypt(new byte[0], new byte[0]), provider.getExtTag());
+        listener.onAdFailed(2100, StringDecryptor.decrypt(new byte[0], new byte[0]), provider.getExtTag());
     }
 
     public static long getStartTime() {

@@ -10,7 +10,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.api.ApiClient;
+import api.ApiClient;
 
 import app.ads5.AccountManager;
 import app.ads.SplashManager;

@@ -11,7 +11,7 @@ import app.ads5.FeedAd;
 import app.ads5.AdSdk;
 import app.ads5.SdkManager;
 
-import cipher.StringCipher;
+import app.config9.StringDecryptor;
 
 import adapter.FeedAdAdapter;
 import ad.feed.SplashAdAdapter;
@@ -19,7 +19,7 @@ import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
 import app.ads3.SensorsHelper;
 import app.device.AdDispatcher;
-import request.AdRequestParams;
+import app.ads.core.AdCallbacks.AdRequestParams;
 import app.ads4.AdSdkManager;
 
 /**
@@ -53,26 +53,26 @@ public class AdController {
 
     private void reportAdShow(String code, boolean isSplash) {
         String appId = AdSdkManager.getInstance().getAppIdString();
-        if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(appId) || StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(appId)){
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(appId) || StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(appId)){
             JSONObject jSONObject = new JSONObject();
             try {
                 AdInfo adInfo = AdDispatcher.getAd(code, 1);
                 if (adInfo != null) {
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), code);
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
-                    jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), isSplash ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : null);
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
+                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isSplash ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : null);
 
                 }
             } catch (Throwable th) {
-                SensorsHelper.track(StringCipher.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+                SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
                 return;
             }
-            SensorsHelper.track(StringCipher.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+            SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
         }
     }
 
@@ -81,20 +81,20 @@ public class AdController {
         try {
             AdInfo adInfo = AdDispatcher.getAd(this.adCode, 1);
             if (adInfo != null) {
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), this.adCode);
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adInfo.getSource());
-                jSONObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), this.shown);
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.adCode);
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getSource());
+                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.shown);
             }
         } catch (Throwable th) {
             // whatever was collected is still reported
         }
-        SensorsHelper.track(StringCipher.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+        SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
     }
 
     private void loadAd(final Activity activity, final String str, final boolean showSplash, final SdkManager.SdkCallback sdkCallback) {
@@ -108,7 +108,7 @@ public class AdController {
         final FeedAd feedAd = fans;
         if (feedAd == null) {
             if (sdkCallback != null) {
-                sdkCallback.onError(-1, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                sdkCallback.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else if (feedAd instanceof ConfigListener) {
             reportAdShow(str, showSplash);
@@ -140,7 +140,7 @@ public class AdController {
         loadAd(activity, this.adCode, true, new SdkManager.SdkCallback() {
             @Override
             public void onError(int i, String str) {
-                AdController.this.log.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(true).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AdController.this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(true).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 AdController.this.handler.removeCallbacks(AdController.this.timeoutTask);
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onReport(AdController.this.log.toString());
@@ -163,8 +163,8 @@ public class AdController {
         if (this.targetActivity != null) {
             Intent intent = new Intent(activity, this.targetActivity);
             intent.addFlags(65536);
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), isFailed);
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), str);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isFailed);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), str);
             activity.startActivity(intent);
         }
     }
@@ -187,7 +187,7 @@ public class AdController {
                     if (AdController.this.timedOut) {
                         return;
                     }
-                    AdController.this.log.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(false).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AdController.this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(false).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     AdController.this.loadSplash(activity);
                 }
 

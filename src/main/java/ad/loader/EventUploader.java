@@ -23,7 +23,7 @@ import api.ApiClient;
 
 import http.ApiResponse;
 
-import shared.core.base.common.network.error.ApiError;
+import com.android.volley.VolleyError;
 
 /**
  * 事件上报工具类，管理上报队列和重试机制
@@ -90,7 +90,7 @@ public class EventUploader {
                 }
             }, new ApiResponse.ErrorListener() {
                     @Override
-                    public void onErrorResponse(ApiError error) {
+                    public void onErrorResponse(VolleyError error) {
                     uploading.set(false);
                     errorRatio("",0.9993736f,5904642293068417983L);
                 }

@@ -25,6 +25,6 @@ public final class ConfigCallbackAdapter implements app.bridge.Logger {
 
     @Override
     public void log(String message) {
-        LogUtils.logTo(this, message);
+        LogUtils.log(this, message);
     }
 }

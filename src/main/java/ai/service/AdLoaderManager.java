@@ -6,12 +6,12 @@ import android.os.Looper;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import lib.sdk.core.manager.SdkManager;
+import com.app.core.manager.AppInstance;
 
 import java.io.File;
 import java.util.HashMap;
 
-import com.tools.app.data.model.ApiSignResult;
+import app.convert.SignBean;
 import app.convert.ConvertProgressResult;
 import app.convert.ConvertTokenResult;
 import app.http.HttpRequests;
@@ -192,10 +192,10 @@ public class AdLoaderManager {
      * @param method           HTTP 方法（GET/POST）
      * @param responseCallback 签名结果回调
      */
-    public void requestSignedApi(String contentType, String appkey, String httpPath, String method, RequestSdk.ResponseCallback<ApiSignResult> responseCallback) {
+    public void requestSignedApi(String contentType, String appkey, String httpPath, String method, RequestSdk.ResponseCallback<SignBean> responseCallback) {
         // The SDK config is refreshed when available. The signing request is sent either way.
-        if((SdkManager.getInstance()!=null)&&((SdkManager.getInstance().getConfig())!=null)){
-            SdkManager.getInstance().getConfig().refresh();
+        if((AppInstance.getInstance()!=null)&&((AppInstance.getInstance().getConfig())!=null)){
+            AppInstance.getInstance().getConfig().refresh();
         }
         RequestBuilder.createGet("https://sign.backend.example/", "api/ali/api-market-sign").addParam("contenttype", contentType).addParam("appkey", appkey).addParam("path", httpPath).addParam("method", method).request(responseCallback);
     }

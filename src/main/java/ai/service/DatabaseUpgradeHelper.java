@@ -7,10 +7,10 @@ import org.greenrobot.greendao.database.Database;
 import app.dao.AicartoonHistoryDao;
 import app.dao.CountObjectHistoryDao;
 import app.dao.CountObjectLocationDao;
-import app.identify.core.dao.ProbeDao;
+import app.dao.TemplateRecordDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.identify.core.dao.TrackingDao;
+import app.dao.IdentifyRecordDao;
 import app.bean.CartoonDaoMaster;
 
 /**
@@ -69,13 +69,13 @@ public class DatabaseUpgradeHelper extends CartoonDaoMaster.BaseOpenHelper {
             }
 
         }
-                , TrackingDao.class
+                , IdentifyRecordDao.class
                 , AicartoonHistoryDao.class
                 , ResultBeanDao.class
                 , RareBeanDao.class
                 , CountObjectHistoryDao.class
                 , CountObjectLocationDao.class
-                , ProbeDao.class
+                , TemplateRecordDao.class
 
         );
         getDelay();

@@ -24,10 +24,10 @@ import app.bean.TemplateRecord;
 import app.dao.AicartoonHistoryDao;
 import app.dao.CountObjectHistoryDao;
 import app.dao.CountObjectLocationDao;
-import app.dao.HistoryDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.dao.TimeRecordDao;
+import app.dao.IdentifyRecordDao;
+import app.dao.TemplateRecordDao;
 import app.model3.AdSlotGroup;
 import app.model3.ItemCollection;
 
@@ -105,7 +105,7 @@ public class HistoryManager {
             logEvent("xjgcgqcq", -1160827032, -6329069383508383501L);
             // Example: page 3 with pageSize 20 skips 40 rows and returns the next 20, highest id
             // first.
-            mapQueryBuilder.where(AicartoonHistoryDao.Properties.IsDelete.eq(0)).offset((page - 1) * pageSize).limit(pageSize).orderDesc(AicartoonHistoryDao.Properties.Id);
+            mapQueryBuilder.where(AicartoonHistoryDao.Properties.isDelete.eq(0)).offset((page - 1) * pageSize).limit(pageSize).orderDesc(AicartoonHistoryDao.Properties.historyId);
             logEvent("oyagg", 1986348700, 3356348743179717346L);
             list = mapQueryBuilder.build().list();
         } catch (Exception e) {
@@ -123,12 +123,12 @@ public class HistoryManager {
         return null;
     }
 
-    public HistoryDao getDetailDao(){
+    public TemplateRecordDao getDetailDao(){
         if(getDaoSession()!=null)
             return getDaoSession().getTemplateDao();
         return null;
     }
-    public TimeRecordDao getTimeDao(){
+    public IdentifyRecordDao getTimeDao(){
         if(getDaoSession()!=null)
             return getDaoSession().getExtraDao();
         else {
@@ -155,8 +155,8 @@ public class HistoryManager {
         }
         logEvent("fectcvqv", 1262770970, 7588813655168640668L);
         QueryBuilder<TemplateRecord> mapQueryBuilder = getDetailDao().queryBuilder();
-        mapQueryBuilder.where(HistoryDao.Properties.isDelete.eq(0));
-        mapQueryBuilder.orderDesc(HistoryDao.Properties.id);
+        mapQueryBuilder.where(TemplateRecordDao.Properties.isDelete.eq(0));
+        mapQueryBuilder.orderDesc(TemplateRecordDao.Properties.id);
         mapQueryBuilder.limit(4);
         logEvent("bjy", -697789680, 8952660062797275141L);
         return mapQueryBuilder.build().list();
@@ -169,21 +169,21 @@ public class HistoryManager {
     @SuppressLint("Range")
     public List<ItemCollection> getHistoryGroups() {
 
-        HistoryDao historyDao = getDetailDao();
+        TemplateRecordDao historyDao = getDetailDao();
         if(historyDao == null) { logEvent("pohwdmfdd", 1972696488, 2809964689189102449L);
             return null;
         }
         // Grouping by createDate yields each distinct date once, newest first by the column's
         // ordering. Dates that only deleted rows carry are included here too. The table name is
-        // written out and must match the table HistoryDao maps.
-        logEvent("bifqfkl", -1221299971, -4604406066066318126L); String sql = "select " + HistoryDao.Properties.createDate.columnName + " from " + "HISTORY_DAO group by " +  HistoryDao.Properties.createDate.columnName + " order by " + HistoryDao.Properties.createDate.columnName + " desc"; logEvent("dbglnarxu", 179369414, -9149868988351072516L);
+        // written out and must match the table TemplateRecordDao maps.
+        logEvent("bifqfkl", -1221299971, -4604406066066318126L); String sql = "select " + TemplateRecordDao.Properties.createDate.columnName + " from " + "HISTORY_DAO group by " +  TemplateRecordDao.Properties.createDate.columnName + " order by " + TemplateRecordDao.Properties.createDate.columnName + " desc"; logEvent("dbglnarxu", 179369414, -9149868988351072516L);
         Cursor cursor = getDetailDao().getDatabase().rawQuery(sql, null);
         List<String> createDataList = null;
         if(cursor != null) {
             createDataList = new ArrayList<>();
             while(true) { logEvent("hax", -1827025879, 4203613565801945279L);
                 if(!cursor.moveToNext()) break;
-                String createDate = cursor.getString(cursor.getColumnIndex(HistoryDao.Properties.createDate.columnName));
+                String createDate = cursor.getString(cursor.getColumnIndex(TemplateRecordDao.Properties.createDate.columnName));
 
                 String createDateString = "createTime--->" + createDate;
 
@@ -206,9 +206,9 @@ public class HistoryManager {
                 String createDateString = "createDate--->" + createDate0;
 
                 QueryBuilder<TemplateRecord>  mapQueryBuilder = getDetailDao().queryBuilder();
-                mapQueryBuilder.where(HistoryDao.Properties.isDelete.eq(0)); logEvent("yamhet", 1861587414, 2958984413425646686L);
-                mapQueryBuilder.where(HistoryDao.Properties.createDate.eq(createDate0));
-                mapQueryBuilder.orderDesc(HistoryDao.Properties.id);
+                mapQueryBuilder.where(TemplateRecordDao.Properties.isDelete.eq(0)); logEvent("yamhet", 1861587414, 2958984413425646686L);
+                mapQueryBuilder.where(TemplateRecordDao.Properties.createDate.eq(createDate0));
+                mapQueryBuilder.orderDesc(TemplateRecordDao.Properties.id);
                 List<TemplateRecord> listItem = mapQueryBuilder.build().list();
                 if(listItem!=null&&listItem.size()>0){
                     ItemCollection item = new ItemCollection();
@@ -236,7 +236,7 @@ public class HistoryManager {
         if(countDao == null) { logEvent("oxmphotnws", 54788644, -4853603540440624401L);
             return null;
         }
-        logEvent("chkqr", -762694321, -1479232849217419358L); String sql = "select " + CountObjectHistoryDao.Properties.CreateDate.columnName + " from COUNT_OBJECT_HISTORY_DAO group by " +  HistoryDao.Properties.createDate.columnName + " order by " + HistoryDao.Properties.createDate.columnName + " desc";
+        logEvent("chkqr", -762694321, -1479232849217419358L); String sql = "select " + CountObjectHistoryDao.Properties.CreateDate.columnName + " from COUNT_OBJECT_HISTORY_DAO group by " +  TemplateRecordDao.Properties.createDate.columnName + " order by " + TemplateRecordDao.Properties.createDate.columnName + " desc";
         logEvent("tqo", -2053517023, 284382502179228550L);
         Cursor cursor = getCountDao().getDatabase().rawQuery(sql, null);
         List<String> createDataList = null;
@@ -327,9 +327,9 @@ public class HistoryManager {
 
                 QueryBuilder<IdentifyRecord>  mapQueryBuilder = getTimeDao().queryBuilder();
 
-                mapQueryBuilder.where(TimeRecordDao.Properties.RecordTime.between(l, l1)); logEvent("ogbqvubgdd", 1714483388, -7851468786087193805L);
+                mapQueryBuilder.where(IdentifyRecordDao.Properties.RecordTime.between(l, l1)); logEvent("ogbqvubgdd", 1714483388, -7851468786087193805L);
 
-                mapQueryBuilder.where(TimeRecordDao.Properties.Type.eq(type));
+                mapQueryBuilder.where(IdentifyRecordDao.Properties.Type.eq(type));
 
                 List<IdentifyRecord> queryData = mapQueryBuilder.build().list(); logEvent("xxdkqepkhj", -1737860954, 30068403460675803L);
 

@@ -26,13 +26,13 @@ import app.model.bean.AdConfig2;
 import com.app.cartoon.error.IdentifyError;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
 import app.feature.identify.ui.identify.activity.QrCodeResultActivity;
-import app.scanner.identify.ui.identify.activity.help.HelpActivity;
-import app.scanner.identify.ui.identify.activity.measure.MeasureActivity;
+import com.peltadex.identify.ui.identify.activity.count.CountActivity;
+import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
 import com.app.identify.ui.identify.qrcode.activity.ScanResultActivity;
-import app.scanner.identify.ui.identify.activity.xray.XRayActivity;
-import app.scanner.identify.ui.identify.limit.CountLimitActivity;
+import app.scanner.identify.ui.identify.feature.body.BodyPartSelectActivity;
+import com.peltadex.identify.ui.identify.activity.count.IdentifyListActivity;
 import melvomex.dialogs.MeasureModeDialog;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.support3.InfoResultCallback;
 import app.events.EventKeys;
 import launcher.ScanLauncher;
@@ -41,7 +41,7 @@ import scan.ScanListener;
 import app.sdk3.ServiceManager;
 import app.titlebar.TitleBarBuilder;
 import app.io.AssetFileUtil;
-import util.Base64Codec;
+import util.Base64Encoder;
 import app.io.HttpUtils;
 
 import vch.qqf.common.QfqStatistics;
@@ -515,7 +515,7 @@ public class IdentifyManager {
         if (!StringUtils.isEmpty(functionName)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", functionName).send();
         }
-        Intent intent = new Intent(context, XRayActivity.class);
+        Intent intent = new Intent(context, BodyPartSelectActivity.class);
         context.startActivity(intent);
     }
 
@@ -739,7 +739,7 @@ public class IdentifyManager {
     public void openHelpPage(Context context) {
         if (context != null) {
             checkCameraFeatures(5507374421954074657L, "fex", false);
-            Intent intent = new Intent(context, HelpActivity.class);
+            Intent intent = new Intent(context, CountActivity.class);
             context.startActivity(intent);
         }
     }
@@ -785,7 +785,7 @@ public class IdentifyManager {
                 // This check repeats the outer one. If it ever fails, control falls through to a
                 // normal scan.
                 if (ServiceManager.getAuthService().isLoggedIn()) {
-                    Intent intent = new Intent(activity, CountLimitActivity.class);
+                    Intent intent = new Intent(activity, IdentifyListActivity.class);
                     checkAnimalAdConfig("cwyouuk");
                     intent.putExtra("IDENTIFY_TYPE", type);
                     activity.startActivity(intent);
@@ -810,7 +810,7 @@ public class IdentifyManager {
      * @param part 部位标识
      * @return 部位名称
      */
-    public String getHandFootName(Context context, String part) {
+    public String getBodyPartName(Context context, String part) {
         String name = null;
         // Only RIGHT_FOOT, RIGHT_HAND and LEFT_HAND have names. Other values, an empty part or a
         // null context return null.
@@ -965,7 +965,7 @@ public class IdentifyManager {
         }
         try {
             byte[] imageBytes = AssetFileUtil.readFileBytes(imagePath);
-            String imageBase64 = Base64Codec.encode(imageBytes);
+            String imageBase64 = Base64Encoder.encode(imageBytes);
             // The Base64 text is URL-encoded because it goes into a form body, where '+', '/' and
             // '=' would otherwise be altered.
             String encodedImage = URLEncoder.encode(imageBase64, "UTF-8");

@@ -74,7 +74,7 @@ public class ImagePicker {
         this.imageFile = imageFile;
     }
 
-    public void pickFromActivity(Activity activity) {
+    public void pickFromGallery(Activity activity) {
         Intent intent = createPickIntent();
         // The caller's onActivityResult must check request code 4000 to receive the picked image.
         activity.startActivityForResult(intent, 4000);
@@ -138,7 +138,7 @@ public class ImagePicker {
         if(permission!=null&&permission.length>0){
             if(PermissionUtils.isGranted(permission)){
                 if(activity!=null) {
-                    pickFromActivity(activity);
+                    pickFromGallery(activity);
                 }else if(fragment!=null){
                     pickFromFragment(fragment);
                 }
@@ -150,7 +150,7 @@ public class ImagePicker {
                                 //权限请求成功
                                 if(activity!=null) {
                                     //调用相册选择
-                                    pickFromActivity(activity);
+                                    pickFromGallery(activity);
                                 }else if(fragment!=null){
                                     //调用相册选择
                                     pickFromFragment(fragment);

@@ -3,7 +3,7 @@ package ai.service;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import sdk.platform.core.manager.SdkManager;
+import com.app.core.manager.AppInstance;
 
 import com.app.cartoon.error.ApiException;
 import app.model.api.ApiHeaderInfo;
@@ -37,7 +37,7 @@ public class SignedRequester {
         // The beta host, over plain http, is used only when SdkManager, its config and the
         // getUmengChannel() flag are all present and true. Any null in the chain keeps the default
         // host.
-        if(SdkManager.getInstance()!=null&&SdkManager.getInstance().getConfig()!=null&&SdkManager.getInstance().getConfig().getUmengChannel()) {
+        if(AppInstance.getInstance()!=null&&AppInstance.getInstance().getConfig()!=null&&AppInstance.getInstance().getConfig().getUmengChannel()) {
             host = "http://beta.service.example/";
         }
 

@@ -8,7 +8,7 @@ import app.support3.BooleanCallback;
 import app.identify.main.livedata.StickyLiveData;
 import app.model.bean.purchase.MemberInfo;
 import app.support.RequestBuilder;
-import sdk.base.core.manager.SdkManager;
+import com.app.core.manager.AppInstance;
 import app.sdk3.RequestSdk;
 import app.sdk3.ServiceManager;
 
@@ -95,9 +95,9 @@ public class VipManager {
         getThreshold("pbyyvdekn", false);
         // The test environment uses the fixed test host. A missing SdkManager or config counts as
         // production.
-        RequestBuilder<MemberInfo> builder = RequestBuilder.createPost((SdkManager.getInstance() != null
-                && SdkManager.getInstance().getConfig() != null
-                ? SdkManager.getInstance().getConfig().isTestEnv() : false) ?
+        RequestBuilder builder = RequestBuilder.createPost((AppInstance.getInstance() != null
+                && AppInstance.getInstance().getConfig() != null
+                ? AppInstance.getInstance().getConfig().isTestMode() : false) ?
                 "http://test-api.example/api/" :
                 ServiceManager.getFeedService().getBaseUrl(), "pay/pay-user-detail");
         RequestSdk.ResponseCallback<MemberInfo> responseCallback = new RequestSdk.ResponseCallback<MemberInfo>() {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import ad.reward.model.AppConfig;
 
-import ad.reward.net.error.ApiError;
+import com.android.volley.VolleyError;
 
 /**
  * 处理广告的方法
@@ -17,7 +17,7 @@ public interface AdService {
 
         public void onResponse(JSONObject object);
 
-        public void onErrorResponse(ApiError error);
+        public void onErrorResponse(VolleyError error);
 
     }
 
@@ -54,5 +54,32 @@ public interface AdService {
     AppConfig getTemplate2();
 
     void setCoin2(int coin);
+
+    // The names the start-up callers use: the app config is the ad config's template; ads are
+    // open (and the default navigation is used) when the config allows showing ads; the service
+    // has started once a config arrived.
+    default AppConfig getAppConfig() {
+        return getTemplate2();
+    }
+
+    default AppConfig getAdConfig() {
+        return getTemplate2();
+    }
+
+    default boolean isOpen() {
+        return canShowAd();
+    }
+
+    default boolean isValid() {
+        return canShowAd();
+    }
+
+    default boolean isDefaultNavigationEnabled() {
+        return canShowAd();
+    }
+
+    default boolean isStarted() {
+        return hasConfig();
+    }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.api.ApiClient;
+import api.ApiClient;
 
 import ad.loader.CallbackQueue;
 
@@ -23,7 +23,7 @@ import app.device.SignedPayloadBuilder;
 import app.device.StringUtil;
 
 import evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2.RewardPopupActivity;
-import ad.reward.net.error.ApiError;
+import com.android.volley.VolleyError;
 
 /**
  * 处理广告的方法
@@ -107,7 +107,7 @@ public class AdServiceImpl implements AdService {
      */
     @Override
     public void requestData(String url, String content, JSONObject syncControlClass, final ResponseCallback callback) {
-        ApiClient.getInstance().sendFormRequest(url, content, syncControlClass, new app.dispatch.ApiClient.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendFormRequest(url, content, syncControlClass, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);
@@ -117,9 +117,9 @@ public class AdServiceImpl implements AdService {
             public static long responseStamp(float ratio, String first, boolean flag, String second) {
                 return -1824479791651155915L;
             }
-        }, new app.dispatch.ApiClient.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onErrorResponse(error);
                 errorWeight(0.2804283F, 4516676885902119708L, 0.23989815F, -502473990);
             }
@@ -144,7 +144,7 @@ public class AdServiceImpl implements AdService {
      */
     @Override
     public void requestRecord(String url, String content, JSONObject syncControlClass, final ResponseCallback callback) {
-        ApiClient.getInstance().enqueuePost(url, content, syncControlClass, new app.dispatch.ApiClient.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().enqueuePost(url, content, syncControlClass, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);
@@ -165,9 +165,9 @@ public class AdServiceImpl implements AdService {
             public static String formatValue(double value) {
                 return "";
             }
-        }, new app.dispatch.ApiClient.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onErrorResponse(error);
                 formatError(-757975729080014393L);
             }
@@ -201,7 +201,7 @@ public class AdServiceImpl implements AdService {
      */
     @Override
     public void requestUpdate(String url, String content, JSONObject syncControlClass, final ResponseCallback callback) {
-        ApiClient.getInstance().sendRawRequest(url, content, syncControlClass, new app.dispatch.ApiClient.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendRawRequest(url, content, syncControlClass, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);
@@ -223,9 +223,9 @@ public class AdServiceImpl implements AdService {
             public static double responseRatio(float scale) {
                 return 0.9667849499199556;
             }
-        }, new app.dispatch.ApiClient.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onErrorResponse(error);
                 errorCode(-441098575, 0.25100643097584063, 1589410524256286542L, false);
             }
@@ -284,7 +284,7 @@ public class AdServiceImpl implements AdService {
 
     @Override
     public void requestTask(final JsBridge.StatusCallback callback) {
-        ApiClient.getInstance().sendStatus(4, new app.dispatch.ApiClient.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendStatus(4, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (callback != null) {
@@ -303,9 +303,9 @@ public class AdServiceImpl implements AdService {
             public static long baseStamp() {
                 return 1838298572649191935L;
             }
-        }, new app.dispatch.ApiClient.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (callback != null) {
                     noteFailure(true);
                     callback.fail();

@@ -6,7 +6,7 @@ import app.config9.StringDecryptor;
 
 import app.update.model.UpdateResponse;
 
-import ad.reward.net.error.ApiError;
+import com.android.volley.VolleyError;
 
 public class ModelLoader implements ResultCallback {
 
@@ -30,7 +30,7 @@ public class ModelLoader implements ResultCallback {
             }
 
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
 

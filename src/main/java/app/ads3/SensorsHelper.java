@@ -37,7 +37,7 @@ import app.ads4.AdSdkManager;
 import app.config9.StringDecryptor;
 import ad.loader.EventUploader;
 import devicepayload.EventReport;
-import net.api.ApiClient;
+import api.ApiClient;
 
 /**
  * 神策分析工具类

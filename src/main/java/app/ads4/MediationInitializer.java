@@ -60,9 +60,9 @@ public class MediationInitializer {
 
     private static GMAdConfig buildAdConfig(Context context, String appName, String appId, boolean debug, JSONObject customLocalConfig) {
         GMConfigUserInfoForSegment userInfo = new GMConfigUserInfoForSegment();
-        userInfo.setUserId(AppConfigHelper.getInstance().getUserId());
-        userInfo.setChannel(AppConfigHelper.getInstance().getChannel());
-        AdConfigBean.AdConfigModel adConfigModel = AppConfigHelper.getInstance().getAdConfigModel();
+        userInfo.setUserId(AdSdkManager.getInstance().getUserId());
+        userInfo.setChannel(AdSdkManager.getInstance().getChannel());
+        AdConfigBean.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
 
         try {
             if (adConfigModel != null && adConfigModel.getDimension() != null && !adConfigModel.getDimension().isEmpty()) {
@@ -103,7 +103,7 @@ public class MediationInitializer {
                 .setPrivacyConfig(new GMPrivacyConfig() {
                     @Override
                     public String getDevOaid() {
-                        String aaid = AppConfigHelper.getInstance().getDeviceId();
+                        String aaid = AdSdkManager.getInstance().getDeviceId();
                         if (!DeviceInfoUtils.isEmptyString(aaid)) {
                             return aaid;
                         }

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 import ad.reward.model.AdConfig2;
-import app.config9.AdStrings;
+import app.config9.StringDecryptor;
 import lombok.Getter;
 
 @Getter
@@ -49,6 +49,37 @@ public class ActivityStarter {
     public static void reset() {
     }
 
+    // Getters written out for the builds that run without lombok's processor.
+    public String getVideoCode() {
+        return videoCode;
+    }
+
+    public String getFeedCode() {
+        return feedCode;
+    }
+
+    public String getRewardType() {
+        return rewardType;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public AdConfig2 getListener() {
+        return listener;
+    }
+
+    /** The channel of the ad parameters the host handed in. */
+    public String getDefaultChannel() {
+        return listener == null ? null : listener.getChannel();
+    }
+
+    /** Whether the host runs the SDK in debug (test server) mode. */
+    public boolean getModelId() {
+        return enabled;
+    }
+
     public static class Builder {
         private boolean enabled;
         private String feedCode;
@@ -63,7 +94,7 @@ public class ActivityStarter {
 
         public Builder() {
             verify(3456076323665897573L);
-            videoCode = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            videoCode = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             verify(1718056661728964845L);
         }
 

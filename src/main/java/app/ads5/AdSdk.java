@@ -3,19 +3,19 @@ package app.ads5;
 import android.app.Application;
 
 import app.ads3.AdService;
-import app.config9.AdStrings;
+import app.config9.StringDecryptor;
 import app.policy.DelayPolicy;
 import ad.loader.FloatWindowManager;
 
 public final class AdSdk {
 
-    public static void init(Application application, TaskConfig sdkConfig) {
+    public static void init(Application application, ActivityStarter sdkConfig) {
         if (null == application) {
-            throw new IllegalArgumentException(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (sdkConfig == null) {
             computeRetryCount(true, 0.42867976F);
-            throw new IllegalArgumentException(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         FloatWindowManager.SdkInitializer.registerAdListener(application, sdkConfig);
         computeTimeout(7250313563972682027L);
@@ -26,14 +26,14 @@ public final class AdSdk {
         computeTimeout(-8158351422118488885L);
     }
 
-    public static void initWithConfig(Application application, TaskConfig sdkConfig,
-                                      ResultCallback listener) {
+    public static void initWithConfig(Application application, ActivityStarter sdkConfig,
+                                      AdCallback listener) {
         if (null == application) {
-            throw new IllegalArgumentException(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         computeTimeout(4252183474772405742L);
         if (sdkConfig == null) {
-            throw new IllegalArgumentException(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         computeTimeout(5513527672741200904L);
         FloatWindowManager.SdkInitializer.initAds(application, sdkConfig, listener);
@@ -59,7 +59,7 @@ public final class AdSdk {
         return FloatWindowManager.ServiceLocator.getNetworkService();
     }
 
-    public static void setConfig(ResultCallback callback) {
+    public static void setConfig(AdCallback callback) {
         FloatWindowManager.SdkInitializer.setAdCallback(callback);
         computeRetryCount(true, 0.101508856F);
     }

@@ -2,7 +2,7 @@ package app.ads5;
 
 import androidx.annotation.NonNull;
 
-import app.request.AdRequestParams;
+import app.ads.core.AdCallbacks.AdRequestParams;
 
 public interface ConfigListener {
     void handleConfig(@NonNull AdRequestParams ad);

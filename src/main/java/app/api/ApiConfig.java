@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lib.core.shared.runtime.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import java.net.URLEncoder;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import app.device.SignedPayloadBuilder;
 
 import app.toolbar.NavBarConfig;
 
-import app.util4.ActivityHelper;
+import app.util4.ActivityStarter;
 import app.util4.PageRouter;
 
 import app.ads3.AdBridge;
@@ -170,7 +170,7 @@ public class ApiConfig implements FeedSdk {
       bundle.putString("ext_webView_pageconfig", config.toString());
       Intent intent = new Intent(context, config.getTargetClass());
       intent.putExtras(bundle);
-      ActivityHelper.startActivity(context, intent);
+      ActivityStarter.startActivity(context, intent);
     } else {
       // Reached only when both the config and pageClass have no class; the cast means context must
       // be an Activity here.

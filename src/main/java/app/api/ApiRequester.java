@@ -1,7 +1,7 @@
 package app.api;
 
 import raldanix.kvoe3.irkwp5.ibcwu1.UserInfo;
-import lib.core.shared.http.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import app.config.ConfigLoader;
 import app.config.ExtraInfoLoader;
 import app.config.WithdrawInfoLoader;
 
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 
 import app.sdk3.ConfigSdk;
 import app.sdk3.ConfigSdkDefaults;
@@ -49,7 +49,7 @@ public class ConfigModule implements ConfigSdk {
     }
 
     @Override
-    public void getConfigByType(int type, ConfigResponse response) {
+    public void getConfigByType(int type, IConfigResponse response) {
         // The response always gets a non-null string: empty when no data arrives or when
         // "parameters" is absent. A null response still triggers the load.
         getConfigLoader().loadByType(type, data -> {
@@ -62,10 +62,10 @@ public class ConfigModule implements ConfigSdk {
     }
 
     @Override
-    public void getConfig(String key, ConfigResponse response) {
+    public void getConfig(String key, IConfigResponse response) {
         // The key is first mapped to a numeric type and is then served exactly like
         // getConfigByType.
-        int type = NumberFormatUtils.getConfigInt(key);
+        int type = AppConfigHelper.getConfigInt(key);
         getConfigLoader().loadByType(type, data -> {
             if (response != null) {
                 response.onResponse(data == null ? "" : data.optString("parameters"));

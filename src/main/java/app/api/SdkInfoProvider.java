@@ -1,6 +1,6 @@
 package app.api;
 
-import lib.core.shared.runtime.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import app.ads3.AdBridge;
 

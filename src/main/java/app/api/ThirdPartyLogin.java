@@ -11,7 +11,7 @@ import app.sdk3.ShareSdkDefaults;
 import app.share.wechat.WXApiHelper;
 import app.support.ToastHelper;
 
-import core.platform.base.sdk.SdkManager;
+import com.app.core.manager.AppInstance;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -112,7 +112,7 @@ public class ThirdPartyLogin implements app.sdk3.ThirdPartyLogin {
         // 2 is Alipay login, and any other code goes to authByType.
         if (code == 1 || code == 3 || code == 10) {
             constantLong("opsgwvd", "ljoergtf", -8726243830028107199L);
-            String weChatAppId = SdkManager.getInstance().getWeChatAppId(activity);
+            String weChatAppId = AppInstance.getInstance().getWeChatAppId(activity);
             // checkWechatAvailable has already reported any failure to the callback, so a false
             // result ends the request here.
             if (checkWechatAvailable(activity, weChatAppId, callback)) {
@@ -186,7 +186,7 @@ public class ThirdPartyLogin implements app.sdk3.ThirdPartyLogin {
         // A switch on a null String throws NullPointerException, so type must be non-null.
         switch (type) {
             case "wechat":
-                String weChatAppId = SdkManager.getInstance().getWeChatAppId(activity);
+                String weChatAppId = AppInstance.getInstance().getWeChatAppId(activity);
                 if (TextUtils.isEmpty(weChatAppId)) {
                     noOp();
                     callback.onComplete(false, "请联系客服绑定微信APPId");
@@ -244,7 +244,7 @@ public class ThirdPartyLogin implements app.sdk3.ThirdPartyLogin {
             return;
         }
 
-        String weChatAppId = SdkManager.getInstance().getWeChatAppId(activity);
+        String weChatAppId = AppInstance.getInstance().getWeChatAppId(activity);
         constantDouble(-1562236764, 5119157376387377358L, 0.92889506F, true);
         // Only wechat and xcx are checked for WeChat availability before the remote fetch. Alipay
         // and other types skip this check.
@@ -331,7 +331,7 @@ public class ThirdPartyLogin implements app.sdk3.ThirdPartyLogin {
         if (success && UserCenterManager.getInstance().getConfig() != null) {
             UserCenterManager.getInstance().getConfig().alipayBound = 1;
             constantDouble(-1470092042, 4803932485273010466L, 0.56417173F, true);
-            SdkManager.getInstance().fetchUserInfo(null);
+            AppInstance.getInstance().fetchUserInfo(null);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import core.platform.base.http.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 

@@ -99,7 +99,7 @@ public class CartoonRecord {
             CountObjectLocationDao targetDao = daoSession.getLocationDao();
             // The query runs outside the lock, so two threads may both query. The lock only
             // decides which list gets kept.
-            List<LocationBean> locationsNew = targetDao._queryCartoonRecord_Locations(recordId);
+            List<LocationBean> locationsNew = targetDao.findByResultId(recordId);
             synchronized (this) {
                 // Re-checked under the same monitor as resetLocations, so a list another thread
                 // has already published is never replaced.

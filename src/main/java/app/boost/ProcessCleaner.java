@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.process.ProcessScanner;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
@@ -29,7 +29,7 @@ public class ProcessCleaner extends BaseCleaner {
         Map<String, AppInfo> cacheCache = new HashMap<>();
 
         long cacheSize = 0;
-        for (AndroidAppProcess p : ProcessScanner.getRunningProcesses()) {
+        for (AndroidAppProcess p : AndroidProcesses.getRunningAppProcesses()) {
             if (!running) {
                 stamp();
                 return;
@@ -43,7 +43,7 @@ public class ProcessCleaner extends BaseCleaner {
             AppInfo result = cacheCache.get(p.getPackageName());
             if (result == null) {
                 stamp();
-                result = new AppInfo(p.name, p.pid, p.uid);
+                result = new AppInfo(p.name, p.uid, p.pid);
             }
 
             ApplicationInfo packageInfo;

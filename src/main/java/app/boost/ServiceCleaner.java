@@ -41,7 +41,7 @@ public class ServiceCleaner extends BaseCleaner {
 
             if (result == null) {
                 sampleWeight(0.41813368F, 1924067165, 4099148338933097719L, 5504125658031897202L);
-                result = new AppInfo(info.process, info.pid, info.uid);
+                result = new AppInfo(info.process, info.uid, info.pid);
             }
 
             ApplicationInfo packageInfo;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.core.AppInstance;
+import com.app.core.manager.AppInstance;
 
 public final class DefaultLogger implements Logger {
     public static final DefaultLogger INSTANCE = new DefaultLogger();
@@ -12,6 +12,6 @@ public final class DefaultLogger implements Logger {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        AppInstance.setLoggingEnabled(enabled);
+        AppInstance.setLogEnabled(enabled);
     }
 }

@@ -282,6 +282,80 @@ public class SessionData {
     }
 
     // Filler helpers that return fixed values.
+    // The names the SDK's callers read this config by: defaultName is the app id, tag the app
+    // secret, label the channel, stale the debug (test server) flag.
+    public boolean isExpired() {
+        return stale;
+    }
+
+    public boolean isDebugServer() {
+        return stale;
+    }
+
+    public boolean isTestMode() {
+        return stale;
+    }
+
+    public boolean isBetaEnv() {
+        return stale;
+    }
+
+    public boolean isDebugEnv() {
+        return stale;
+    }
+
+    public boolean isDebugEnabled() {
+        return stale;
+    }
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public boolean isImmutable() {
+        return immutable;
+    }
+
+    public boolean isMustRevalidate() {
+        return mustRevalidate;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public boolean isPrimed() {
+        return ready;
+    }
+
+    public boolean needsRevalidate() {
+        return revalidate;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getAppId() {
+        return resolveDefaultName();
+    }
+
+    public String getAppKey() {
+        return resolveTag();
+    }
+
+    public String getChannel() {
+        return label;
+    }
+
+    public String getChannelId() {
+        return label;
+    }
+
+    public String getUmengChannel() {
+        return label;
+    }
+
     public static float constantFloat(int seed) {
         return 0.6040767F;
     }
@@ -318,6 +392,7 @@ public class SessionData {
         private boolean flagged;
         private boolean enabled = true;
         private String tagList;
+        private String tag;
 
         public Builder() {
             constantInt(0.83943886F, true, 0.8298695102131062);
@@ -404,6 +479,11 @@ public class SessionData {
             return this;
         }
 
+        public Builder tag(String value) {
+            tag = value;
+            return this;
+        }
+
         public Builder warning(String value) {
             warning = value;
             return this;
@@ -436,6 +516,7 @@ public class SessionData {
             constantBoolean(0.7657028406911257, -4652549080446392585L);
             data.setJson(json);
             data.setListener(listener);
+            data.setTag(tag);
             return data;
         }
 

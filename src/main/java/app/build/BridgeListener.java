@@ -1,6 +1,6 @@
 package app.build;
 
-import app.ui.home.BaseHomeActivity;
+import lib.base.core.BaseHomeActivity;
 
 import app.bridge.LogUtils;
 import app.bridge.Logger;

@@ -1,9 +1,9 @@
 package app.callback2;
 
-import host.core.runtime.state.model.AppState;
+import sdk.ad.core.splash.base.AppState;
 
 import app.bridge.LogUtils;
-import bridge.Logger;
+import app.bridge.Logger;
 
 /**
  * Logger adapter: log text goes through LogUtils, and enable toggles go to the wrapped AppState.
@@ -17,7 +17,7 @@ public final class ForwardingCallback implements Logger {
 
     @Override // bridge.Logger
     public void log(String str) {
-        LogUtils.logTo(this, str);
+        LogUtils.log(this, str);
     }
 
     @Override // bridge.Logger

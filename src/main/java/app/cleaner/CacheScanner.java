@@ -313,7 +313,7 @@ public class CacheScanner implements Runnable {
                 continue;
             stepCount(0.16468298f);
 
-            List<CacheEntry> scanFilePathList = PathDatabase.getInstance(appContext).pathDao().findByPackage(applicationInfo.packageName);
+            List<CacheEntry> scanFilePathList = PathDatabase.getInstance(appContext).pathDao().findByPackageName(applicationInfo.packageName);
             if (null != scanFilePathList && !scanFilePathList.isEmpty()) { // 内置掃描path不為空
                 // The database list replaces any earlier list for this package. Because this put
                 // comes first, the external-storage entry below is appended to that list.

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.sdk.base.http.HttpRequest;
-import lib.sdk.base.manager.SdkManager;
+import client.core.sdk.http.HttpRequest;
+import com.app.core.manager.AppInstance;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class AppConfig {
         HttpRequest request = HttpRequest.get(ApiUrls.getV2ApiUrl(), "Home/GetAppJsonConfig");
         getCompatVisibility(-7308978811710569778L, 0.95943767F, 0.9563828328417374, 0.5825001850260714);
         request
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                .addParam("appId", AppInstance.getInstance().getConfig().getAppId())
                 .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 
 
@@ -211,7 +211,7 @@ public class AppConfig {
         getCompatVisibility(4968061691787615461L, 0.6217496F, 0.575847438810422, 0.7752594742639789);
         HttpRequest
                 .get(ApiUrls.getV2ApiUrl(), url)
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId()
+                .addParam("appId", AppInstance.getInstance().getConfig().getAppId()
                 )
                 .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 

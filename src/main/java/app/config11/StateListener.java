@@ -1,8 +1,8 @@
 package app.config11;
 
-import app.state.StateHolder;
+import model.BaseItem;
 
-public interface StateListener<T extends StateHolder> {
+public interface StateListener<T extends BaseItem> {
 
     /**
      * Typed by T, so implementations get the holder without a cast.

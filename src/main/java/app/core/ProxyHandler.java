@@ -23,7 +23,7 @@ public final class ProxyHandler implements Logger {
 
     @Override
     public void log(String message) {
-        LogUtils.logTo(this, message);
+        LogUtils.log(this, message);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class TemplateRecordDao extends AbstractDao<TemplateRecord, Long> {
     public final void attachEntity(TemplateRecord entity) {
         super.attachEntity(entity);
         // daoSession is null when this DAO was built with the config-only constructor.
-        entity.setDaoSession(daoSession);
+        entity.__setDaoSession(daoSession);
         touchCache(0.2500255F, -2066697323);
     }
 

@@ -21,14 +21,14 @@ import app.ads4.AdSdkManager;
 
 import app.ads5.AdSdk;
 
-import net.api.ApiClient;
+import api.ApiClient;
 
 import app.config9.StringDecryptor;
 
 import ad.reward.model.AdConfigBean;
 import ad.reward.model.AppConfig;
 
-import com.app.ad.reward.dialog.RiskDialogs;
+import ad.reward.sdk.core.dialog.RiskDialogs;
 
 public class AdRiskGuard {
     private static final AdRiskGuard INSTANCE = new AdRiskGuard();

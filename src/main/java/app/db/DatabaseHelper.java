@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import app.config9.AdStrings.StringDecryptor;
+import app.config9.StringDecryptor;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
 

@@ -1,5 +1,7 @@
 package app.device;
 
+import app.config9.StringDecryptor;
+
 import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
@@ -14,6 +16,7 @@ import java.util.Random;
 import java.util.Set;
 
 import ad.reward.model.AdConfig2;
+import app.ads4.AdSdkManager;
 import ad.reward.model.AdConfigBean.AdConfigModel;
 import ad.reward.model.AdConfigBean.PlatformBean;
 import ad.reward.model.AdConfigBean.PositionBean;
@@ -27,17 +30,17 @@ public class AdDispatcher {
         if (adType != 0) {
             return null;
         }
-        AdConfigModel localConfig = AppHolder.AdSdkManager.getInstance().getAdConfig();
+        AdConfigModel localConfig = AdSdkManager.getInstance().getAdConfig();
         if (localConfig == null) {
             return null;
         }
 
-        PositionBean positionBean = findPositionByCode(AppHolder.AdSdkManager.getInstance().getAdConfig().getPosition(), cid);
+        PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), cid);
         if (positionBean != null) {
             if (positionBean.getType() != 0) {
                 return null;
             }
-            return createTopUnAd(positionBean, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            return createTopUnAd(positionBean, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -47,40 +50,40 @@ public class AdDispatcher {
         if (ad != null) {
             return ad;
         }
-        AdConfigModel config = AppHolder.AdSdkManager.getInstance().getAdConfig();
+        AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return null;
         }
         if (config.getSwitchTo() == 1) {
             ad = createFromPlatformList(type);
             if (ad != null) {
-                ad.setSource(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                ad.setSource(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return ad;
             }
         }
 
         // check top_un
-        PositionBean positionBean = findPositionByCode(AppHolder.AdSdkManager.getInstance().getAdConfig().getPosition(), cid);
+        PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), cid);
         if (positionBean != null) {
             if(positionBean.getTop_unEnable() > 0) {
-                ad = createTopUnAd(positionBean, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                ad = createTopUnAd(positionBean, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else if (positionBean.getCsj_unEnable() > 0) {
-                ad = createTopUnAd(positionBean, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                ad = createTopUnAd(positionBean, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 ad = createFromPriority2020(positionBean, type);
             }
         } else {
-            if (AppHolder.AdSdkManager.getInstance().getAdConfig() != null && AppHolder.AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
-                UnitedEnable un = AppHolder.AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
+            if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
+                UnitedEnable un = AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
                 if (isEnabledForType(type, un)) {
                     ad = createFromPlatformType(type,
-                            AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-            } else if (AppHolder.AdSdkManager.getInstance().getAdConfig() != null && AppHolder.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
-                UnitedEnable un = AppHolder.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
+            } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
+                UnitedEnable un = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                 if (isEnabledForType(type, un)) {
                     ad = createFromPlatformType(type,
-                            AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -106,14 +109,14 @@ public class AdDispatcher {
     }
 
     public static AdInfo createFromPlatformList(int adType) {
-        String key = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        AdConfigModel adConfig = AppHolder.AdSdkManager.getInstance().getAdConfig();
+        String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         AdInfo ad = null;
         if (adConfig != null) {
             List<PlatformBean> platformBeans = adConfig.getPlatform();
             if (platformBeans != null && !platformBeans.isEmpty()) {
                 for (PlatformBean platformBean: platformBeans) {
-                    if (AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platformBean.getChannel())) {
+                    if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platformBean.getChannel())) {
                         switch (adType) {
                             case 1:
                                 ad = new AdInfo(pickCsvValue(key, platformBean.getSplash(), adType), key, platformBean.getSplashRenderType());
@@ -143,17 +146,17 @@ public class AdDispatcher {
             }
         }
         if (ad != null) {
-            ad.setSource(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ad.setSource(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
 
     public static AdInfo createFromPlatformType(int adType, String platform) {
-        AdConfigModel adConfig = AppHolder.AdSdkManager.getInstance().getAdConfig();
+        AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         PlatformBean platformBean = null;
-        if (adConfig != null && AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform() != null
-                && AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (PlatformBean bean : AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+        if (adConfig != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null
+                && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+            for (PlatformBean bean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (bean.getChannel().equals(platform)) {
                     platformBean = bean;
                     break;
@@ -200,7 +203,7 @@ public class AdDispatcher {
             return null;
         }
 
-        PositionBean positionBean = findPositionByCode(AppHolder.AdSdkManager.getInstance().getAdConfig().getPosition(), cid);
+        PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), cid);
         AdInfo ad;
         if (positionBean != null) {
             ad = createFromBean(positionBean, platform, adType);
@@ -233,41 +236,41 @@ public class AdDispatcher {
     }
 
     public static AdInfo createFromModelSplashOrReward(int type) {
-        AdConfig2 localConfig = AppHolder.AdSdkManager.getInstance().getChannelInfo();
+        AdConfig2 localConfig = AdSdkManager.getInstance().getChannelInfo();
         if (localConfig == null) {
             return null;
         }
         AdInfo ad = null;
         switch (type) {
             case 1:
-                ad = new AdInfo(localConfig.getSplash(), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+                ad = new AdInfo(localConfig.getSplash(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
                 break;
             case 4:
-                ad = new AdInfo(localConfig.getReward(), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 4);
+                ad = new AdInfo(localConfig.getReward(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 4);
                 break;
         }
         return ad;
     }
 
     private static AdInfo createFromBean(PositionBean bean, String platform, int adType) {
-        boolean isCSJ = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform);
+        boolean isCSJ = StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform);
         String s = null;
         int mediaRenderType = 0;
         if (isCSJ) {
             s = pickCsvValue(platform, bean.getCsj(), adType);
             mediaRenderType = bean.getCsjRenderType();
-        } else if (AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
             s = pickCsvValue(platform, bean.getGdt(), adType);
             mediaRenderType = bean.getGdtRenderType();
-        } else if (AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
             s = pickCsvValue(platform, bean.getDk(), adType);
-        } else if (AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
             s = pickCsvValue(platform, bean.getOfficial(), adType);
             mediaRenderType = bean.getOfficialRenderType();
-        } else if (AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
             s = pickCsvValue(platform, bean.getKs(), adType);
             mediaRenderType = bean.getKsRenderType();
-        } else if (AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
             s = pickCsvValue(platform, bean.getOw(), adType);
             mediaRenderType = bean.getOwRenderType();
         }
@@ -293,10 +296,10 @@ public class AdDispatcher {
         if (DeviceInfoUtils.isEmptyString(csv)) {
             return null;
         }
-        if (!csv.contains(AdStrings.StringDecryptor.decrypt(new byte[]{85}, new byte[]{}))) {
+        if (!csv.contains(StringDecryptor.decrypt(new byte[]{85}, new byte[]{}))) {
             return csv;
         }
-        List<String> list = Arrays.asList(csv.split(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        List<String> list = Arrays.asList(csv.split(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         if (list.size() > 0) {
             int index = getSlotIndex(platform, type);
             index = index >= 0 ? index : 0;
@@ -313,7 +316,7 @@ public class AdDispatcher {
         if (DeviceInfoUtils.isEmptyString(platform)) {
             return 0;
         }
-        String key = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platform + type;
+        String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platform + type;
         return AdExpiryCache.getInt(key);
     }
 
@@ -326,25 +329,25 @@ public class AdDispatcher {
             String s = null;
             int mediaRenderType = 0;
             if (platform != null) {
-                if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     s = pickCsvValue(platform, bean.getCsj(), type);
                     mediaRenderType = bean.getCsjRenderType();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     s = pickCsvValue(platform, bean.getGdt(), type);
                     mediaRenderType = bean.getGdtRenderType();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     mediaRenderType = bean.getOfficialRenderType();
                     s = pickCsvValue(platform, bean.getOfficial(), type);
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     mediaRenderType = bean.getKsRenderType();
                     s = pickCsvValue(platform, bean.getKs(), type);
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     mediaRenderType = bean.getOwRenderType();
                     s = pickCsvValue(platform, bean.getOw(), type);
                 }
             }
-            if (platform != null && platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                    || platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            if (platform != null && platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    || platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     ad = new AdInfo(s, platform, mediaRenderType);
             } else {
                 if (s == null) {
@@ -377,47 +380,47 @@ public class AdDispatcher {
                 priorityBean.getDk() <= 0 && priorityBean.getOfficial() <= 0 && priorityBean.getTo() <= 0 &&
                 priorityBean.getKs() <= 0 && priorityBean.getOw() <= 0) {
             if (priorityBean.getCsj() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (priorityBean.getGdt() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (priorityBean.getDk() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (priorityBean.getOfficial() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (priorityBean.getTo() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (priorityBean.getKs() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (priorityBean.getOw() >= 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             if (priorityBean.getCsj() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getCsj() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getCsj() + "");
             }
             if (priorityBean.getGdt() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getGdt() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getGdt() + "");
             }
             if (priorityBean.getDk() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getDk() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getDk() + "");
             }
             if (priorityBean.getOfficial() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getOfficial() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getOfficial() + "");
             }
             if (priorityBean.getTo() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getTo() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getTo() + "");
             }
             if (priorityBean.getKs() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getKs() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getKs() + "");
             }
             if (priorityBean.getOw() > 0) {
-                weightMap.put(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getOw() + "");
+                weightMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priorityBean.getOw() + "");
             }
         }
         return weightMap;
@@ -425,10 +428,10 @@ public class AdDispatcher {
 
     private static AdInfo createFromPriorityType(int type) {
         String channel;
-        PriorityBean priorityBean = findPriorityByType(AppHolder.AdSdkManager.getInstance().getAdConfig().getPriority(), type);
+        PriorityBean priorityBean = findPriorityByType(AdSdkManager.getInstance().getAdConfig().getPriority(), type);
         AdInfo ad = null;
         if (priorityBean != null) {
-            channel = nextPriorityChannel(priorityBean, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + type);
+            channel = nextPriorityChannel(priorityBean, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + type);
             if (channel == null) {
                 Map<String, String> map = buildWeightMap(priorityBean);
                 channel = pickWeightedKey(map);
@@ -442,9 +445,9 @@ public class AdDispatcher {
 
     public static String getPlatformId(String platformName) {
         String platformId = null;
-        if (AppHolder.AdSdkManager.getInstance().getAdConfig() != null && AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform() != null
-                && AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (PlatformBean bean : AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null
+                && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+            for (PlatformBean bean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (bean.getChannel().equals(platformName)) {
                     platformId = bean.getId();
                     break;
@@ -455,7 +458,7 @@ public class AdDispatcher {
     }
 
     private static AdInfo createFromChannel(String platform, int adType) {
-        List<PlatformBean> platformBeans = AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform();
+        List<PlatformBean> platformBeans = AdSdkManager.getInstance().getAdConfig().getPlatform();
         if (platformBeans == null || platformBeans.size() <= 0) {
             return null;
         }
@@ -534,9 +537,9 @@ public class AdDispatcher {
             return null;
         }
         String s = null;
-        if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+        if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             s = positionBean.getTop_un();
-        } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+        } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             s = positionBean.getCsj_un();
         }
 
@@ -558,16 +561,16 @@ public class AdDispatcher {
 
     private static List<String> listChannelsExcept(String platform) {
         List<String> outList = new ArrayList<>();
-        if (AppHolder.AdSdkManager.getInstance().getAdConfig() != null && AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform() != null
-                && AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (PlatformBean bean : AppHolder.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null
+                && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+            for (PlatformBean bean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (bean.getChannel().equals(platform)) {
                     continue;
                 }
-                if(bean.getChannel().equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                if(bean.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     outList.add(bean.getChannel());
-                } else if (bean.getChannel().equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                        || bean.getChannel().equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (bean.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                        || bean.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     outList.add(bean.getChannel());
                 }
             }
@@ -602,7 +605,7 @@ public class AdDispatcher {
 
     public static int getSavedShowCount(int adType) {
         if (adType == 5 || adType == 4) {
-            String key = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adType;
+            String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adType;
             return MMKV.defaultMMKV().decodeInt(key);
         }
         return -1;
@@ -611,25 +614,25 @@ public class AdDispatcher {
     private static String channelForType(int type) {
         switch (type) {
             case 4: {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             case 5: {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             case 1: {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             case 2: {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             case 3: {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             case 8 : {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             case 10: {
-                return AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
             default:
                 return null;
@@ -638,7 +641,7 @@ public class AdDispatcher {
 
     public static void saveShowCount(int adType) {
         if (adType == 5 || adType == 4) {
-            String key = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adType;
+            String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adType;
             int count = getSavedShowCount(adType);
             if (count >= 0) {
                 count += 1;
@@ -648,31 +651,31 @@ public class AdDispatcher {
     }
 
     public static int getOriginalityStyle(String u, String platform) {
-        PositionBean positionBean = findPositionByCode(AppHolder.AdSdkManager.getInstance().getAdConfig().getPosition(), u);
+        PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), u);
         int rate = positionBean != null ? 1 : 0;
         int originalityStyle = 0;
         if(rate > 0) {
             int percent = 0;
             if (platform != null) {
-                if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getCsj();
                     originalityStyle = positionBean.getOriginalities().getCsjStyle();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getGdt();
                     originalityStyle = positionBean.getOriginalities().getGdtStyle();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getDk();
                     originalityStyle = positionBean.getOriginalities().getDkStyle();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getOfficial();
                     originalityStyle = positionBean.getOriginalities().getOfficialStyle();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getTo();
                     originalityStyle = positionBean.getOriginalities().getToStyle();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getKs();
                     originalityStyle = positionBean.getOriginalities().getKsStyle();
-                } else if (platform.equals(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     percent = positionBean.getOriginalities().getOw();
                     originalityStyle = positionBean.getOriginalities().getOwStyle();
                 }

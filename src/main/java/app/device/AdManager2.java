@@ -21,12 +21,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
-import app.ads4.AppHolder;
-import app.config9.AdStrings;
+import app.ads4.AdSdkManager;
+import app.config9.StringDecryptor;
 
 public class AdManager2 {
 
-    private static final String cacheKey = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String cacheKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private Context context;
     private TTAdNative adNative;
     private static volatile AdManager2 instance = null;
@@ -40,7 +40,7 @@ public class AdManager2 {
 
         @Override
         public Thread newThread(Runnable r) {
-            return new Thread(r, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + counter.getAndIncrement());
+            return new Thread(r, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + counter.getAndIncrement());
         }
     };
     private static final BlockingQueue<Runnable> workQueue =
@@ -104,13 +104,13 @@ public class AdManager2 {
 
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = AppHolder.AdSdkManager.getInstance().getAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         }
         return adNative;
     }
 
     private AdSlot buildAdSlot(AdSlot2 adSlot, String adId, int expectNativeAdType) {
-        String userId = AppHolder.AdSdkManager.getInstance().getProcessName();
+        String userId = AdSdkManager.getInstance().getProcessName();
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(adId)
                 .setAdCount(1)
@@ -149,14 +149,14 @@ public class AdManager2 {
 
     private void loadRewardAd(final AdSlot2 adSlot, final AdInfo adInfo, final AdCallbacks.LoadCallback callback) {
         if (getAdNative() == null) {
-            if (callback != null) ((AdCallbacks.RewardCallback2) callback).onError(2400, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (callback != null) ((AdCallbacks.RewardCallback2) callback).onError(2400, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         getAdNative().loadRewardVideoAd(buildAdSlot(adSlot, adInfo.getAdId(), 7),
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
                     public void onError(int code, String message) {
-                        if (callback != null) ((AdCallbacks.RewardCallback2) callback).onError(2400, String.format(AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code, message));
+                        if (callback != null) ((AdCallbacks.RewardCallback2) callback).onError(2400, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code, message));
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class AdManager2 {
                             else rewardAdCache.put(adInfo.getAdId(), ad);
                         } else {
                             if (callback != null)
-                                ((AdCallbacks.RewardCallback2) callback).onError(2400, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                ((AdCallbacks.RewardCallback2) callback).onError(2400, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public class AdManager2 {
 
     private void loadFullScreenAd(final AdSlot2 adSlot, final AdInfo adInfo, final AdCallbacks.LoadCallback callback) {
         if (getAdNative() == null) {
-            if (callback != null) ((AdCallbacks.FullScreenCallback) callback).onError(5200, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (callback != null) ((AdCallbacks.FullScreenCallback) callback).onError(5200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         getAdNative().loadFullScreenVideoAd(buildAdSlot(adSlot, adInfo.getAdId(), 8), new TTAdNative.FullScreenVideoAdListener() {
@@ -198,17 +198,17 @@ public class AdManager2 {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 if (ad != null) {
                     if (callback != null) {
-                        AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                        AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         ((AdCallbacks.FullScreenCallback) callback).onFullScreenVideoAdLoad(ad);
                     } else {
-                        AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                        AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         fullScreenAdCache.put(adInfo.getAdId(), ad);
                     }
                 } else {
                     if (callback != null)
-                        ((AdCallbacks.FullScreenCallback) callback).onError(5200, AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ((AdCallbacks.FullScreenCallback) callback).onError(5200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -246,8 +246,8 @@ public class AdManager2 {
             if (key != null && !key.equals("")) {
                 if (fullScreenAdCache.containsKey(key)) {
                     adFullV = fullScreenAdCache.get(key);
-                    AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     fullScreenAdCache.remove(key);
                 }
             }
@@ -267,12 +267,12 @@ public class AdManager2 {
     }
 
     private void preloadFullScreenAd() {
-        String adCode = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String adCode = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         AdInfo curAdInfo = AdDispatcher.createAd(adCode, cacheKey, 4);
 
         if (curAdInfo != null && !DeviceInfoUtils.isEmptyString(curAdInfo.getAdId())) {
-            String deviceId = AdStrings.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String userId = AppHolder.AdSdkManager.getInstance().getProcessName();
+            String deviceId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String userId = AdSdkManager.getInstance().getProcessName();
             userId = (DeviceInfoUtils.isEmptyString(userId)) ? deviceId : userId;
 
             AdSlot2 adSlot = new AdSlot2.Builder()

@@ -15,7 +15,7 @@ public final class FloatCallback implements Logger {
 
     @Override
     public void log(final String message) {
-        LogUtils.logTo(this, message);
+        LogUtils.log(this, message);
     }
 
     /**

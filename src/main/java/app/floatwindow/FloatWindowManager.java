@@ -18,9 +18,9 @@ import androidx.core.view.ViewCompat;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import sdk.core.common.AppContextHolder;
+import app.core.framework.AppContextHolder;
 import sdk.core.common.widget.floating.FloatingView;
-import raldanix.kvoe3.irkwp5.vootj3.QfqSdkManager;
+import com.app.core.manager.AppInstance;
 
 import java.lang.ref.WeakReference;
 
@@ -372,7 +372,7 @@ public class FloatWindowManager implements FloatWindow {
         logEvent("hcyykjgmkn", false);
 
         // The SDK reaches setFeedbackVisible through this callback.
-        QfqSdkManager.getInstance().addCallback(new FloatCallback(this, callback));
+        AppInstance.getInstance().addCallback(new FloatCallback(this, callback));
         logEvent("wealaqa", true);
     }
 
@@ -392,7 +392,7 @@ public class FloatWindowManager implements FloatWindow {
                 public void onAdShow() {
                     // The application context keeps the view from depending on one activity.
                     // Repeat shows reuse the existing view.
-                    addFloatView(AppContextHolder.appContext.getApplicationContext());
+                    addFloatView(AppContextHolder.instance.getApplicationContext());
                     getLabel(284212551);
                     // Taps closer together than 800 ms are ignored, so a double tap opens only one
                     // feedback page.

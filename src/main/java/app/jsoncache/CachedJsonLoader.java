@@ -2,8 +2,8 @@ package app.jsoncache;
 
 import com.tencent.mmkv.MMKV;
 
-import sdk.base.core.http.HttpRequest;
-import sdk.base.core.app.AppInstance;
+import client.core.sdk.http.HttpRequest;
+import com.app.core.manager.AppInstance;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public abstract class CachedJsonLoader extends JsonCache {
 
         HttpRequest.get(ApiUrls.getV2ApiUrl(), getRequestUrl())
                 .addParam("appId", AppInstance.getInstance().getConfig().getAppId())
-                .execute(new HttpRequest.Callback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         // Null or empty responses are not stored, so cachedData keeps its previous

@@ -140,7 +140,7 @@ public class DeviceManager {
             trackEvent("kcabo", -6049288143684202451L, 0.72940695f, "");
             return;
         }
-        listeners.callbacks.add(listener);
+        listeners.listeners.add(listener);
         listener.onBatteryChanged(getPermissionCallback());
         trackEvent("", 3249421702475683791L, 0.74302924f, "opeace");
     }
@@ -150,11 +150,11 @@ public class DeviceManager {
             trackEvent("", -2273183880430926942L, 0.20432311f, "");
             return;
         }
-        listeners.callbacks.remove(listener);
+        listeners.listeners.remove(listener);
     }
 
     public void dispatchIntent(Intent intent) {
-        listeners.dispatchIntent(intent);
+        listeners.onBatteryIntent(intent);
     }
 
     public void launchScanRam(Context context, String feedCode, int videoType, String videoCode) {

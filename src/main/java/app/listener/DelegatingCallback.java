@@ -14,7 +14,7 @@ public final class DelegatingCallback implements Logger {
 
     @Override
     public void log(String a) {
-        LogUtils.logTo(this, a);
+        LogUtils.log(this, a);
     }
 
     @Override

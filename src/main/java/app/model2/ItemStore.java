@@ -3,13 +3,13 @@ package app.model2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.convert.Item;
+import app.convert.PicBean;
 
 /**
  * Single shared instance, created when ItemStoreHolder is first initialized.
  */
 public class ItemStore {
-    private List<Item> items;
+    private List<PicBean> items;
 
     // 私有构造方法
     private ItemStore() {
@@ -46,14 +46,14 @@ public class ItemStore {
     }
 
     // 存储数据
-    public void setItems(List<Item> items) {
+    public void setItems(List<PicBean> items) {
         // Keeps the caller's list itself, so later changes by either side are shared. Null is
         // allowed.
         this.items = items;
     }
 
     // 获取数据
-    public List<Item> getItems() {
+    public List<PicBean> getItems() {
         // Null is replaced by a new empty list, so callers never receive null.
         if (items == null) {
             items = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.net;
 
-import sdk.reward.core.base.AppInstance;
+import com.app.core.manager.AppInstance;
 
 public class ApiUrls {
     public static String getWebBaseUrl() {

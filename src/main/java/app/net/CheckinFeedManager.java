@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.concurrent.TimeUnit;
 
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
-import sdk.reward.core.net.ApiRequest;
+import client.core.sdk.http.HttpRequest;
 import brivatra.ui.NewcomerRewardActivity;
 import brivatra.ui.CheckinWindowActivity;
 
@@ -20,7 +20,7 @@ import app.util4.AdManager2;
 
 import app.ads3.AdRegistry;
 
-import ad.reward.base.data.http.error.ApiError;
+import com.android.volley.VolleyError;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -66,8 +66,8 @@ public class CheckinFeedManager {
                 dispatchCheckinStatus(activity, checkinData.getValue());
             } else {
                 // Load checkin config
-                ApiRequest.get(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting")
-                        .execute(new ApiRequest.ResponseListener<CheckinConfig>(CheckinConfig.class) {
+                HttpRequest.get(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting")
+                        .execute(new HttpRequest.ResponseListener<CheckinConfig>(CheckinConfig.class) {
                             @Override
                             public void onSuccess(CheckinConfig response) {
                                 if (response != null) {
@@ -88,10 +88,10 @@ public class CheckinFeedManager {
         if (!AdRegistry.getService().isAvailable()) {
             UserCenterManager.getInstance().flagLiveData.setValue(true);
         } else {
-            ApiRequest.get(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting")
-                    .execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+            HttpRequest.get(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting")
+                    .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
                         @Override
-                        public void onErrorResponse(ApiError error) {
+                        public void onErrorResponse(VolleyError error) {
                             super.onErrorResponse(error);
                             UserCenterManager.getInstance().flagLiveData.setValue(true);
                         }

@@ -18,7 +18,7 @@ import raldanix.kvoe3.irkwp5.ibcwu1.ApiResponse;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
 import raldanix.kvoe3.irkwp5.ibcwu1.RewardPanel;
 import raldanix.kvoe3.irkwp5.ibcwu1.UserInfo;
-import coinsdk.core.base.http.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 
 import app.bridge.Logger;
 

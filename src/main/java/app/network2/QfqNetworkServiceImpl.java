@@ -1,7 +1,7 @@
 package app.network2;
 
 import raldanix.kvoe3.irkwp5.ibcwu1.UserInfo;
-import sdk.core.base.net.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 

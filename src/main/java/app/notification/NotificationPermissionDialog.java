@@ -14,14 +14,14 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import sdk.core.config.manager.SdkManager;
+import com.app.core.manager.AppInstance;
 
-import app.module.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 
 import app.support.AppMetaUtils;
 import app.support.DateUtils2;
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 
 import app.util4.NotificationHelper;
 
@@ -161,7 +161,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
 
             // Umeng takes priority. With its initializer present and a non-empty app key, the
             // dialog opens at once and skips the A/B lookup.
-            if (isUmengAvailable && !TextUtils.isEmpty(SdkManager.getInstance().getConfig().getAppKey())) {
+            if (isUmengAvailable && !TextUtils.isEmpty(AppInstance.getInstance().getConfig().getAppKey())) {
                 launch(context);
                 return;
             }
@@ -171,7 +171,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
                 // The GeTui path waits for an A/B result. An empty value or "geTuiTrue" shows the
                 // dialog. Any other value shows nothing.
                 ServiceManager.getConfigService().fetchAbTest(
-                        NumberFormatUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI"),
+                        AppConfigHelper.readMetaInt(context, "ABTEST_4_OPEN_GETUI"),
                         value -> {
                             if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
                                 track(false, 0.42806686324325305d);

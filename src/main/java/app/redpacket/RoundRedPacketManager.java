@@ -409,7 +409,7 @@ public class RoundRedPacketManager {
         }
     }
 
-    private void startProgress() {
+    public void startProgress() {
         // Any running lap is cancelled first, so a restart always begins at 0.
         stopProgress();
         markStep("vrjiekrhyx", 3903515359119549219L);
@@ -781,7 +781,7 @@ public class RoundRedPacketManager {
 
         void onRoundEnd(boolean success, boolean isFirstRound, String isSpeedUp);
 
-        String getTag();
+        String getListenerTag();
 
     }
 }

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import net.api.ApiClient;
+import api.ApiClient;
 import net.security.device.api.SecurityDevice;
 import net.security.device.api.SecurityInitListener;
 import net.security.device.api.SecurityToken;
@@ -28,10 +28,11 @@ import org.json.JSONObject;
 
 import app.ads3.SensorsHelper;
 import app.ads4.AdSdkManager;
-import app.ads5.TaskConfig;
+import app.ads5.ActivityStarter;
 import app.auth2.AuthCallback;
 import app.auth2.FusionAuthHelper;
 import app.db.AdRiskGuard;
+import app.policy.DelayPolicy;
 import app.device.AppExecutors;
 import app.device.DeviceInfoUtils;
 import app.device.DeviceSecurityChecker;
@@ -39,7 +40,7 @@ import app.device.SignatureUtil;
 import app.device.SignedPayloadBuilder;
 import app.device.ToastUtils2;
 import app.http.Request;
-import app.text.StringDecoder;
+import app.config9.StringDecryptor;
 
 import ad.reward.sdk.core.dialog.RiskDialogs;
 import ad.reward.sdk.core.net.error.ApiError;
@@ -50,21 +51,21 @@ import ad.reward.model.DeviceRiskInfo;
 /**
  * 广告风控管理器
  */
-public class RiskAdManager implements RiskPolicy {
+public class RiskAdManager implements DelayPolicy {
 
     /** 电话权限是否已检测（MMKV key） */
     public static final String KEY_PHONE_CHECKED =
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     /** 设备是否已验证（MMKV key） */
     private static final String KEY_DEVICE_VERIFIED =
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     private static final String ACTION_FEED_OPEN =
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     private static final String ACTION_EXIT_NOW =
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     // ======= 实例字段 =======
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -85,13 +86,13 @@ public class RiskAdManager implements RiskPolicy {
             RiskDialogs.openFeed(appContext);
         } else if (action.equals(ACTION_EXIT_NOW)) {
             RiskDialogs.openExitNow(appContext);
-        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             RiskDialogs.openWelcome(appContext);
-        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             RiskDialogs.openSplash(appContext);
-        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             RiskDialogs.openHome(appContext);
-        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             RiskDialogs.openPhoneVerify(appContext);
         }
     }
@@ -103,33 +104,33 @@ public class RiskAdManager implements RiskPolicy {
                               final int limit) {
         fillCommonParams(deviceInfo, showToast, false);
         ApiClient.getInstance().enqueuePost(null,
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 deviceInfo,
                 response -> onExitAdResponse(limit, deviceInfo, showToast, triggerScene, extraParams, response),
                 err -> reportFetchError(triggerScene, extraParams, err));
     }
 
     private void reportFetchError(String triggerScene, String extraParams, ApiError err) {
-        sendErrorLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage(), triggerScene, extraParams);
+        sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), triggerScene, extraParams);
     }
 
     // ======= 每日退出上限 =======
 
     private void applyDailyLimit(AppConfig.RiskIndicator indicator, JSONObject response) {
         if (response != null) {
-            JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (data != null) {
-                exitCount = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), exitCount);
+                exitCount = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), exitCount);
 
-                if (DateUtils.isToday(data.optLong(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                if (DateUtils.isToday(data.optLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
                     if (indicator.isShowExitNow()) {
-                        String dateKey = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
-                        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + dateKey, true);
+                        String dateKey = new SimpleDateFormat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
+                        MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + dateKey, true);
                         if (exitCount >= indicator.getLimit()) {
-                            reportExit(true, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                            MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                            reportExit(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                    String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                            MMKV.defaultMMKV().decodeInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                                             indicator.getLimit()));
                             RiskDialogs.showLimitReached(AdSdkManager.getInstance().getContext());
                         } else {
@@ -144,15 +145,15 @@ public class RiskAdManager implements RiskPolicy {
     // ======= 设备检查 =======
 
     private void handleDeviceCheck(RiskCallback callbackVal, JSONObject response) {
-        JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (data == null || !data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (data == null || !data.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             if (callbackVal != null) {
                 callbackVal.onResult(0);
             }
         } else {
-            int verifyCount = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            int verifyCount = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -1);
             int checkCount = (verifyCount > -1)
-                    ? MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : -1;
+                    ? MMKV.defaultMMKV().decodeInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0) : -1;
             if (verifyCount <= -1 || checkCount < verifyCount) {
                 verifyDevice(callbackVal, checkCount);
             }
@@ -203,13 +204,13 @@ public class RiskAdManager implements RiskPolicy {
 
             JSONObject payload = new JSONObject();
             try {
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), integrity);
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), indicator.isShowExitNow());
+                payload.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), integrity);
+                payload.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), indicator.isShowExitNow());
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
             ApiClient.getInstance().sendFormRequest(null,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     payload,
                     res -> onPhoneCheckResult(payload, res),
                     err -> onReportFailed(payload, err));
@@ -217,11 +218,11 @@ public class RiskAdManager implements RiskPolicy {
     }
 
     @Override
-    public boolean isTodayShown() {
+    public boolean isSplashDisabled() {
         String todayStr = new SimpleDateFormat(
-                StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
         boolean hasShown = MMKV.defaultMMKV()
-                .decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}) + todayStr);
+                .decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + todayStr);
         if (hasShown) {
             handler.postDelayed(
                     () -> RiskDialogs.showLimitToast(AdSdkManager.getInstance().getContext()), 2000L);
@@ -231,19 +232,19 @@ public class RiskAdManager implements RiskPolicy {
 
     @Override
     public void prepare(final Context context, RiskCallback cb) {
-        boolean alreadyVerified = MMKV.defaultMMKV().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        boolean alreadyVerified = MMKV.defaultMMKV().getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         if (!alreadyVerified) {
             this.callback = cb;
-            final TaskConfig appConfig = AdSdkManager.getInstance().appConfig;
+            final ActivityStarter appConfig = AdSdkManager.getInstance().appConfig;
             AppExecutors.execute(() -> initSecurityToken(appConfig, context));
         } else if (cb != null) {
-            boolean deviceVerified = MMKV.defaultMMKV().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            boolean deviceVerified = MMKV.defaultMMKV().getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
             cb.onResult(deviceVerified ? 1 : 0);
         }
     }
 
     @Override
-    public void initSdk(final Activity activity, String appKeyFp, final RiskCallback cb) {
+    public void showSplash(final Activity activity, String appKeyFp, final RiskCallback cb) {
         if (activity == null || AdSdkManager.getInstance().isDebug()) {
             return;
         }
@@ -277,12 +278,12 @@ public class RiskAdManager implements RiskPolicy {
         if (AdSdkManager.getInstance().isDebug()) {
             return;
         }
-        initSdk(activity, appKeyFp, code -> onSplashResult(activity, code));
+        showSplash(activity, appKeyFp, code -> onSplashResult(activity, code));
     }
 
     @Override
-    public void reportExit(boolean showToast, String triggerScene, String extraParams) {
-        if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+    public void showDialog(boolean showToast, String triggerScene, String extraParams) {
+        if (MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false)) {
             if (showToast) {
                 RiskDialogs.openSplashAd(AdSdkManager.getInstance().getContext());
             }
@@ -293,35 +294,35 @@ public class RiskAdManager implements RiskPolicy {
         JSONObject deviceInfo = new JSONObject();
         try {
             String androidId = emptyIfNull(DeviceInfoUtils.getAndroidId(context));
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), androidId);
 
             String appDeviceId = emptyIfNull(AdSdkManager.getInstance().getDeviceId());
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appDeviceId);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), appDeviceId);
 
             String clipboard = emptyIfNull(DeviceInfoUtils.emptyStringForContext(context));
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), clipboard);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), clipboard);
 
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MODEL);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
 
             String fingerprint = emptyIfNull(Build.FINGERPRINT);
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fingerprint);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fingerprint);
 
             String integrity = getDeviceId(androidId, clipboard, appDeviceId, Build.FINGERPRINT);
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), integrity);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), integrity);
 
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), triggerScene);
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraParams);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), triggerScene);
+            deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), extraParams);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
 
         AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator != null && indicator.getLimit() > 0) {
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(triggerScene)
-                    || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(triggerScene)) {
+            if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(triggerScene)
+                    || StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(triggerScene)) {
                 fetchExitAd(deviceInfo, showToast, triggerScene, extraParams, indicator.getLimit());
-            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(triggerScene)) {
+            } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(triggerScene)) {
                 fetchExitAd(deviceInfo, showToast, triggerScene, extraParams, indicator.getLimit());
             } else {
                 uploadReport(deviceInfo, showToast, triggerScene, extraParams);
@@ -332,7 +333,7 @@ public class RiskAdManager implements RiskPolicy {
     }
 
     @Override
-    public boolean isFeedLimitReached() {
+    public boolean isSplashLoading() {
         AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator != null && indicator.getFeedLimit() != 0) {
             String[] todayRange = getTodayTimeRange();
@@ -343,7 +344,7 @@ public class RiskAdManager implements RiskPolicy {
     }
 
     @Override
-    public boolean isSplashLimitReached() {
+    public boolean isSplashShown() {
         AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator != null && indicator.getSplashLimit() != 0) {
             String[] todayRange = getTodayTimeRange();
@@ -354,8 +355,8 @@ public class RiskAdManager implements RiskPolicy {
     }
 
     @Override
-    public boolean checkExitDialog(boolean showToast) {
-        boolean exitCached = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    public boolean isSplashBlocked(boolean showToast) {
+        boolean exitCached = MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         if (exitCached && showToast) {
             handler.postDelayed(() -> RiskDialogs.openSplashAd(AdSdkManager.getInstance().getContext()), 2000L);
         }
@@ -374,17 +375,17 @@ public class RiskAdManager implements RiskPolicy {
             if (checked) {
                 return;
             }
-            FusionAuthHelper.authenticate(context, StringDecoder.decode(new byte[]{}, new byte[]{}), new AuthCallback() {
+            FusionAuthHelper.authenticate(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AuthCallback() {
                 @Override
                 public void onSuccess(String token) {
-                    MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                    MMKV.defaultMMKV().putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                 }
 
                 @Override
                 public void onRetry(String remainingTimes) {
-                    ToastUtils2.showText(context.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    reportExit(indicator.isShowExitNow(), StringDecoder.decode(new byte[]{}, new byte[]{}), remainingTimes);
-                    MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                    ToastUtils2.showText(context.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    reportExit(indicator.isShowExitNow(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), remainingTimes);
+                    MMKV.defaultMMKV().putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                 }
 
                 @Override
@@ -392,7 +393,7 @@ public class RiskAdManager implements RiskPolicy {
                     failCount++;
                     boolean limitReached = (failCount == 3);
                     if (limitReached) {
-                        reportExit(indicator.isShowExitNow(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        reportExit(indicator.isShowExitNow(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                     }
                     return limitReached;
                 }
@@ -412,7 +413,7 @@ public class RiskAdManager implements RiskPolicy {
 
     public DeviceRiskInfo buildRiskInfo(Context context) {
         DeviceRiskInfo info = new DeviceRiskInfo();
-        info.setMd5(SignatureUtil.getSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        info.setMd5(SignatureUtil.getSignatureDigest(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         info.setOsVersion(Build.VERSION.SDK_INT);
         info.setHook(DeviceSecurityChecker.isXposedActive());
         info.setRoot(DeviceSecurityChecker.isRooted());
@@ -429,19 +430,19 @@ public class RiskAdManager implements RiskPolicy {
     private void fillCommonParams(JSONObject deviceInfo, boolean showToast, boolean isUpload) {
         JSONObject safeCopy = copyJson(deviceInfo);
         try {
-            safeCopy.put(StringDecoder.decode(new byte[]{}, new byte[]{}), showToast);
-            safeCopy.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isUpload);
-            String apkId = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            safeCopy.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), showToast);
+            safeCopy.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isUpload);
+            String apkId = MMKV.defaultMMKV().decodeString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (TextUtils.isEmpty(apkId)) {
                 apkId = UUID.randomUUID().toString();
-                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), apkId);
+                MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), apkId);
             }
-            safeCopy.put(StringDecoder.decode(new byte[]{}, new byte[]{}), apkId);
+            safeCopy.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), apkId);
         } catch (Exception e1) {
-            SensorsHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), safeCopy);
+            SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), safeCopy);
             return;
         }
-        SensorsHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), safeCopy);
+        SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), safeCopy);
     }
 
     private void uploadReport(JSONObject deviceInfo, boolean showEntry,
@@ -449,12 +450,12 @@ public class RiskAdManager implements RiskPolicy {
         fillCommonParams(deviceInfo, showEntry, true);
         if (!TextUtils.isEmpty(extraParam) && extraParam.length() > 200) {
             try {
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraParam.substring(0, 200));
+                deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), extraParam.substring(0, 200));
             } catch (Throwable ignored) {
             }
         }
         ApiClient.getInstance().enqueuePost(null,
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 deviceInfo,
                 response -> onUploadResponse(showEntry, triggerScene, extraParam, response),
                 err -> reportUploadError(triggerScene, extraParam, err));
@@ -478,23 +479,23 @@ public class RiskAdManager implements RiskPolicy {
     }
 
     private void reportUploadError(String triggerScene, String extraParams, ApiError err) {
-        sendErrorLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage(), triggerScene, extraParams);
+        sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), triggerScene, extraParams);
     }
 
     private String getDeviceId(String androidId, String clipboard,
                                String appDeviceId, String fingerprint) {
-        String cached = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String cached = MMKV.defaultMMKV().decodeString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(cached)) {
             return cached;
         }
         String deviceId;
         if (!TextUtils.isEmpty(appDeviceId)
-                && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appDeviceId)) {
+                && !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(appDeviceId)) {
             deviceId = SignedPayloadBuilder.digestHex(appDeviceId);
-            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+            MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), deviceId);
         } else {
             deviceId = SignedPayloadBuilder.digestHex(androidId + fingerprint + clipboard);
-            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+            MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), deviceId);
         }
         return deviceId;
     }
@@ -511,14 +512,14 @@ public class RiskAdManager implements RiskPolicy {
         }
         ApiClient.getInstance().sendFormRequest(
                 null,
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 deviceInfo,
                 response -> applyDailyLimit(indicator, response),
                 err -> onPhoneCheckError(err)
         );
     }
 
-    private void initSecurityToken(final TaskConfig config, final Context context) {
+    private void initSecurityToken(final ActivityStarter config, final Context context) {
         if (config == null) {
             notifyCallback(callback, 0);
             return;
@@ -530,7 +531,7 @@ public class RiskAdManager implements RiskPolicy {
         }
 
         Request.RequestBuilder builder = new Request.RequestBuilder()
-                .url(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .url(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .token(config.getStatusText())
                 .type(dataType)
                 .method(Request.DEFAULT_METHOD);
@@ -551,24 +552,24 @@ public class RiskAdManager implements RiskPolicy {
 
             JSONObject dataJson = new JSONObject();
             try {
-                dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), endTime - beginTime);
+                dataJson.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), endTime - beginTime);
             } catch (Throwable ignored) {
             }
-            SensorsHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), dataJson);
+            SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), dataJson);
 
             JSONObject deviceInfo = new JSONObject();
             try {
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), resultStr);
+                deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
+                deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), resultStr);
             } catch (Throwable e) {
             }
             ApiClient.getInstance().enqueuePost(
                     null,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     deviceInfo,
                     this::onInitResult,
                     err -> onDeviceTokenError(err));
-            MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            MMKV.defaultMMKV().putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
         } else {
             notifyCallback(callback, 0);
         }
@@ -593,12 +594,12 @@ public class RiskAdManager implements RiskPolicy {
                               String triggerScene, String extraParams) {
         JSONObject errBody = new JSONObject();
         try {
-            errBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
-            errBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), triggerScene);
-            errBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraParams);
+            errBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errMsg);
+            errBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), triggerScene);
+            errBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), extraParams);
         } catch (Exception e1) {
         }
-        ApiClient.getInstance().postToEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), errBody, null, null);
+        ApiClient.getInstance().postToEndpoint(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errBody, null, null);
     }
 
     // ======= 网络回调处理 =======
@@ -607,12 +608,12 @@ public class RiskAdManager implements RiskPolicy {
                                   String triggerScene, String extraParams,
                                   JSONObject response) {
         if (response != null) {
-            JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (data != null) {
-                exitCount = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), exitCount);
-                String todayKey = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
-                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + todayKey, true);
+                exitCount = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), exitCount);
+                String todayKey = new SimpleDateFormat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
+                MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + todayKey, true);
 
                 if (exitCount >= limit) {
                     uploadReport(deviceInfo, showToast, triggerScene, extraParams);
@@ -626,20 +627,20 @@ public class RiskAdManager implements RiskPolicy {
     private void onUploadResponse(boolean showEntry,
                                   String triggerScene, String extraParam, JSONObject response) {
         try {
-            if (response.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
-                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            if (response.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 0) {
+                MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                 if (showEntry) {
                     Context context = AdSdkManager.getInstance().getContext();
                     dispatchAction(context, triggerScene);
                 }
             } else {
-                sendErrorLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + response,
+                sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + response,
                         triggerScene,
                         extraParam);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            sendErrorLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(),
+            sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e.getMessage(),
                     triggerScene, extraParam);
         }
     }
@@ -648,10 +649,10 @@ public class RiskAdManager implements RiskPolicy {
         int status = 0;
         JSONObject data;
         if (response != null
-                && (data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
-            status = data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 1 : 0;
+                && (data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) != null) {
+            status = data.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? 1 : 0;
             if (status == 1) {
-                MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                MMKV.defaultMMKV().putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
         }
         notifyCallback(callback, status);
@@ -666,19 +667,19 @@ public class RiskAdManager implements RiskPolicy {
         ApiClient.getInstance().postSecurityToken(
                 token,
                 response -> {
-                    if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                    if (response.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) != 0) {
                         if (callback != null) {
                             callback.onResult(0);
                         }
                         return;
                     }
 
-                    JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (data != null) {
                         if (checkCount > -1) {
-                            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), checkCount + 1);
+                            MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), checkCount + 1);
                         }
-                        if (data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        if (data.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                             if (callback != null) {
                                 callback.onResult(1);
                             }
@@ -700,20 +701,20 @@ public class RiskAdManager implements RiskPolicy {
     }
 
     private void onPhoneCheckError(ApiError err) {
-        sendErrorLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage(), null, null);
+        sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), null, null);
     }
 
     private void onPhoneCheckResult(JSONObject deviceInfo, JSONObject response) {
         checkPending = false;
         if (response != null) {
-            JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (data != null) {
-                if (data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                if (data.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                     RiskDialogs.showLimitReached(AdSdkManager.getInstance().getContext());
                     return;
                 }
-                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
             }
         }
         checkExitLimit(deviceInfo);
@@ -730,7 +731,7 @@ public class RiskAdManager implements RiskPolicy {
     private void onReportFailed(JSONObject deviceInfo, ApiError err) {
         checkPending = false;
         checkExitLimit(deviceInfo);
-        sendErrorLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage(), null, null);
+        sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), null, null);
     }
 
     private void notifyCallback(RiskCallback callback, int result) {

@@ -35,4 +35,21 @@ public interface AuthSdk extends SdkModule {
     String buildUrl(String path);
 
     int getRetryCount();
+
+    // The names the callers use: logged in is authorized; enabled (ads may show) is valid.
+    default boolean isLoggedIn() {
+        return isAuthorized();
+    }
+
+    default boolean isLogin() {
+        return isAuthorized();
+    }
+
+    default boolean isEnabled() {
+        return isValid();
+    }
+
+    default boolean isAdAllowed() {
+        return isValid();
+    }
 }

@@ -20,6 +20,20 @@ public interface ConfigSdk extends SdkModule {
 
     void clearConfigCache();
 
+    // The names the callers use: an a/b test is the config of its type; the remote (app extra)
+    // config is requested with fetchRemoteConfig.
+    default void applyConfig(int type, IConfigResponse response) {
+        getConfigByType(type, response);
+    }
+
+    default void fetchAbTest(int type, IConfigResponse response) {
+        getConfigByType(type, response);
+    }
+
+    default void requestConfig(ConfigJsonCallback callback) {
+        fetchRemoteConfig(callback);
+    }
+
     public interface IConfigResponse {
         void onResponse(String value);
     }

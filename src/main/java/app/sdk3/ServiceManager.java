@@ -16,7 +16,7 @@ import app.support.ToastHelper;
  */
 public class ServiceManager {
     private RequestParams config;
-    private static volatile LazyValue<ServiceManager> instanceHolder = new LazyValue<>() {
+    private static volatile LazyValue<ServiceManager> instanceHolder = new LazyValue<ServiceManager>() {
         @Override
         public ServiceManager create() {
             // Each creation starts with an empty service map and no application or config.

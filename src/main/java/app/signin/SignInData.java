@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class SignInData {
+public class SignInData implements java.io.Serializable {
 
     @SerializedName("currentDay")
     public int currentDay;

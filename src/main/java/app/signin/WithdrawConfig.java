@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
-public class WithdrawConfig {
+public class WithdrawConfig implements java.io.Serializable {
 
     @SerializedName("alipayEveryDayWithdrawEnumStr")
     public String withdrawEnumStr;

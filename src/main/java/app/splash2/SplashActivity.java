@@ -27,13 +27,13 @@ import com.tencent.smtt.sdk.WebView;
 import lib.base.core.BaseHomeActivity;
 import com.app.sdk.ui.SplashManager;
 import com.app.sdk.ui.PrivacyActivity;
-import lib.base.core.splash.page.AppState;
+import sdk.ad.core.splash.base.AppState;
 import raldanix.kvoe3.irkwp5.ibcwu1.ApiResponse;
 import raldanix.kvoe3.irkwp5.ibcwu1.UserInfo;
 import raldanix.kvoe3.irkwp5.ibcwu1.RewardPanel;
 import raldanix.kvoe3.irkwp5.ibcwu1.Banner2;
-import lib.base.core.permission.PermissionGuideActivity;
-import raldanix.kvoe3.irkwp5.vootj3.QfqSdkManager;
+import app.sdk.core.ui.PermissionGuideActivity;
+import com.app.core.manager.AppInstance;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -189,7 +189,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
         }
         setTimerEnabled(false);
         getScale();
-        QfqSdkManager.getInstance().addCallback(new ConfigCallbackAdapter(this, isFinishPrivacy));
+        AppInstance.getInstance().addCallback(new ConfigCallbackAdapter(this, isFinishPrivacy));
         getScale();
     }
 

@@ -3,7 +3,7 @@ package app.splash3;
 import android.text.TextUtils;
 
 import com.app.sdk.ui.SplashManager;
-import sdk.ads.core.splashad.SplashConfig;
+import com.app.sdk.ui.ProtocolConfig;
 import app.core.sdk.config.AppConfig;
 
 import java.util.ArrayList;
@@ -74,10 +74,10 @@ public class SplashConfigManager {
         }
 
         // 统一处理开屏结束时间
-        SplashConfig splashConfig = SplashManager.getInstance().getConfig();
+        ProtocolConfig splashConfig = SplashManager.getInstance().getConfig();
         if (splashConfig == null) {
             probeFloat(0.3592937F, "qxdgq", 2023617806);
-            splashConfig = new SplashConfig();
+            splashConfig = new ProtocolConfig();
         }
         // Seconds to milliseconds: a splash2Time of 5 gives 5000.
         splashConfig.setMaxTimeout(config.getSplash2Time() * 1000);

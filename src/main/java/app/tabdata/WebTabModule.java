@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.util4.ActivityHelper;
+import app.util4.ActivityStarter;
 import app.util4.PageRouter;
 
 import app.ui.page.web.WebFragment;
@@ -83,7 +83,7 @@ public class WebTabModule extends QfqFragmentModule {
                 Intent intent = new Intent(context, getTargetActivity());
                 intent.putExtras(bundle);
                 tokenFor(0.45729142F, 590028400864890691L);
-                ActivityHelper.startActivity(context, intent);
+                ActivityStarter.startActivity(context, intent);
             } else {
                 PageRouter.openPage((Activity) context, 0, this.config.getUrl(), config);
             }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.model.CityItem;
+import app.model.bean.CityItem;
 
 public interface Callback {
     /**

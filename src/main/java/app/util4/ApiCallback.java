@@ -7,7 +7,7 @@ import app.net.ApiUrls;
 
 import callback.ResponseCallback;
 
-import lib.network.http.request.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 

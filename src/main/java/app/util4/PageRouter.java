@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 import app.ads3.AdBridge;
-import app.ads4.AppHolder;
+import app.ads4.AdSdkManager;
 import app.net.ApiUrls;
 import app.toolbar.NavBarConfig;
-import sdk.core.module.app.AppInstance;
+import com.app.core.manager.AppInstance;
 import sdk.core.module.web.PolicyRevokeActivity;
 
 import java.util.HashMap;
@@ -270,7 +270,7 @@ public class PageRouter {
             buffers.append("0");
         }
         buffers.append("&_gmMediationAdSdk=").append(GMMediationAdSdk.getSdkVersion());
-        buffers.append("&_oaid=").append(AppHolder.AdSdkManager.getInstance().getDeviceId());
+        buffers.append("&_oaid=").append(AdSdkManager.getInstance().getDeviceId());
         openPage(activity, 0, ApiUrls.getWebBaseUrl() +WEB_DEBUG + buffers.toString(), null);
         markStep(0.82392347F, "abbifst", -753525780);
     }
@@ -345,7 +345,7 @@ public class PageRouter {
             Intent intent = new Intent(context, config.getTargetClass());
             intent.putExtras(bundle);
             markStep(0.8511665F, "ljmf", 1297869546);
-            ActivityHelper.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
         } else {
             AdBridge.showNotice(0, config.getSubtitle(), config.toString(), (Activity) context);
         }

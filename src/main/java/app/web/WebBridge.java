@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.ads3.AdBridge;
-import app.main.home.BaseHomeActivity;
+import lib.base.core.BaseHomeActivity;
 import app.main.home.web.WebActivity;
-import app.util4.ActivityHelper;
+import app.util4.ActivityStarter;
 import app.webview.fragment.QfqWebViewFragment;
 
 import java.lang.ref.WeakReference;
@@ -93,7 +93,7 @@ public class WebBridge {
             }
             label(0.031473875F);
             intent.putExtra("fromweb", true);
-            ActivityHelper.startActivity(activity, intent);
+            ActivityStarter.startActivity(activity, intent);
         });
         stamp(0.7925609089145826, 2150023031628945977L, true, 6676776929342740964L);
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
+import app.signin.SignInData;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
 import app.support.FileUtils2;
@@ -48,7 +48,7 @@ public class DayWithdrawManager {
     private final List<ResultCallback> callbacks;
 
     private MutableLiveData<Boolean> loading;
-    private DayWithdrawListModel withdrawList;
+    private SignInData withdrawList;
 
     public DayWithdrawManager() {
         loading = new MutableLiveData<>();
@@ -94,22 +94,22 @@ public class DayWithdrawManager {
         }
 
         RequestBuilder.createPost(ServiceManager.getFeedService().getBaseUrl(), "ali/ali7-days-registration-withdraw-list")
-                .request(new RequestSdk.ResponseCallback<DayWithdrawListModel>() {
+                .request(new RequestSdk.ResponseCallback<SignInData>() {
 
                     @Override
-                    public Class<DayWithdrawListModel> getClazz() {
-                        return DayWithdrawListModel.class;
+                    public Class<SignInData> getClazz() {
+                        return SignInData.class;
                     }
 
                     @Override
-                    public void onSuccess(DayWithdrawListModel data) {
+                    public void onSuccess(SignInData data) {
                         // Stored before validation so showDialog can pass it on. It is cleared
                         // below when the list is unusable but kept on a status mismatch.
                         withdrawList = data;
                         // currentDay is 1-based, so currentDay 3 reads list index 2; the size
                         // check keeps it within the list.
-                        if (data != null && data.list != null && !data.list.isEmpty() && data.currentDay <= data.list.size()) {
-                            int status = data.list.get(data.currentDay - 1).alipayEveryDayWithdrawEnum;
+                        if (data != null && data.entries != null && !data.entries.isEmpty() && data.currentDay <= data.entries.size()) {
+                            int status = data.entries.get(data.currentDay - 1).withdrawEnum;
                             // Unless ignoreStatus is set, only status 3 counts as success.
                             if (ignoreStatus || status == 3) {
                                 callback.onResult(true, 0, null);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
-import brivatra.request.ApiRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 
@@ -109,7 +109,7 @@ public class CheckinActivity extends AppCompatActivity {
   private void requestCheckin(String codeId) {
     String logtag = "codeId:" + codeId;
     setFlag("kxnd", false);
-    ApiRequest req = ApiRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin").addParam("checkinType", 1);
+    HttpRequest req = HttpRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin").addParam("checkinType", 1);
     // A null or empty codeId sends a plain check-in with only checkinType 1.
     if (!TextUtils.isEmpty(codeId)) {
       req.addParam("adcode", codeId);
@@ -117,7 +117,7 @@ public class CheckinActivity extends AppCompatActivity {
       req.addParam("adtype", 4);
       req.addParam("tadc", AdBridge.resolveId(4));
     }
-    req.execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+    req.execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
       @Override
       public void onError(String error) {
         ToastUtils2.showText(CheckinActivity.this.getApplicationContext(),

@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
-import com.sample.app.net.ApiRequest;
+import client.core.sdk.http.HttpRequest;
 import app.sdk.core.dialog.RewardResultDialog;
 
 import java.lang.ref.WeakReference;
@@ -669,9 +669,9 @@ public class CheckinWindowActivity extends AppCompatActivity {
         // Preloads the doubling video before the request so it is ready if the user picks "double"
         // in the result dialog.
         AdManager2.loadVideoAdWithId(activityRef.get(), rewardEventName);
-        ApiRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin")
+        HttpRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin")
                 .addParam("checkinType", 0)
-                .execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 
                     @Override
                     public void onError(String errorMessage) {
@@ -743,9 +743,9 @@ public class CheckinWindowActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiRequest.post(ApiUrls.getV2ApiUrl(), "Charge/MultipleDo")
+        HttpRequest.post(ApiUrls.getV2ApiUrl(), "Charge/MultipleDo")
                 .setParams(params)
-                .execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 
                     @Override
                     public void onErrorResponse(RequestError error) {
@@ -881,7 +881,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
      */
     private void requestAdCheckin(String codeId) {
         // checkinType 1 is the ad-backed check-in; requestNormalCheckin sends 0.
-        ApiRequest request = ApiRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin")
+        HttpRequest request = HttpRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin")
                 .addParam("checkinType", 1);
         //代签
         if (!TextUtils.isEmpty(codeId)) {
@@ -889,7 +889,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
             request.addParam("adtype", 4);
             request.addParam("tadc", AdBridge.resolveId(4));
         }
-        request.execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+        request.execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 
             @Override
             public void onError(String errorMessage) {

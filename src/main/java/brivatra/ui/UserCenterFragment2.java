@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scan.goldenflamescan.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.TaskItem;
-import main.client.core.net.ApiRequest;
+import client.core.sdk.http.HttpRequest;
 import com.sdk.core.newcomer.holder.InfoViewHolder;
 import main.client.core.settings.PermissionGuideActivity;
 import main.client.core.settings.SettingsActivity;
@@ -380,7 +380,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        ApiRequest.get(ApiUrls.getNbBaseUrl(), "home/Recommend2Summary0602").setParams(jSONObject).execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+        HttpRequest.get(ApiUrls.getNbBaseUrl(), "home/Recommend2Summary0602").setParams(jSONObject).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject response) {
                 super.onResponse(response);
@@ -396,7 +396,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiRequest.get(ApiUrls.getNbBaseUrl(), "v1/OtherTabs").setParams(jSONObject).execute(new ApiRequest.ResponseListener<JSONObject>(JSONObject.class) {
+        HttpRequest.get(ApiUrls.getNbBaseUrl(), "v1/OtherTabs").setParams(jSONObject).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(final JSONObject response) {
                 super.onResponse(response);

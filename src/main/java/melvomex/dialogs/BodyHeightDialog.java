@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import com.scan.goldenflamescan.R;
-import app.identify.module.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import ai.service.IdentifyManager;
 

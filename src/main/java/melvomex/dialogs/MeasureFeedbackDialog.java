@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scan.goldenflamescan.R;
-import app.identify.module.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import app.support3.Releasable;
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.transformer.ScaleInTransformer;
 
 import com.scan.goldenflamescan.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 import app.history.ui.FragmentTabAdapter;
 
 import annotation.NonNullMarker;

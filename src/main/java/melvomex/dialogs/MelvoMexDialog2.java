@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import app.identify.module.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 import app.history.ui.MelvoMexAdapter;
 
 import vch.qqf.common.QfqStatistics;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.scan.goldenflamescan.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.core.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import app.util5.ResultListener;
 

@@ -15,7 +15,7 @@ import devicepayload.AdReportRequest;
 
 import http.NetResponse;
 
-import net.api.ApiClient;
+import api.ApiClient;
 
 /**
  * 上报数据构造器

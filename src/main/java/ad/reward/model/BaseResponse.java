@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import app.config.StringCipher;
+import app.config9.StringDecryptor;
 
 /**
  * response基类
@@ -77,18 +77,18 @@ public abstract class BaseResponse implements Serializable {
      */
     public void commonJsonObjToJavaBean(JSONObject json) {
 
-        this.status = json.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        this.status = json.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        this.msg = json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        this.msg = json.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        JSONObject extJson = json.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        JSONObject extJson = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         ResExt ext = new ResExt();
-        ext.systime = extJson.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ext.ts = extJson.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ext.token = extJson.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ext.ltype = extJson.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ext.coin = extJson.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        ext.bonusCash = extJson.optDouble(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        ext.systime = extJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        ext.ts = extJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        ext.token = extJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        ext.ltype = extJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        ext.coin = extJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        ext.bonusCash = extJson.optDouble(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         this.ext = ext;
     }

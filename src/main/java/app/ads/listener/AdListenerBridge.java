@@ -21,7 +21,7 @@ public final class AdListenerBridge implements AdRequest2.AdInteractionCallback 
 
     @Override
     public final void onResponse(boolean success){
-        controller.closeWithResult(success);
+        controller.onCloseAdResult(success);
     }
 
     @Override

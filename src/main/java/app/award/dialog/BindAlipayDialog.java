@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
-import app.module.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.scan.goldenflamescan.R;
-import app.module.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;

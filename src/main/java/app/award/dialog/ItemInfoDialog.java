@@ -24,8 +24,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.scan.goldenflamescan.R;
-import app.scanner.identify.base.BaseDialogFragment;
-import app.scanner.identify.data.model.RareItem;
+import app.identify.main.base.BaseDialogFragment;
+import app.auth.GeneralData;
 
 import imaging.ImageLoader;
 
@@ -48,7 +48,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     private TextView categoryView;
     private TextView descView;
 
-    private RareItem item;
+    private GeneralData item;
 
     /**
      * 绑定视图控件引用，获取所需的View实例
@@ -182,7 +182,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     /**
      * 显示对话框并设置要展示的稀奇物品信息
      */
-    public void showWithItem(FragmentManager manager, String tag, RareItem item) {
+    public void showWithItem(FragmentManager manager, String tag, GeneralData item) {
         // bindItem writes into views bound in onViewCreated. It must run after those views exist,
         // or resetContent would overwrite the bound values.
         super.show(manager, tag);

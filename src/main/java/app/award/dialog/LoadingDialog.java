@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
-import app.module.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;

@@ -29,8 +29,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.scan.goldenflamescan.R;
-import app.scanner.identify.base.BaseDialogFragment;
-import app.scanner.identify.data.model.RareItem;
+import app.identify.main.base.BaseDialogFragment;
+import app.auth.GeneralData;
 
 import imaging.ImageLoader;
 
@@ -66,7 +66,7 @@ public class RareItemDialog extends BaseDialogFragment {
     private AnimatorSet entryAnimator;
     private ValueAnimator alphaAnimator;
 
-    private RareItem item;
+    private GeneralData item;
 
     private ClaimListener claimListener;
 
@@ -291,7 +291,7 @@ public class RareItemDialog extends BaseDialogFragment {
      * @param tag     对话框的标识符
      * @param item    需要展示的 RareItem(稀奇物品)
      */
-    public void showWithItem(FragmentManager manager, String tag, RareItem item) {
+    public void showWithItem(FragmentManager manager, String tag, GeneralData item) {
         // bindItem, fadeInContent and the envelope animation use views bound in onViewCreated.
         // They must run after those views exist, or clearContent would wipe what bindItem wrote.
         super.show(manager, tag);

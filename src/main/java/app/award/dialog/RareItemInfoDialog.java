@@ -19,8 +19,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.scan.goldenflamescan.R;
-import app.identify.core.base.BaseDialogFragment;
-import app.identify.core.data.bean.RareItem;
+import app.identify.main.base.BaseDialogFragment;
+import app.auth.GeneralData;
 
 import image.ImageLoader;
 
@@ -43,7 +43,7 @@ public class RareItemInfoDialog extends BaseDialogFragment {
     private TextView nameText;
     private ProgressBar rareIndexProgress;
     private ItemInfoDialog itemInfoDialog;
-    private RareItem item;
+    private GeneralData item;
 
     @Override
     public int getLayoutId() {
@@ -54,7 +54,7 @@ public class RareItemInfoDialog extends BaseDialogFragment {
      * Stores the item and fills the views right away. onViewCreated later calls reset(), which
      * clears the name, image and progress but keeps the item.
      */
-    public void showItem(FragmentManager fragmentManager, String tag, RareItem item) {
+    public void showItem(FragmentManager fragmentManager, String tag, GeneralData item) {
         super.show(fragmentManager, tag);
         this.item = item;
         refreshContent();

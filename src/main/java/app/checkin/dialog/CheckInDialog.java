@@ -39,10 +39,10 @@ import app.support.ToastHelper;
 import app.ads.core.AdCallbacks;
 import app.ads.core.VideoAdHandler;
 
-import model.CheckInSetting;
+import app.checkin.CheckInSetting;
 
 import app.titlebar.TitleBarBuilder;
-import titlebar.TitleBarParams;
+import ads.RewardDialogInfo;
 
 import app.sdk3.AdSdk;
 import app.sdk3.ServiceManager;
@@ -81,10 +81,10 @@ public class CheckInDialog extends CheckinBaseActivity {
             this.handler.removeCallbacks(this.closeRunnable);
         }
         if (this.checkinInfo.canCheckInRedPacket()) {
-            logClick(0, "红包签到点击");
+            sendStatistics(0, "红包签到点击");
             throttledCheckIn();
         } else {
-            logClick(0, "赚取更多金币点击");
+            sendStatistics(0, "赚取更多金币点击");
             finish();
         }
     }
@@ -107,7 +107,7 @@ public class CheckInDialog extends CheckinBaseActivity {
             @Override
             public void onResponse(final boolean canPlay, final String code) {
                 if (canPlay) {
-                    CheckInDialog.this.handleCheckInResult(false, false, code);
+                    CheckInDialog.this.doCheckin(false, false, code);
                 } else {
                     CheckInDialog.this.finish();
                 }
@@ -150,15 +150,15 @@ public class CheckInDialog extends CheckinBaseActivity {
             return;
         }
         // The result feed ad is shown here only when the rule's resultFeedAdEnabled is false.
-        if (!NewcomerCheckInManager.getInstance().getRule().resultFeedAdEnabled) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
             ServiceManager.getVideoService().showAd(this.activityRef.get(), "checkin_result_feed");
         }
         String label = "普通签到点击";
         if (isAutomatic) {
             label = "普通签到超时点击";
         }
-        logClick(0, label);
-        finishCheckIn();
+        sendStatistics(0, label);
+        checkIn();
     }
 
     /**
@@ -200,7 +200,7 @@ public class CheckInDialog extends CheckinBaseActivity {
      * Does nothing while launchGuard is set. Flag 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
      */
     public static void launch(Activity activity, boolean isLatestData) {
-        if (!CheckinBaseActivity.launchGuard) {
+        if (!CheckinBaseActivity.isShowing) {
             Intent intent = new Intent(activity, CheckInDialog.class);
             intent.putExtra("isLatestData", isLatestData);
             intent.addFlags(65536);
@@ -215,10 +215,10 @@ public class CheckInDialog extends CheckinBaseActivity {
     private void performCheckIn() {
         String positionCode;
         if (checkinInfo.isMultipleCheckIn()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().multipleFeedAdEnabled) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
                 ServiceManager.getVideoService().showAd(activityRef.get(), "checkin_multiple_feed");
             }
-            handleCheckInResult(false, false, null);
+            doCheckin(false, false, null);
         } else {
             boolean fullscreen = checkinInfo.isFullscreen();
             positionCode = fullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
@@ -380,7 +380,7 @@ public class CheckInDialog extends CheckinBaseActivity {
      */
     private void handleMultipleCheckIn(final String key) {
         if (checkinInfo.isMultipleCheckIn()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().multipleFeedAdEnabled) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
                 ServiceManager.getVideoService().showAd(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleDo(key, "checkin_multiple_feed");
@@ -472,7 +472,7 @@ public class CheckInDialog extends CheckinBaseActivity {
         int startIndex = 14;
         int endIndex = startIndex + rewardAmount.length();
         spannable.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setText(R.id.broastTv, spannable);
+        setTextView(R.id.broastTv, spannable);
         delaySeconds = random.nextInt(4) + 2; // 生成2-5之间的随机整数
         // Drop the previous pending refresh so only one ticker chain runs, even when this is
         // called again from outside the chain.
@@ -520,7 +520,7 @@ public class CheckInDialog extends CheckinBaseActivity {
     private void onDoubleChoice(String key, int coin, final String type) {
         if ("double".equals(type)) {
             handleMultipleCheckIn(key);
-            logClick(coin, "普通签到-翻倍奖励点击");
+            sendStatistics(coin, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }
@@ -565,15 +565,15 @@ public class CheckInDialog extends CheckinBaseActivity {
                                 value = String.format(Locale.getDefault(), "%d", coin);
                             }
                             Activity activity = (Activity) CheckInDialog.getDialogRef(CheckInDialog.this).get();
-                            TitleBarParams titleBarParams = new TitleBarParams()
+                            RewardDialogInfo titleBarParams = new RewardDialogInfo()
                                     .setTitle("获得奖励")
-                                    .setSubtitle(value)
-                                    .setUnit(unit)
-                                    .setTag(type)
-                                    .setDescription("奖励到账中")
-                                    .setButtonText("收下奖励")
+                                    .setRewardCount(value)
+                                    .setRewardUnit(unit)
+                                    .setAdCode(type)
+                                    .setReceiveText("奖励到账中")
+                                    .setReceiveText2("收下奖励")
                                     .setStyle(1)
-                                    .setCancelable(true);
+                                    .setVisible(true);
                             CheckinResultDialog.startWithCallback(activity, titleBarParams, CheckInDialog.this.getScreenName(),
                                     code -> onRewardClosed(code));
                         } else {
@@ -590,38 +590,38 @@ public class CheckInDialog extends CheckinBaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-                        ResponseUtils.onError(this, code, message);
+                        ResponseUtils.setError(this, code, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject response) {
-                        ResponseUtils.onExtResponse(this, response);
+                        ResponseUtils.setExtra(this, response);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        ResponseUtils.onFinish(this, success);
+                        ResponseUtils.setCompleted(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        ResponseUtils.onResponse(this, response);
+                        ResponseUtils.setData(this, response);
                     }
 
                     @Override
-                    public String getRequestTag() {
-                        return ResponseUtils.getRequestTag(this);
+                    public String getRequestBody() {
+                        return ResponseUtils.getRawBody(this);
                     }
 
                     @Override
-                    public String getRequestName() {
-                        return ResponseUtils.getRequestName(this);
+                    public String getRequestUrl() {
+                        return ResponseUtils.getErrorMessage(this);
                     }
                 });
     }
 
     @Override
-    public void initViews() {
+    public void onShowPopup() {
         redPacketButton = (ImageButton) findViewById(R.id.btn_red_packet);
         normalCheckInButton = (Button) findViewById(R.id.btn_normal);
         // Starts the ticker before refreshViews, so it runs whatever state the buttons are in.
@@ -630,8 +630,8 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     @Override
-    public void refreshCheckInInfo() {
-        super.refreshCheckInInfo();
+    public void bindDayViews() {
+        super.bindDayViews();
         final TextView rightTextView = findViewById(R.id.tv_check_in_info);
 
         // No wait left and tries remaining: the line is hidden. No tries left: it shows "come back
@@ -652,7 +652,7 @@ public class CheckInDialog extends CheckinBaseActivity {
                 }
                 CountDownTimer countDownTimer = new CountDownTimer(delayMillis, 1000) {
                     public void onTick(long millisUntilFinished) {
-                        rightTextView.setText("距离下次签到：" + formatSeconds((int) millisUntilFinished / 1000));
+                        rightTextView.setText("距离下次签到：" + formatCountdown((int) millisUntilFinished / 1000));
                     }
 
                     public void onFinish() {
@@ -673,7 +673,7 @@ public class CheckInDialog extends CheckinBaseActivity {
      * coin text.
      */
     @Override
-    public void updateDayView(int index, int day) {
+    public void bindDayReward(int index, int day) {
         View itemLayout = dayViews[index - 1];
         TextView dayTitleTextView = itemLayout.findViewById(R.id.tv_day_title);
         ImageView dayBgImageView = itemLayout.findViewById(R.id.iv_day_bg);
@@ -692,9 +692,9 @@ public class CheckInDialog extends CheckinBaseActivity {
             dayTitleTextView.setText("可领" + this.checkinInfo.remainingTimes + "次");
 
             LottieAnimationView animationView = itemLayout.findViewById(R.id.lv_day);
-            if (!animationView.ਤ()) {
+            if (!animationView.isAnimating()) {
                 animationView.setVisibility(View.VISIBLE);
-                animationView.㹶();
+                animationView.playAnimation();
                 animationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
@@ -725,7 +725,7 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     @Override
-    public void onCheckInResult(boolean multipleCheckIn, JSONObject data) {
+    public void onCheckinSuccess(boolean multipleCheckIn, JSONObject data) {
         // Hides the check-in panel so only the result dialog is visible.
         findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         int coin = data.optInt("coin");
@@ -735,30 +735,30 @@ public class CheckInDialog extends CheckinBaseActivity {
             String key = multipleObject != null ? multipleObject.optString("key") : "";
             int multiple = multipleObject != null ? multipleObject.optInt("mutiple") : 0;
             Activity activityLocal = this.activityRef.get();
-            TitleBarParams titleBarParams = new TitleBarParams()
+            RewardDialogInfo titleBarParams = new RewardDialogInfo()
                     .setTitle("获得奖励")
-                    .setCoin(coin)
-                    .setTag("checkin_result_feed")
-                    .setHint("奖励翻倍")
-                    .setDescription("奖励到账中")
-                    .setButtonText("收下奖励")
+                    .setRewardCount(coin)
+                    .setAdCode("checkin_result_feed")
+                    .setMultipleText("奖励翻倍")
+                    .setReceiveText("奖励到账中")
+                    .setReceiveText2("收下奖励")
                     .setStyle(1)
-                    .setMultiple(multiple)
-                    .setMode("double")
-                    .setFullscreen(true)
-                    .setCancelable(true);
+                    .setMultipleCount(multiple)
+                    .setClickData("double")
+                    .setVideo(true)
+                    .setVisible(true);
             CheckinResultDialog.startWithCallback(activityLocal, titleBarParams, getScreenName(), type ->
                     onDoubleChoice(key, coin, type));
         } else {
             Activity activityLocal = this.activityRef.get();
-            TitleBarParams titleBarParams = new TitleBarParams()
+            RewardDialogInfo titleBarParams = new RewardDialogInfo()
                     .setTitle("获得奖励")
-                    .setCoin(coin)
-                    .setTag("checkin_multiple_feed")
-                    .setDescription("奖励到账中")
-                    .setButtonText("收下奖励")
+                    .setRewardCount(coin)
+                    .setAdCode("checkin_multiple_feed")
+                    .setReceiveText("奖励到账中")
+                    .setReceiveText2("收下奖励")
                     .setStyle(1)
-                    .setCancelable(true);
+                    .setVisible(true);
             CheckinResultDialog.startWithCallback(activityLocal, titleBarParams, getScreenName(), this::finishWith);
         }
     }
@@ -769,13 +769,13 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     @Override
-    public void onDismissed() {
+    public void onFeedShown() {
 
     }
 
     @Override
     public void finish() {
-        cancelCountdowns();
+        cancelTimers();
         super.finish();
     }
 }

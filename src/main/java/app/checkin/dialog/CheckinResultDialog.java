@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.modules.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
 import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
@@ -28,7 +28,7 @@ import app.ads.core.AdMessageSink;
 
 import app.registry.ModuleRegistry;
 
-import titlebar.AdRequest;
+import ads.RewardDialogInfo;
 import app.titlebar.TitleBarBuilder;
 
 import app.sdk3.ServiceManager;
@@ -96,7 +96,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         final LinearLayout positiveButton = (LinearLayout) findViewById(R.id.btn_positive);
         final View closeIcon = findViewById(R.id.iv_close);
 
-        findAndSetText(R.id.tv_title, modelJson.optString("title", "恭喜获得"));
+        setTextView(R.id.tv_title, modelJson.optString("title", "恭喜获得"));
 
         // "topCloseButton" takes precedence, and "closeButton" is only the fallback.
         JSONObject closeJson = modelJson.optJSONObject("topCloseButton");
@@ -128,9 +128,9 @@ public class CheckinResultDialog extends BaseActivity2 {
             builder.append(rewardCount);
             // The unit is drawn at 20dp after the count, e.g. "+1000" followed by a smaller unit.
             builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            findAndSetText(R.id.tv_reward, builder);
+            setTextView(R.id.tv_reward, builder);
         } else {
-            findAndSetText(R.id.tv_reward, modelJson.optString("desc", ""));
+            setTextView(R.id.tv_reward, modelJson.optString("desc", ""));
         }
 
         JSONObject topButtonInfo = modelJson.optJSONObject("topButtonInfo");
@@ -141,7 +141,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         if (multipleCount > 0) {
             findViewById(R.id.iv_video).setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             positiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
-            findAndSetText(R.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            setTextView(R.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
             positiveButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             // A hidden close icon appears after the countdown, e.g. time 3 gives 3000 ms.
             if (!closeButtonVisible && countdown > 0) {
@@ -173,7 +173,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         final String adCode = modelJson.optString("adCode");
         final boolean isVideo = "checkin_multiple_feed".equals(adCode);
         // The feed loads unless the ad code is "checkin_multiple_feed" and the rule hides feeds.
-        if ((!NewcomerCheckInManager.getInstance().getRule().feedHidden && isVideo) || !isVideo) {
+        if ((!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed && isVideo) || !isVideo) {
             FeedAdView feedAdView = (FeedAdView) findViewById(R.id.qfq_feed);
             feedAdView.loadFeed(adCode);
         }
@@ -233,7 +233,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         // Back is disabled for this dialog
     }
 
-    public static void start(Activity activity, AdRequest request) {
+    public static void start(Activity activity, RewardDialogInfo request) {
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         intent.putExtra("ext_popwindow_model", request.toString());
         activity.startActivity(intent);
@@ -243,7 +243,7 @@ public class CheckinResultDialog extends BaseActivity2 {
      * The sink is registered before launch so that finishWithResult can find it by the callback
      * name.
      */
-    public static void startWithCallback(Activity activity, AdRequest request, String callback, AdMessageSink callbackImp) {
+    public static void startWithCallback(Activity activity, RewardDialogInfo request, String callback, AdMessageSink callbackImp) {
         ModuleRegistry.register(callback, callbackImp);
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         intent.putExtra("ext_popwindow_model", request.toString());

@@ -9,7 +9,7 @@ import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CountdownActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
-import support.AppConfigHelper;
+import app.support.AppConfigHelper;
 
 import annotation.NullableMarker;
 
@@ -35,7 +35,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
             countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
         QfqFunctionUtil.setClickEvent(countdownView, this::closeWindow);
-        if (!NewcomerCheckInManager.getInstance().getRule().feedDisabled) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
             // The feed is observed only when the rule leaves feeds enabled. The config key is an
             // int read from the manifest meta-data.
             ServiceManager.getConfigService().observe(AppConfigHelper.readMetaInt(weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.ui.base.BaseActivity;
+import app.ui.base.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
 import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
-import request.AdRequest;
+import app.titlebar.TitleBarBuilder;
 
 import app.sdk3.ServiceManager;
 
@@ -25,7 +25,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Check-in reward result dialog. Back is swallowed, so the page closes through the close buttons
  * after the countdown, and every close schedules the next popup.
  */
-public class CheckInResultActivity extends BaseActivity {
+public class CheckInResultActivity extends BaseActivity2 {
 
     private int countdown;
 
@@ -57,15 +57,15 @@ public class CheckInResultActivity extends BaseActivity {
         // launch() never puts "countdown", so it defaults to 1: one one-second tick before the
         // close button is armed.
         countdown = getIntent().getIntExtra( "countdown", 1 );
-        findAndSetText( R.id.tv_title, "获得奖励" );
-        findAndSetText( R.id.tv_money, money );
-        findAndSetText( R.id.tv_unit, unit );
+        setTextView( R.id.tv_title, "获得奖励" );
+        setTextView( R.id.tv_money, money );
+        setTextView( R.id.tv_unit, unit );
         logEvent( 0.22002923F, "wqdm" );
         // Coin balance and its cash value to two decimals, e.g. 1234 and 0.5 give "1234≈0.50元".
         String fmt = "%d≈%.2f元";
         int rewardCoins = ServiceManager.getAccountService().getCoins();
         double moneyValue = ServiceManager.getAccountService().getCashValue();
-        findAndSetText( R.id.tv_desc, String.format( fmt, rewardCoins, moneyValue ) );
+        setTextView( R.id.tv_desc, String.format( fmt, rewardCoins, moneyValue ) );
         logEvent( 0.83277184F, "jyr" );
 
         ImageView btnClose = findViewById( R.id.btn_action );
@@ -104,7 +104,7 @@ public class CheckInResultActivity extends BaseActivity {
                     if ( completed ) {
                         getTimestamp( true, false );
                         ServiceManager.getAdService().showFullscreenAd(
-                            new AdRequest( weakSelf.get() ).setAreaId( "checkin_close_fullscreen" ).setShowLoading( false ),
+                            new TitleBarBuilder( weakSelf.get() ).setTitle( "checkin_close_fullscreen" ).setVisible( false ),
                             ( shown, message ) -> onAdClosed( shown, message )
                         );
                     } else {
@@ -138,7 +138,7 @@ public class CheckInResultActivity extends BaseActivity {
         // iv_close forwards to btnClose, so it does nothing until the countdown has armed
         // btnClose.
         QfqFunctionUtil.setClickEvent( findViewById( R.id.iv_close ), () -> btnClose.performClick() );
-        if ( !NewcomerCheckInManager.getInstance().getRule().checkInFeedDisabled ) {
+        if ( !NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed ) {
             FeedAdView feed = findViewById( R.id.qfq_feed );
             feed.loadAd( "checkin_result_feed" );
         }

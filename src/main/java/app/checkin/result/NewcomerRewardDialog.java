@@ -17,14 +17,14 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.lib.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
 import nativead.sdk.ui.widget.NativeAdView;
 import com.scan.goldenflamescan.R;
 import app.checkin.dialog.NewcomerRewardResultDialog;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 import app.support.RequestBuilder;
 import app.support.ToastHelper;
 
@@ -32,13 +32,13 @@ import app.ads.listener.AdListenerBridge;
 
 import app.ads.core.AdCallbacks;
 
-import setting.CheckInSetting;
+import app.checkin.CheckInSetting;
 
 import app.titlebar.TitleBarBuilder;
 
 import app.sdk3.AdSdk;
 import app.sdk3.ServiceManager;
-import service.ApiCallback;
+import app.sdk3.RequestSdk;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -116,8 +116,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         }
 
         updateLoadingState(true, 0.33297825f, -1574432950);
-        findAndSetText(R.id.tv_money, value);
-        findAndSetText(R.id.tv_unit, unit);
+        setTextView(R.id.tv_money, value);
+        setTextView(R.id.tv_unit, unit);
 
         countdownLayout = findViewById(R.id.ll_countdown);
         updateLoadingState(true, 0.06087011f, -426558193);
@@ -139,7 +139,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     // (rewarded). With 5 seconds it shows 5, 4, 3, 2, 1, and the next tick, with
                     // countdown at 0, takes the else branch.
                     if (countdown > 0 && !rewarded) {
-                        findAndSetText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
+                        setTextView(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
                         countdown--;
                         pulse(77782629);
                         // This re-posts the same runnable. Only the handler clear in
@@ -147,7 +147,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         handler.postDelayed(this::run, 1000);
                     } else {
                         // A negative countdown is displayed as 0.
-                        findAndSetText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
+                        setTextView(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
                         stepDelay("arqceu", "ogffitungu", 3038883061054681229L);
                         scheduleVideoLoad(coinFloat, unit);
                     }
@@ -162,7 +162,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 }
             });
         } else {
-            findAndSetText(R.id.tv_countdown, "领取奖励");
+            setTextView(R.id.tv_countdown, "领取奖励");
         }
 
         recordViewState(0.10072088f, 0.14801526f, -1937464899, true);
@@ -250,7 +250,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
      * FeedAdView.
      */
     private void setupFeed(JSONObject config) {
-        if (!NewcomerCheckInManager.getInstance().getRule().skipFeed) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpNewfeed) {
             updateLoadingState(true, 0.0986287f, -1069629731);
 
             if (config != null && config.optBoolean("isNativefeed")) {
@@ -316,8 +316,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // whether an award feed opens. Otherwise the full-screen or reward page opens straight
         // away.
         if (rewardInfo.isVideoReward()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().abTestEnabled) {
-                ServiceManager.getConfigService().consumeAbTest(NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> showAwardFeed(s));
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
+                ServiceManager.getConfigService().consumeAbTest(AppConfigHelper.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> showAwardFeed(s));
             } else if (rewardInfo.isFullScreen()) {
                 ServiceManager.getVideoService().openFullScreen(activityRef.get(), "np_fullscreen");
             } else {
@@ -382,9 +382,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
             @Override
             public void onVideoShow(String s1) {
-                if (!NewcomerCheckInManager.getInstance().getRule().abTestEnabled) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     tagFor(-1291941898);
-                    ServiceManager.getConfigService().consumeAbTest(NumberFormatUtils.readMetaInt((Context) getContextRef(NewcomerRewardDialog.this).get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s2 -> onAwardFeed(s2));
+                    ServiceManager.getConfigService().consumeAbTest(AppConfigHelper.readMetaInt((Context) getContextRef(NewcomerRewardDialog.this).get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s2 -> onAwardFeed(s2));
                 }
                 tagFor(877530058);
             }
@@ -398,7 +398,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         recordViewState(0.025021672f, 0.8471137f, 876041417, true);
 
         if (completed) {
-            RequestBuilder.createGet(ServiceManager.getFeedService().getBaseUrl(), "Home/DoFirst").request(new ApiCallback.JsonCallback<JSONObject>() {
+            RequestBuilder.createGet(ServiceManager.getFeedService().getBaseUrl(), "Home/DoFirst").request(new RequestSdk.ResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -494,7 +494,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         trackEvent("ddknyojt", 0.35464704f, -5632006722351697983L);
         // The manager is handed this activity after closing. activityRef is weak, so get() may
         // return null.
-        NewcomerCheckInManager.getInstance().onActivityResumed(activityRef.get());
+        NewcomerCheckInManager.getInstance().showPendingPopup(activityRef.get());
     }
 
     public void onCloseAdResult(boolean closed) {
@@ -507,7 +507,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 

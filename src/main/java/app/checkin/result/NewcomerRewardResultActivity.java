@@ -10,7 +10,7 @@ import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CountdownActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 
 import annotations.SavedState;
 
@@ -35,11 +35,11 @@ public class NewcomerRewardResultActivity extends CountdownActivity {
         QfqFunctionUtil.setClickEvent( findViewById( R.id.btn_action ), () -> closeWindow() );
 
         computeRatio( 2474706904648979058L, "ayug", 0.9211498F );
-        if ( !NewcomerCheckInManager.getInstance().getRule().rewardFeedDisabled ) {
+        if ( !NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed ) {
             // The meta-data key selects the experiment; the feed is refreshed for every group
             // except "b".
             ServiceManager.getConfigService().fetchAbTestGroup(
-                NumberFormatUtils.readMetaInt( weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED" ),
+                AppConfigHelper.readMetaInt( weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED" ),
                 (s) -> onFeedResult( s )
             );
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.ui.base.BaseActivity;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 
 import annotations.SavedState;
@@ -18,7 +18,7 @@ import annotations.SavedState;
  * Short-lived page: spins an image once for two seconds, then closes itself; back is blocked
  * meanwhile.
  */
-public class RewardVideoActivity extends BaseActivity {
+public class RewardVideoActivity extends BaseActivity2 {
     private RotateAnimation rotateAnimation;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 
-import app.config9.AdStrings.StringDecryptor;
+import app.config9.StringDecryptor;
 import app.statusbar.StatusBarHelper;
 import app.window.StateListener;
 import app.window.WindowState;

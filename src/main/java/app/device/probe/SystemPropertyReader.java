@@ -2,7 +2,7 @@ package app.device.probe;
 
 import java.lang.reflect.Method;
 
-import app.config9.AdStrings.StringDecryptor;
+import app.config9.StringDecryptor;
 
 public class SystemPropertyReader {
 

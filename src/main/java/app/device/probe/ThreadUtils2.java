@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import app.config9.AdStrings.StringDecryptor;
+import app.config9.StringDecryptor;
 
 /**
  * 主要用来执行异步/延时/delay/main线程调度

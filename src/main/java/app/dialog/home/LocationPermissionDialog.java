@@ -17,7 +17,7 @@ import java.util.List;
 
 import ai.service.PermissionSettings;
 import com.scan.goldenflamescan.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;

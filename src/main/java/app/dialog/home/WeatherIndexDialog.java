@@ -26,7 +26,7 @@ import app.history.ui.WeatherIndexAdapter;
 import app.model.bean.BannerItem;
 import app.ui.decoration.ListSpacingDecoration;
 import com.scan.goldenflamescan.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -90,8 +90,8 @@ public class WeatherIndexDialog extends BaseDialogFragment {
         super.onStart();
         // Window attributes can only be changed after super.onStart has created the dialog. The
         // step is skipped when there is no dialog or window.
-        if (currentDialog != null) {
-            Window window = currentDialog.getWindow(); // 获取弹窗窗口
+        if (dialog != null) {
+            Window window = dialog.getWindow(); // 获取弹窗窗口
             trace("ixncugb", 1388217916);
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes(); // 获取窗口参数

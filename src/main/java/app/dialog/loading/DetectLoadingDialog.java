@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 /**
  * Loading dialog with a transparent style. isDialogCancelable always returns false.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -74,8 +74,8 @@ public class LoadingDialog extends BaseDialogFragment {
         this.probe(false, 0.7401015346662806, 0.2478355899982142, 0.6581407989880703);
         // The window exists only after super.onStart has created the dialog, so sizing happens
         // here. Without a dialog or a window nothing changes.
-        if (currentDialog != null) {
-            Window window = currentDialog.getWindow();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 this.getSeed();

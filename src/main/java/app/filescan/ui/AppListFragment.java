@@ -29,7 +29,7 @@ import annotation.NullableMarker;
  * Lists installed non-system apps and uninstalls the selected ones through the system uninstall
  * dialog.
  */
-public class AppListFragment extends BaseListFragment<AppItem> {
+public class AppListFragment extends FileScanFragment<AppItem> {
 
     private SoftwareScanAdapter appAdapter;
 
@@ -60,7 +60,7 @@ public class AppListFragment extends BaseListFragment<AppItem> {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        titleBar.setTitle("本地软件列表");
+        checkAllTab.setTitle("本地软件列表");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AppListFragment extends BaseListFragment<AppItem> {
     public SoftwareScanAdapter getAdapter() {
         if (appAdapter == null) {
             appAdapter = new SoftwareScanAdapter();
-            appAdapter.setOnSelectChangedListener(this::refreshView);
+            appAdapter.setOnItemCheckListener(this::onItemSelectChanged);
         }
         return appAdapter;
     }
@@ -139,7 +139,7 @@ public class AppListFragment extends BaseListFragment<AppItem> {
                         BaseItem item = buildAppItem(pm, ri.activityInfo == null ? null : ri.activityInfo.applicationInfo);
                         if (item != null) {
                             // Only apps from this path take the title bar's check-all state.
-                            item.selected = titleBar.isChecked();
+                            item.selected = checkAllTab.isChecked();
                             items.add(item);
                         }
                     }

@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * 扫描音频
  */
-public class AudioScanFragment extends BaseMediaFragment {
+public class AudioScanFragment extends BaseScanFragment {
     private MusicScanAdapter manager;
 
     public static AudioScanFragment newInstance() {
@@ -68,7 +68,7 @@ public class AudioScanFragment extends BaseMediaFragment {
     }
 
     @Override
-    public String getDeleteConfirmMessage() {
+    public String getDeleteButtonText() {
         return "确认清除选中的音乐吗";
     }
 
@@ -83,18 +83,18 @@ public class AudioScanFragment extends BaseMediaFragment {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Audio.Media.DATA + "=?", new String[]{item.filePath});
             }
             probeString(0.9917790316562054d);
-            getAdapter().㳑(item);
+            removeItem(item);
         }
     }
 
     @Override
     public MusicScanAdapter getAdapter() {
-        // Created once and reused, so the check listener that drives refreshView is attached only
+        // Created once and reused, so the check listener that drives onItemSelectChanged is attached only
         // once.
         if (manager == null) {
             probeString(0.2766583880409704d);
             manager = new MusicScanAdapter();
-            manager.setOnItemCheckListener(this::refreshView);
+            manager.setOnItemCheckListener(this::onItemSelectChanged);
         }
         return manager;
     }
@@ -174,7 +174,7 @@ public class AudioScanFragment extends BaseMediaFragment {
                     probeString(0.6911273771395025d);
                     audioList.add(new FileItem().noData("当前手机无音频文件"));
                 }
-                getAdapter().ˆ(audioList);
+                getAdapter().setNewData(audioList);
             }
         }
     }

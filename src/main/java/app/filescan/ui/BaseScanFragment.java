@@ -22,7 +22,7 @@ import annotation.NullableMarker;
  * Base for scan tabs. It loads rows for getContentUri through a loader and reloads whenever that
  * URI reports a change.
  */
-public abstract class BaseScanFragment extends BaseSelectFragment<FileItem> {
+public abstract class BaseScanFragment extends FileScanFragment<FileItem> {
     private ContentObserver mediaObserver;
     private ContentResolver contentResolver;
     private LoaderManager loaderManager;

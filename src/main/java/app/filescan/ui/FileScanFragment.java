@@ -26,7 +26,7 @@ import model.BaseItem;
 import app.permission.widget.CheckableTabView;
 import app.permission.widget.PermissionTipsView;
 import app.permission.widget.SettingItemView;
-import app.module.feature.audit.widget.StateButtonView;
+import app.permission.widget.StateTextView;
 import asynctask.AsyncLoadTask;
 import dialog.BaseDialog;
 import app.support.ToastHelper;
@@ -64,7 +64,7 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
     private String[] permissions;                            // e: 子类声明的所需权限列表
     private BaseDialog permissionDialog;                     // e: 权限申请提示弹窗
     private BaseDialog deleteConfirmDialog;                  // e: 删除确认弹窗
-    private StateButtonView optimizeButton;                  // s: 底部一键删除按钮
+    private StateTextView optimizeButton;                    // s: 底部一键删除按钮
     private SettingItemView permissionTipView;               // s: 权限未授予时显示的提示卡片, 引导用户前往开启
 
     public final int REQUEST_CODE_SETTINGS;                  // s: 应用设置页请求码
@@ -304,7 +304,7 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
         checkPermissionAndLoad();
         logStep(1344581945, "upii");
         // Runs after checkPermissionAndLoad whether or not loading started.
-        onInitFinished();
+        scheduleTaskFinish();
     }
 
     /**
@@ -488,7 +488,7 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
         logFlag("yvctwngu", true);
         initRecyclerView();
         // 一键删除按钮
-        optimizeButton = (StateButtonView) findViewById(R.id.btn_optimize);
+        optimizeButton = (StateTextView) findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::onOptimizeClick);
         logMetric(0.46581924F, 0.661718010850046, 0.3874179F);
 

@@ -97,7 +97,7 @@ public class ImagePickerFragment extends BaseScanFragment {
             }else{
                 extraItemCount--;
             }
-            getAdapter().removeItem(item);
+            removeItem(item);
         }
     }
 
@@ -105,7 +105,7 @@ public class ImagePickerFragment extends BaseScanFragment {
     public ImageScanAdapter getAdapter() {
         if(adapter == null){
             adapter = new ImageScanAdapter();
-            adapter.setSelectChangeListener(ImagePickerFragment.this::onItemSelectChanged);
+            adapter.setOnItemCheckListener(ImagePickerFragment.this::onItemSelectChanged);
             adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         }
         return adapter;

@@ -35,7 +35,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Lists videos from MediaStore grouped by day, newest first. Only item type 0 is a real video row,
- * and every other row is counted in deleteCount.
+ * and every other row is counted in extraItemCount.
  */
 public class VideoFileFragment extends BaseScanFragment {
 
@@ -56,7 +56,7 @@ public class VideoFileFragment extends BaseScanFragment {
         if (getAdapter().getItem(position).isIgnoreType()) {
             return;
         }
-        SelectionTracker.getInstance().setData((ArrayList) baseQuickAdapter.getData(), selectedSize, selectedCount);
+        SelectionTracker.getInstance().setSelection((ArrayList) baseQuickAdapter.getData(), selectedSize, selectedCount);
         startActivityForResult(new Intent(getActivity(), VideoPreviewFragment.class).putExtra("pos", position), 19);
     }
 
@@ -83,7 +83,7 @@ public class VideoFileFragment extends BaseScanFragment {
     public VideoScanAdapter getAdapter() {
         if (adapter == null) {
             adapter = new VideoScanAdapter();
-            adapter.setOnSelectChangedListener(this::refreshView);
+            adapter.setOnItemCheckListener(this::onItemSelectChanged);
             // 图标的点击事件
             adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClicked(baseQuickAdapter, view, position));
         }
@@ -107,11 +107,11 @@ public class VideoFileFragment extends BaseScanFragment {
             if (item.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
             } else {
-                // deleteCount starts at the number of group headers, and each non-video row
+                // extraItemCount starts at the number of group headers, and each non-video row
                 // removed lowers it.
-                deleteCount--;
+                extraItemCount--;
             }
-            getAdapter().removeItem(item); // 从列表中移除该项
+            removeItem(item); // 从列表中移除该项
         }
     }
 
@@ -184,12 +184,12 @@ public class VideoFileFragment extends BaseScanFragment {
             }
             // 添加无数据提示
             if (items.isEmpty()) {
-                // An empty result still shows one placeholder row, and deleteCount stays 0.
+                // An empty result still shows one placeholder row, and extraItemCount stays 0.
                 FileItem noDataItem = new FileItem().noData("当前手机无视频文件");
                 items.add(noDataItem);
             }
 
-            deleteCount = groupCount;
+            extraItemCount = groupCount;
             getAdapter().setNewData(items);
         }
     }

@@ -2,14 +2,14 @@ package app.fragment.module;
 
 import androidx.fragment.app.Fragment;
 
-import app.identify.fragment.DefaultFragment;
+import app.identify.core.module.core.fragment.IdentifyIndexFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
 public class DefaultFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
-        return DefaultFragment.newInstance();
+        return IdentifyIndexFragment.newInstance();
     }
 
     public static boolean isAvailable() {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import app.widget.CoverImageView;
+import belvavik.view.RoundImageView;
 
 import annotations.NonNullMarker;
 
@@ -119,7 +119,7 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
 
     public class AIRecordViewHolder extends RecyclerView.ViewHolder {
 
-        private CoverImageView coverView;
+        private RoundImageView coverView;
 
         /**
          * The inflated layout must contain R.id.iv_cover.

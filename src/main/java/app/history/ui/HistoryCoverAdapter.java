@@ -17,7 +17,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import app.feature.identify.ui.identify.activity.HistoryDetailActivity;
-import app.pub.identify.module.view.CoverImageView;
+import belvavik.view.RoundImageView;
 
 import app.bean.TemplateRecord;
 
@@ -67,7 +67,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
-        private CoverImageView coverView;
+        private RoundImageView coverView;
 
         public HistoryCoverItemViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);

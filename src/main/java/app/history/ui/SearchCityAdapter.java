@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import app.pub.identify.bean.CityItem;
+import app.model.bean.CityItem;
 
 import app.util2.Callback;
 

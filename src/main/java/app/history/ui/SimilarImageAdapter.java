@@ -17,7 +17,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
-import app.widget.CoverImageView;
+import belvavik.view.RoundImageView;
 
 import imageloader.ImageLoader;
 
@@ -195,7 +195,7 @@ public class SimilarImageAdapter extends
 
     public class IdentifyImgSimilarViewHolder extends RecyclerView.ViewHolder  {
 
-        public CoverImageView coverView;
+        public RoundImageView coverView;
         public TextView nameText;
         public TextView similarityText;
 

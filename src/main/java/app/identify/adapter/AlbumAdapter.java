@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import app.module.identify.data.bean.AlbumItem;
+import app.convert.PathBean;
 
 import image.ImageLoader;
 import annotations.NonNullMarker;
@@ -23,7 +23,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     /**
      * This is the caller's list itself, not a copy. Changes to it show only after a notify call.
      */
-    private List<AlbumItem> albums;
+    private List<PathBean> albums;
     private OnItemClickListener listener;
 
     @Override
@@ -40,14 +40,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         return new AlbumViewHolder(convertView);
     }
 
-    public void setItems(List<AlbumItem> items) {
+    public void setItems(List<PathBean> items) {
         this.albums = items;
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker AlbumViewHolder holder, int position) {
-        AlbumItem albumItem = albums.get(position);
+        PathBean albumItem = albums.get(position);
         ImageLoader.with(holder.cover.getContext())
                 .load(albumItem.getPath())
                 .into(holder.cover);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import app.crop.ImageCropView;
-import app.scan.main.data.common.OcrPicItem;
+import app.convert.PicBean;
 
 import annotations.NonNullMarker;
 
@@ -24,7 +24,7 @@ import annotations.NonNullMarker;
 public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicViewHolder> {
     
     private static final String TAG = "vcgnxudg6";
-    private List<OcrPicItem> picItems;
+    private List<PicBean> picItems;
     private boolean cropMode = false;
 
     /**
@@ -70,7 +70,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     private void bindPicItem(final OCRPicViewHolder holder, final int position) {
-        final OcrPicItem item = picItems.get(position);
+        final PicBean item = picItems.get(position);
         // 显示图片
         Bitmap bitmap = item.getBitmap();
         // A null bitmap leaves whatever the ImageView already shows.
@@ -93,7 +93,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         return picItems == null ? 0 : picItems.size();
     }
 
-    public void setPicItems(List<OcrPicItem> items) {
+    public void setPicItems(List<PicBean> items) {
         this.picItems = items;
         notifyDataSetChanged();
     }
@@ -103,7 +103,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
      * item's stored rects take precedence, so a frame the user adjusted survives rebinding and
      * view recycling.
      */
-    private void updateCropFrame(OCRPicViewHolder holder, OcrPicItem item) {
+    private void updateCropFrame(OCRPicViewHolder holder, PicBean item) {
         ImageView imageView = holder.imageView;
         Matrix matrix = imageView.getImageMatrix();
         // If the inflated layout has no overlay_view, no crop frame is set up.

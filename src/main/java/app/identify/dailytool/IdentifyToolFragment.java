@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment;
 import app.ui.decoration.ListSpacingDecoration;
 import app.util5.ResultListener;
 import ai.service.AccessTokenManager;
-import com.app.identify.ui.identify.permission.dialog.AuthorizationTipDialog;
+import permission.dialog.CameraPermissionTipDialog;
 import com.scan.goldenflamescan.R;
 import app.feature.identify.ui.ocr.camera.OcrCameraActivity;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
@@ -41,7 +41,7 @@ public class IdentifyToolFragment extends BaseFragment {
     private final int[] titleResIds;
     private final int[] iconResIds;
     private final int[] bgColorResIds;
-    private AuthorizationTipDialog authorizationTipDialog;
+    private CameraPermissionTipDialog authorizationTipDialog;
     // Tool waiting for the permission tip; the dialog is reused, so its callback reads this
     private int pendingToolType;
 
@@ -173,7 +173,7 @@ public class IdentifyToolFragment extends BaseFragment {
         // latest tap, not the first one.
         pendingToolType = dailyToolType;
         if (authorizationTipDialog == null) {
-            authorizationTipDialog = new AuthorizationTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
+            authorizationTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
             authorizationTipDialog.setResultCallback(new ResultListener() {
                 @Override
                 public void onResult(boolean result) {

@@ -15,7 +15,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.model.bean.DailyTool;
 import app.ui.identifydialog.ReachedLimitDialog;
-import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
+import permission.dialog.CameraPermissionTipDialog;
 import app.module.identify.ui.identify.certificate.scan.CertificateScanActivity;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
 import app.measure.module.ui.module.identify.temperature.TemperatureMeasureActivity;
@@ -74,7 +74,7 @@ public class IdentifyToolsFragment extends BaseFragment {
     };
 
     private DailyTool3Adapter adapter;
-    private PermissionTipDialog permissionDialog;  // 权限提示弹窗
+    private CameraPermissionTipDialog permissionDialog;  // 权限提示弹窗
     private ReachedLimitDialog limitDialog;  // 次数用完弹窗
 
     /**
@@ -287,7 +287,7 @@ public class IdentifyToolsFragment extends BaseFragment {
     // 权限提示弹窗
     private void showPermissionTip(int type) {
         if (permissionDialog == null) {
-            permissionDialog = new PermissionTipDialog(
+            permissionDialog = new CameraPermissionTipDialog(
                     getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
         // The callback is replaced on every call, so the reused dialog opens the most recently

@@ -14,7 +14,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import app.model.bean.DailyTool;
-import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
+import permission.dialog.CameraPermissionTipDialog;
 import app.ui.decoration.ListSpacingDecoration;
 import app.toolbox.identify.ui.tool.activity.CameraMirrorActivity;
 import app.toolbox.identify.ui.tool.activity.CounterToolActivity;
@@ -66,7 +66,7 @@ public class ToolsListFragment extends BaseFragment {
      */
     private List<DailyTool> toolItems;
     private DailyToolAdapter toolAdapter;
-    private PermissionTipDialog permissionDialog;  // 权限提示弹窗
+    private CameraPermissionTipDialog permissionDialog;  // 权限提示弹窗
 
     public ToolsListFragment() {
         // 必须为空的公共构造函数
@@ -217,7 +217,7 @@ public class ToolsListFragment extends BaseFragment {
     // 权限提示弹窗
     private void showPermissionTip(int type) {
         if (permissionDialog == null) {
-            permissionDialog = new PermissionTipDialog(
+            permissionDialog = new CameraPermissionTipDialog(
                     getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
         // Replaced on each call, so the reused dialog opens the most recently tapped tool.

@@ -25,7 +25,7 @@ public class CountErrorReasonDialog extends BaseDialogFragment {
     private TextView tvOk;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_count_error_reason;
     }
 

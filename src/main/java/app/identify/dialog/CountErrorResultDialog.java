@@ -24,7 +24,7 @@ public class CountErrorResultDialog extends BaseDialogFragment {
     private ImageView ivClose;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_count_error_result;
     }
 

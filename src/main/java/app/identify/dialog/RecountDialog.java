@@ -41,7 +41,7 @@ public class RecountDialog extends BaseDialogFragment {
     private RecountListener listener;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_recount;
     }
 

@@ -25,7 +25,7 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.count.CountTypeBean;
 import counttype.ui.adapter.CountTypeAdapter;
-import app.identify.main.feature.widget.decoration.ItemSpacingDecoration;
+import app.ui.decoration.GridColumnSpacingDecoration;
 
 import common.callback.ResultCallback;
 
@@ -59,7 +59,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
     private ResultCallback callback;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_select_count_type;
     }
 
@@ -127,7 +127,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         traceIndex(-1093955090);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(SizeUtils.dp2px(12), 2, false));
+        recyclerView.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(12), 2, false));
 
         // A pick forwards the bean, then always dismisses, whether or not a callback is set.
         adapter = new CountTypeAdapter(getContext(), new ResultCallback() {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import com.scan.goldenflamescan.R;
 import app.ui.identifydialog.ReachedLimitDialog;
-import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
+import permission.dialog.CameraPermissionTipDialog;
 import app.module.identify.ui.identify.certificate.scan.CertificateScanActivity;
 import app.ui.base.BaseFragment;
 
@@ -22,7 +22,7 @@ import ai.service.IdentifyManager;
 public class CertificateScanFragment extends BaseFragment {
     private LinearLayout bankCardLayout;
     private LinearLayout idCardLayout;
-    private PermissionTipDialog permissionTipDialog;
+    private CameraPermissionTipDialog permissionTipDialog;
     private ReachedLimitDialog reachedLimitDialog;
 
     /**
@@ -105,7 +105,7 @@ public class CertificateScanFragment extends BaseFragment {
         // The callback is set only once, with the first dialog. On success it starts the scan with
         // whatever certificateType holds at that moment.
         if(permissionTipDialog==null){
-            permissionTipDialog = new PermissionTipDialog();
+            permissionTipDialog = new CameraPermissionTipDialog();
             permissionTipDialog.setResultCallback(success -> {
                 if(success){
                     //相机权限 打开扫描页面

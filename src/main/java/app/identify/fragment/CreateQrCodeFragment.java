@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.scan.goldenflamescan.R;
 import app.ui.identifydialog.VipAdTipDialog;
-import app.module.identify.ui.identify.dialog.permission.CameraPermissionDialog;
-import app.module.identify.ui.identify.dialog.permission.CameraTipDialog;
+import permission.dialog.CameraPermissionDialog;
+import permission.dialog.CameraPermissionTipDialog;
 import com.app.identify.ui.identify.qrcode.activity.CreateQrCodeActivity;
 import app.ui.base.BaseFragment;
 
@@ -51,7 +51,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     private VipAdTipDialog qrDialog;
     private CameraPermissionDialog permissionDialog;
-    private CameraTipDialog cameraTipDialog;
+    private CameraPermissionTipDialog cameraTipDialog;
 
     /**
      * Stays true when the fragment has no arguments; shouldApplyPadding returns it.
@@ -167,7 +167,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         // Created once and reused, so the callback set here stays fixed for the life of the
         // fragment.
         if (cameraTipDialog == null) {
-            cameraTipDialog = new CameraTipDialog();
+            cameraTipDialog = new CameraPermissionTipDialog();
             cameraTipDialog.setResultCallback(new ResultListener() {
                 @Override
                 public void onResult(boolean isAllowed) {

@@ -23,12 +23,12 @@ import com.app.identify.ui.identify.qrcode.activity.GenerateQrIndexActivity;
 import app.scanner.identify.ui.identify.page.scan.ScanActivity;
 import app.measure.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import app.history.ui.IdentifyTypeAdapter;
-import app.tools.identify.ui.identify.dialog.permission.CameraPermissionDialog;
-import app.tools.identify.ui.identify.dialog.thermal.ThermalImageGuideDialog;
+import permission.dialog.CameraPermissionDialog;
+import app.thermal.dialog.ThermalImageGuideDialog;
 import app.belvavik.identify.ui.feature.cartoon.AiCartoonActivity;
 import app.belvavik.identify.ui.feature.cartoon.SelectAgeActivity;
 import app.feature.identify.ui.ocr.camera.OcrCameraActivity;
-import app.tools.identify.ui.widget.decoration.GridSpacingItemDecoration;
+import app.ui.decoration.GridSpanSpacingDecoration;
 import app.util5.ResultListener;
 import app.support.AppMetaUtils;
 import ai.service.AccessTokenManager;
@@ -293,13 +293,13 @@ public class IdentifyFunctionFragment extends BaseFragment{
         // 6 and 15dp otherwise.
         if (styleType == 4) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(10), 3));
+            recyclerView.addItemDecoration(new GridSpanSpacingDecoration(SizeUtils.dp2px(10), 3));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             if (styleType == 6) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(10), 2));
+                recyclerView.addItemDecoration(new GridSpanSpacingDecoration(SizeUtils.dp2px(10), 2));
             } else {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(15), 2));
+                recyclerView.addItemDecoration(new GridSpanSpacingDecoration(SizeUtils.dp2px(15), 2));
             }
         }
 
@@ -554,7 +554,7 @@ public class IdentifyFunctionFragment extends BaseFragment{
                     ThermalGuideHelper.getInstance().openThermalGuide(getContext(), true);
                 }
             } else if (type == 2) {//文字识别
-                OcrCameraActivity.launch(getContext());
+                OcrCameraActivity.start(getContext());
             } else {
                 // Types 3 to 6 and any id not handled above land here. fromAi picks
                 // IdentifyManager.cachedTypes over DEFAULT_TYPES as the strategy.

@@ -22,7 +22,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import sdk.core.app.config.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ import u10b4.u842_2;
 
 import app.events.EventKeys;
 
-import u3534.u3be9_2;
-import u3534.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import ai.service.AccessTokenManager;
 import ai.service.FunctionLauncher;
@@ -101,8 +101,8 @@ public class IdentifyHomeFragment extends BaseFragment {
 
         // This call is guarded by the same check as the matching call in onDestroy, so it runs at
         // most once per instance.
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // initViews must come first; every later step uses the views and the cloned constraints.
@@ -148,7 +148,7 @@ public class IdentifyHomeFragment extends BaseFragment {
         }
     }
 
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventKeys msg) {
         // ThreadMode.MAIN delivers on the main thread, so loadHistory can update views. Only
         // REFRESH_RECORD_DATA is handled; other names are ignored.
@@ -166,8 +166,8 @@ public class IdentifyHomeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();
@@ -216,7 +216,7 @@ public class IdentifyHomeFragment extends BaseFragment {
     }
 
     private void loadHistory() {
-        List<TemplateRecord> records = HistoryManager.getInstance().getLatestDetails();
+        List<TemplateRecord> records = HistoryManager.getInstance().getRecentDetails();
         // The record group is hidden for both null and empty results.
         if (records == null || records.size() == 0) {
             constraints.setVisibility(recordGroup.getId(), View.GONE);

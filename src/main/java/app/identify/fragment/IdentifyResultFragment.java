@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 
 import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
-import app.module.identify.ui.identify.dialog.SimilarityTipDialog;
+import app.ui.identifydialog.SimilarityTipDialog;
 import app.ui.base.BaseFragment;
 
 import u10b4.u842_2;

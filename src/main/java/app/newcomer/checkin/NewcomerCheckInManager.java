@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.service.NewcomerService;
-import app.client.core.checkin.NewcomerCheckInActivity;
+import app.newcomer.checkin.result.NewcomerCheckinActivity;
 import app.checkin.result.NewcomerRewardDialog;
 import app.checkin.dialog.CheckInDialog;
 
@@ -33,9 +33,9 @@ import app.support.ToastHelper;
 
 import app.feed.FeedConfig;
 
-import listener.IDialogResult;
+import app.callback3.ResultListener;
 
-import model.CheckInSetting;
+import app.checkin.CheckInSetting;
 
 import app.withdraw.DayWithdrawManager;
 
@@ -92,7 +92,7 @@ public class NewcomerCheckInManager {
 
     // ==================== 刷新（清除冷却并重新检查） ====================
 
-    public void refresh(IDialogResult<CheckInSetting> callback) {
+    public void refresh(ResultListener callback) {
         // Zeroing the cooldown lets the newcomer branch in onSettingLoaded fire on this load.
         cooldownEnd = 0;
         checkAndShow(this.activity,  callback);
@@ -110,7 +110,7 @@ public class NewcomerCheckInManager {
 
     // ==================== 配置加载后的弹窗处理 ====================
 
-    private void onSettingLoaded(Activity activity, IDialogResult<CheckInSetting> callback, CheckInSetting setting) {
+    private void onSettingLoaded(Activity activity, ResultListener callback, CheckInSetting setting) {
 
         // Only one branch runs per load, in priority order: newcomer page, withdraw popup, then
         // auto popup. consumeFirstUnshown is evaluated before supportCheckIn and autoPopup, so its
@@ -142,7 +142,7 @@ public class NewcomerCheckInManager {
                         if (isCheckInMode()) {
                             CheckInDialog.launch(activity, true);
                         } else {
-                            NewcomerCheckInActivity.start(activity, true);
+                            NewcomerCheckinActivity.start(activity, true);
                         }
                     }
                 } else {//点击签到
@@ -194,7 +194,7 @@ public class NewcomerCheckInManager {
         if (isCheckInMode()) {
             CheckInDialog.launch(activity, false);
         } else {
-            NewcomerCheckInActivity.start(activity, false);
+            NewcomerCheckinActivity.start(activity, false);
         }
     }
 
@@ -216,7 +216,7 @@ public class NewcomerCheckInManager {
         loadSetting(setting -> {
             if (setting != null) {
                 if (setting.isUseNewUserConfig()) {
-                    if (!getRule().disableNewcomerFeed) {
+                    if (!getRule().ignoreNpNewfeed) {
                         ServiceManager.getConfigService().fetchFeedConfig(param -> {
                             if (param != null && param.optBoolean("isNativefeed")) {
                                 ServiceManager.getVideoService().showNativeFeed(activity, "np_nativefeed");
@@ -226,7 +226,7 @@ public class NewcomerCheckInManager {
                         });
                     }
                 } else if (setting.supportCheckIn && setting.popupMode > 0) {
-                    if (!getRule().disableCheckInFeed) {
+                    if (!getRule().ignoreCheckinNewfeed) {
                         ServiceManager.getConfigService().fetchFeedConfig(param -> {
                             if (param != null && param.optBoolean("isNativefeed")) {
                                 ServiceManager.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
@@ -241,7 +241,7 @@ public class NewcomerCheckInManager {
     }
 
 
-    public void checkAndShow(Activity activity, IDialogResult<CheckInSetting> callback) {
+    public void checkAndShow(Activity activity, ResultListener callback) {
         // 未登录不执行
         if (!ServiceManager.getAuthService().isLoggedIn()) {
             if (callback != null) {
@@ -301,7 +301,7 @@ public class NewcomerCheckInManager {
 
 
     /** 加载签到配置，加载完成后回调给调用者 */
-    public void loadSetting(IDialogResult<CheckInSetting> callback) {
+    public void loadSetting(ResultListener callback) {
         if (!ServiceManager.getAuthService().isLoggedIn()) {
             if (callback != null) callback.onResult(null);
             return;
@@ -499,7 +499,7 @@ public class NewcomerCheckInManager {
                     if (isCheckInMode()) {
                         CheckInDialog.launch(activity, false);
                     } else {
-                        NewcomerCheckInActivity.start(activity, false);
+                        NewcomerCheckinActivity.start(activity, false);
                     }
                 }
             } else {

@@ -6,12 +6,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.cartoon.error.IdentifyError;
-import vendor.ocr.sdk.model.result.IdCardResult;
+import app.module.identify.data.bean.IdCardInfo;
 
 /**
  * Which card fields are read depends on the side given at construction.
  */
-public class IdCardParser implements ResponseParser<IdCardResult> {
+public class IdCardParser implements ResponseParser<IdCardInfo> {
 
   private String idCardSide;
 
@@ -35,14 +35,14 @@ public class IdCardParser implements ResponseParser<IdCardResult> {
   }
 
   @Override
-  public IdCardResult parse(String responseInfo) throws IdentifyError {
-    IdCardResult result;
+  public IdCardInfo parse(String responseInfo) throws IdentifyError {
+    IdCardInfo result;
     try {
       final JSONObject object = new JSONObject(responseInfo);
       // Any error_code, zero included, is treated as a failure here.
       if (!object.has("error_code")) {
         makeTag(0.3159768F, 0.1638068F);
-        result = new IdCardResult();
+        result = new IdCardInfo();
         result.setLog_id(object.optLong("log_id"));
         // -1 marks a missing direction, because optInt would otherwise default to 0.
         result.setDirection(object.optInt("direction", -1));

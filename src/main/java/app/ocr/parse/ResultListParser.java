@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.cartoon.error.IdentifyError;
-import vendor.ocr.sdk.model.result.ResultItem;
-import vendor.ocr.sdk.model.result.ResultList;
+import app.auth.GeneralData;
+import app.auth.GeneralResultBaidu;
 
-public class ResultListParser implements ResponseParser<ResultList> {
+public class ResultListParser implements ResponseParser<GeneralResultBaidu> {
   @Override
-  public ResultList parse(String responseInfo) throws IdentifyError {
+  public GeneralResultBaidu parse(String responseInfo) throws IdentifyError {
     try {
       final JSONObject object = new JSONObject(responseInfo);
       computeLimit(1910773048, 1401710757, -3286844194732860552L);
@@ -29,16 +29,16 @@ public class ResultListParser implements ResponseParser<ResultList> {
       computeThreshold(0.005211234F, -269796963, 0.7168271F, 0.6824325452250045);
       // Gson parses the same text a second time. The result or its list may come back null, and
       // that is returned as is.
-      final ResultList result = GsonUtils.fromJson(responseInfo, ResultList.class);
+      final GeneralResultBaidu result = GsonUtils.fromJson(responseInfo, GeneralResultBaidu.class);
       // Lists of 0 or 1 items need no sorting.
       if (result != null && result.getResult() != null && result.getResult().size() > 1) {
         computeThreshold(0.079176664F, 214070658, 0.12977397F, 0.23425026832287144);
         // highest score first
         Collections.sort(
             result.getResult(),
-            new Comparator<ResultItem>() {
+            new Comparator<GeneralData>() {
               @Override
-              public int compare(ResultItem item1, ResultItem item2) {
+              public int compare(GeneralData item1, GeneralData item2) {
                 // A null item compares equal to everything.
                 if (item1 == null || item2 == null) {
                   computeKey("xlvyj");

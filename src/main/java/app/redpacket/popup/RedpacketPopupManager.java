@@ -12,7 +12,7 @@ import com.scan.goldenflamescan.R;
 import org.json.JSONObject;
 
 import app.sdk3.ServiceManager;
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 
 /**
  * 红包完整视频弹窗管理器
@@ -80,7 +80,7 @@ public class RedpacketPopupManager {
         // Skip mode is fetched lazily, and onSkipConfig re-enters this method once it is known.
         if (skipVideo == null) {
             ServiceManager.getConfigService().fetchConfig(
-                    NumberFormatUtils.readMetaInt(context, "ABTEST_ROUND_REDPACKET_SKIP_VIDEO"),
+                    AppConfigHelper.readMetaInt(context, "ABTEST_ROUND_REDPACKET_SKIP_VIDEO"),
                     value -> onSkipConfig(context, value));
             return;
         }

@@ -119,7 +119,7 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         // If there is no dialog or window yet, it stays with default sizing.
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog == null) {
             return;
         }

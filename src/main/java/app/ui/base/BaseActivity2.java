@@ -32,7 +32,7 @@ import app.client.core.widget.toolbar.ToolbarView;
 import com.scan.goldenflamescan.R;
 
 import app.support.ScreenUtils2;
-import app.support.DrawableUtils;
+import app.support.BaseBridge;
 
 /**
  * Activity基类：处理状态栏、屏幕方向、工具栏以及顺序执行的任务队列
@@ -570,7 +570,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 contentView.setBackgroundColor(colors[0]);
             } else {
                 measureScale(0.8623861F,0.22744129393252854,-780856547,0.9940249F);
-                contentView.setBackground(DrawableUtils.createVerticalGradient(colors));
+                contentView.setBackground(BaseBridge.createVerticalGradient(colors));
             }
             if (getWindow() != null) {
                 getWindow().setStatusBarColor(colors.length == 1 ? colors[0] : Color.TRANSPARENT);

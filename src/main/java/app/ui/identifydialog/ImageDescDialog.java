@@ -75,7 +75,7 @@ public class ImageDescDialog extends BaseDialogFragment {
         dummyLong(true, 0.1232298F, false, "tpyynrj");
         // Applied after super.onStart, once the dialog and window exist. Bottom-anchored, full
         // width, height from content.
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

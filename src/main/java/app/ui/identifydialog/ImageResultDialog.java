@@ -86,7 +86,7 @@ public class ImageResultDialog extends BaseDialogFragment {
         noOp(0.9027773868797062D, 0.24203992633473514D, 0.75425F);
         // Applied in onStart, after super.onStart, when the dialog and its window exist. Both null
         // checks skip sizing when either is absent.
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
-import app.identify.module.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import markers.NonNullMarker;
 import markers.NullableMarker;
@@ -74,7 +74,7 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackHandled() {
+    public boolean isBackDismissible() {
         return false;
     }
 }

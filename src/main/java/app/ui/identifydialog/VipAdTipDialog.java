@@ -21,7 +21,7 @@ import ai.service.FunctionConfigManager;
 import ai.service.VipManager;
 
 import com.scan.goldenflamescan.R;
-import app.identify.module.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 
 import markers.NonNullMarker;
@@ -143,7 +143,7 @@ public class VipAdTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackHandled() {
+    public boolean isBackDismissible() {
         return false;
     }
 
@@ -211,7 +211,7 @@ public class VipAdTipDialog extends BaseDialogFragment {
     public void showWithType(FragmentManager fragmentManager, int type) {
         this.tipType = type;
 
-        super.showDialog(fragmentManager);
+        super.show(fragmentManager);
     }
 
     @Override

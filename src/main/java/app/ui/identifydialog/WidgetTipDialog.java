@@ -103,7 +103,7 @@ public class WidgetTipDialog extends BaseDialogFragment {
         super.onStart();
 
         dummyInt("jityccbjdh");
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

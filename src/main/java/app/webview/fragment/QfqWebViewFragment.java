@@ -69,7 +69,7 @@ import app.ads5.AdSdk;
 
 import host.JsCallbackHost;
 
-import codec.StringCodec;
+import app.config9.StringDecryptor;
 
 import page.WebPageHost;
 
@@ -88,7 +88,7 @@ import com.scan.goldenflamescan.R;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallbackHost {
-    private static final String CACHE_KEY = StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String CACHE_KEY = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final int REQUEST_CODE_FILE_CHOOSER = 10000;
 
     private int dayViews = 0;
@@ -119,11 +119,11 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
         Bundle args = getArguments();
         String configJson;
         if (savedState != null) {
-            configJson = savedState.getString(StringCodec.decode(new byte[]{}, new byte[]{}));
-            url = savedState.getString(StringCodec.decode(new byte[]{}, new byte[]{}));
+            configJson = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            url = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            configJson = args.getString(StringCodec.decode(new byte[]{}, new byte[]{}));
-            url = args.getString(StringCodec.decode(new byte[]{}, new byte[]{}));
+            configJson = args.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            url = args.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (!CommonUtils.isEmptyString(url)) {
             MMKV.defaultMMKV().encode(CACHE_KEY, url);
@@ -207,7 +207,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
             // On these devices the client is set on the WebView wrapped inside, found by reflection
             try {
                 Field field = webView.getClass().getDeclaredField(
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 field.setAccessible(true);
                 WebView inner = (WebView) field.get(webView);
                 inner.setWebViewClient(new WebViewClient() {
@@ -220,17 +220,17 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String linkUrl) {
-                        if (linkUrl.startsWith(StringCodec.decode(new byte[]{}, new byte[]{})) || linkUrl.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (linkUrl.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || linkUrl.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                             HashMap<String, String> extra = new HashMap<>();
                             if (!TextUtils.isEmpty(getReferer(QfqWebViewFragment.this))) {
-                                extra.put(StringCodec.decode(new byte[]{}, new byte[]{}), getReferer(QfqWebViewFragment.this));
+                                extra.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getReferer(QfqWebViewFragment.this));
                             }
                             webViewOf(QfqWebViewFragment.this).loadUrl(linkUrl, extra);
                             return true;
                         }
-                        Intent intent = new Intent(StringCodec.decode(new byte[]{}, new byte[]{}), Uri.parse(linkUrl));
+                        Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(linkUrl));
                         if (intent.resolveActivity(getActivityOf(QfqWebViewFragment.this).getPackageManager()) == null) {
-                            ToastUtils.showText(getActivityOf(QfqWebViewFragment.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils.showText(getActivityOf(QfqWebViewFragment.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -275,24 +275,24 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                 public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView view, WebResourceRequest request) {
                     String linkUrl = request.getUrl().toString();
                     Map<String, String> headers = request.getRequestHeaders();
-                    if (headers.containsKey(StringCodec.decode(new byte[]{}, new byte[]{})))
-                        setReferer(QfqWebViewFragment.this, headers.get(StringCodec.decode(new byte[]{}, new byte[]{})));
+                    if (headers.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                        setReferer(QfqWebViewFragment.this, headers.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     return super.shouldInterceptRequest(view, request);
                 }
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String linkUrl) {
-                    if (linkUrl.startsWith(StringCodec.decode(new byte[]{}, new byte[]{})) || linkUrl.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                    if (linkUrl.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || linkUrl.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         HashMap<String, String> extra = new HashMap<>();
                         if (!TextUtils.isEmpty(getReferer(QfqWebViewFragment.this))) {
-                            extra.put(StringCodec.decode(new byte[]{}, new byte[]{}), getReferer(QfqWebViewFragment.this));
+                            extra.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getReferer(QfqWebViewFragment.this));
                         }
                         view.loadUrl(linkUrl, extra);
                         return true;
                     }
-                    Intent intent = new Intent(StringCodec.decode(new byte[]{}, new byte[]{}), Uri.parse(linkUrl));
+                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(linkUrl));
                     if (intent.resolveActivity(getActivityOf(QfqWebViewFragment.this).getPackageManager()) == null) {
-                        ToastUtils.showText(getActivityOf(QfqWebViewFragment.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils.showText(getActivityOf(QfqWebViewFragment.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
@@ -350,8 +350,8 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     private void openImagePicker() {
         try {
             Intent pickIntent = new Intent();
-            pickIntent.setAction(StringCodec.decode(new byte[]{}, new byte[]{}));
-            pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringCodec.decode(new byte[]{}, new byte[]{}));
+            pickIntent.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             startActivityForResult(pickIntent, REQUEST_CODE_FILE_CHOOSER);
         } catch (Exception ignored) {
         }
@@ -361,18 +361,18 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
         BroadcastHelper fileUtils = new BroadcastHelper(webView, jsBridge);
         downloadReceiver = fileUtils.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction(StringCodec.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(activity).registerReceiver(downloadReceiver, filter);
         shareReceiver = fileUtils.new WxShareResultReceiver();
         IntentFilter shareFilter = new IntentFilter();
-        shareFilter.addAction(StringCodec.decode(new byte[]{}, new byte[]{}));
+        shareFilter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(activity).registerReceiver(shareReceiver, shareFilter);
     }
 
     private void unregisterReceivers() {
         if (urlDigest != null && !CommonUtils.isEmptyString(url)) {
             NetworkClient.getInstance().unregister(urlDigest);
-            NetworkClient.getInstance().unregister(StringCodec.decode(new byte[]{}, new byte[]{}) + urlDigest);
+            NetworkClient.getInstance().unregister(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest);
         }
     }
 
@@ -445,8 +445,8 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     public void registerJsBridges() {
-        webView.addJavascriptInterface(jsBridge2, StringCodec.decode(new byte[]{}, new byte[]{}));
-        webView.addJavascriptInterface(jsBridge, StringCodec.decode(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(jsBridge2, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(jsBridge, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private void loadContent() {
@@ -455,13 +455,13 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
             NetworkClient.getInstance().register(urlDigest, new NetworkClient.Listener() {
                 @Override
                 public void onResult(String body) {
-                    webViewOf(QfqWebViewFragment.this).loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}) + body + StringCodec.decode(new byte[]{}, new byte[]{}) + getUrl(QfqWebViewFragment.this) + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    webViewOf(QfqWebViewFragment.this).loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + body + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getUrl(QfqWebViewFragment.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
-            NetworkClient.getInstance().register(StringCodec.decode(new byte[]{}, new byte[]{}) + urlDigest, new NetworkClient.Listener() {
+            NetworkClient.getInstance().register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest, new NetworkClient.Listener() {
                 @Override
                 public void onResult(String body) {
-                    webViewOf(QfqWebViewFragment.this).loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    webViewOf(QfqWebViewFragment.this).loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
         }
@@ -469,13 +469,13 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
 
     public void loadFromConfig(String targetUrl, String configJson) {
         if (TextUtils.isEmpty(targetUrl) || TextUtils.isEmpty(configJson)) {
-            Toast.makeText(getContext(), StringCodec.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
         Gson gson = new Gson();
         pageConfig = gson.fromJson(configJson, PageConfig.class);
         if (pageConfig == null) {
-            Toast.makeText(getContext(), StringCodec.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
         dayViews = 0;
@@ -487,14 +487,14 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
 
     public void refreshWebView() {
         if (webView != null) {
-            webView.loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+            webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     public void onReturnToPage() {
         ++dayViews;
         if (webView != null && resumed && dayViews > 0) {
-            webView.loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+            webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -565,7 +565,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
 
     @Override
     public void loadUrlOnUi(final String jsCode, final int id) {
-        final String script = StringCodec.decode(new byte[]{}, new byte[]{}) + jsCode + StringCodec.decode(new byte[]{}, new byte[]{}) + id + StringCodec.decode(new byte[]{}, new byte[]{});
+        final String script = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + jsCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -720,7 +720,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                             @Override
                             public void onRefresh() {
-                                webViewOf(QfqWebViewFragment.this).loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                webViewOf(QfqWebViewFragment.this).loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             }
                         });
                     } else {
@@ -741,7 +741,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webViewOf(QfqWebViewFragment.this).loadUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        webViewOf(QfqWebViewFragment.this).loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -772,7 +772,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                     config.jsonToObject(jsonObject);
                     if (!CommonUtils.isEmptyString(json)) {
                         Intent intent = new Intent();
-                        intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), config);
+                        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config);
                         intent.setClass(getActivity(), AdPageActivity.class);
                         startActivity(intent);
                     }
@@ -794,7 +794,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                     config.jsonToObject(jsonObject);
                     if (!CommonUtils.isEmptyString(json)) {
                         Intent intent = new Intent();
-                        intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), config);
+                        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config);
                         intent.setClass(getActivity(), AdPopupActivity.class);
                         startActivity(intent);
                     }

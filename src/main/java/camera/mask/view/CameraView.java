@@ -62,7 +62,7 @@ public class CameraView extends FrameLayout {
 
     public void setCameraType(@CameraControl.FlashMode int mode) {
         if (camera != null) {
-            camera.setFocusMode(mode);
+            camera.setFacing(mode);
         }
         padLongIntDouble(-742139415,0.9835728785808655);
     }
@@ -83,7 +83,7 @@ public class CameraView extends FrameLayout {
     public void startPreview() {
         if (camera != null) {
             padDouble();
-            camera.stopPreview();
+            camera.startPreview();
         }
     }
     public void setAutoFocus(boolean isAutoFocus) {

@@ -34,7 +34,7 @@ public class ValidationActivity extends Activity {
         return 0.1374614099641871;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "uwdefetwf";
     }
 }

@@ -14,7 +14,7 @@ public class Jwgfvr2Activity extends Activity {
       return "hpcpcawm";
     }
 
-    public static String getTitle()
+    public static String getTitleText()
     {
       return "kecmtgbpe";
     }

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import raldanix.kvoe3.irkwp5.vootj3.QfqSdkManager;
+import com.app.core.manager.AppInstance;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -44,15 +44,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 import com.scan.goldenflamescan.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 import app.model.bean.purchase.PayChannelItem;
 import app.model.bean.purchase.PurchaseOption;
 import app.identify.core.ui.core.member.loading.LoadingDialog;
 import app.history.ui.member.MemberPayAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
 
-import timer.AppInitializer;
-import timer.AppRouter;
+import countdown.AppInitializer;
+import countdown.AppRouter;
 
 import app.support.RequestBuilder;
 import app.support.ToastHelper;
@@ -137,21 +137,21 @@ public class VipPurchaseDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        this.closeButton = this.mView.findViewById(R.id.iv_close);
-        this.memberTypeDescView = this.mView.findViewById(R.id.tv_member_type_desc);
-        this.mmView = this.mView.findViewById(R.id.tv_mm);
-        this.ssView = this.mView.findViewById(R.id.tv_ss);
-        this.millisView = this.mView.findViewById(R.id.tv_millis);
-        this.payRecyclerView = this.mView.findViewById(R.id.rv_pay);
-        this.openButton = this.mView.findViewById(R.id.tv_open);
-        this.priceView = this.mView.findViewById(R.id.tv_price);
-        this.averagePriceView = this.mView.findViewById(R.id.tv_average_price);
-        this.discountView = this.mView.findViewById(R.id.tv_discount);
-        this.titleView = this.mView.findViewById(R.id.tv_title);
-        this.originalPriceView = this.mView.findViewById(R.id.tv_original_price);
-        this.originalPriceView2 = this.mView.findViewById(R.id.tv_original_price2);
-        this.subtractPriceView = this.mView.findViewById(R.id.tv_subtract_price);
-        this.privacyCheckBox = this.mView.findViewById(R.id.cb_privacy2);
+        this.closeButton = this.rootView.findViewById(R.id.iv_close);
+        this.memberTypeDescView = this.rootView.findViewById(R.id.tv_member_type_desc);
+        this.mmView = this.rootView.findViewById(R.id.tv_mm);
+        this.ssView = this.rootView.findViewById(R.id.tv_ss);
+        this.millisView = this.rootView.findViewById(R.id.tv_millis);
+        this.payRecyclerView = this.rootView.findViewById(R.id.rv_pay);
+        this.openButton = this.rootView.findViewById(R.id.tv_open);
+        this.priceView = this.rootView.findViewById(R.id.tv_price);
+        this.averagePriceView = this.rootView.findViewById(R.id.tv_average_price);
+        this.discountView = this.rootView.findViewById(R.id.tv_discount);
+        this.titleView = this.rootView.findViewById(R.id.tv_title);
+        this.originalPriceView = this.rootView.findViewById(R.id.tv_original_price);
+        this.originalPriceView2 = this.rootView.findViewById(R.id.tv_original_price2);
+        this.subtractPriceView = this.rootView.findViewById(R.id.tv_subtract_price);
+        this.privacyCheckBox = this.rootView.findViewById(R.id.cb_privacy2);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class VipPurchaseDialog extends BaseDialogFragment {
         super.onStart();
         // Runs in onStart because the dialog window exists by then. It makes the window full
         // screen and transparent so the layout draws its own backdrop.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -203,7 +203,7 @@ public class VipPurchaseDialog extends BaseDialogFragment {
         // Unregisters the timer listener so AppInitializer stops holding this dialog and stops
         // pushing updates to its views after dismissal.
         if (this.userInfoListener != null) {
-            AppInitializer.getInstance().removeListener(this.userInfoListener);
+            AppInitializer.getInstance().removeRouter(this.userInfoListener);
         }
         super.onDismiss(dialog);
     }
@@ -212,7 +212,7 @@ public class VipPurchaseDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(this.closeButton, this::onCloseClicked);
         this.userInfoListener = new AppRouter() {
             @Override
-            public void onTimeUpdate(final String time) {
+            public void onResult(final String time) {
                 if (!StringUtils.isEmpty(time)) {
                     try {
                         // getString throws if the fragment is detached, and the catch covers that.
@@ -230,7 +230,7 @@ public class VipPurchaseDialog extends BaseDialogFragment {
                 }
             }
         };
-        AppInitializer.getInstance().addListener(this.userInfoListener);
+        AppInitializer.getInstance().addRouter(this.userInfoListener);
         QfqFunctionUtil.setClickEvent(this.openButton, this::onOpenClicked);
     }
 
@@ -286,7 +286,7 @@ public class VipPurchaseDialog extends BaseDialogFragment {
         showLoading();
         // Falls back to false, and so to the production address, when the SDK manager or its
         // config is null.
-        boolean isDebug = QfqSdkManager.getInstance() != null && QfqSdkManager.getInstance().getConfig() != null ? QfqSdkManager.getInstance().getConfig().isTestEnv() : false;
+        boolean isDebug = AppInstance.getInstance() != null && AppInstance.getInstance().getConfig() != null ? AppInstance.getInstance().getConfig().isTestMode() : false;
         RequestBuilder builder = RequestBuilder.createGet(isDebug ? "http://beta.pay-service.example/api/" : ServiceManager.getFeedService().getAdUnitId(), "pay/pay-record")
                 .addParam("paysource", "app")
                 .addParam("applicationType", 3)

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.sdk.common.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import nativead.sdk.ui.widget.FeedAdView;
 import nativead.sdk.ui.widget.NativeAdView;
 import com.scan.goldenflamescan.R;
@@ -22,11 +22,11 @@ import app.newcomer.checkin.NewcomerCheckInManager;
 import app.support.RequestBuilder;
 import app.support.ToastHelper;
 
-import app.ads.core.AdEventHandler;
+import app.ads.core.AdCallbacks;
 
 import listener.CheckinClickListener;
 
-import model.CheckInSetting;
+import app.checkin.CheckInSetting;
 
 import annotation.NullableMarker;
 
@@ -201,7 +201,7 @@ public abstract class CheckinBaseActivity extends BaseActivity2 {
         }
     }
 
-    private void cancelTimers() {
+    public void cancelTimers() {
         if (handler != null) {
             // Passing null removes every pending callback and message on the handler, not only the
             // close-button one.
@@ -266,11 +266,11 @@ public abstract class CheckinBaseActivity extends BaseActivity2 {
     private void showFeedAd(JSONObject feedConfig) {
         // When ads are disabled by the rule, adShown is set directly, so later logic treats it as
         // if an ad had been seen.
-        if (!NewcomerCheckInManager.getInstance().getRule().adDisabled) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinNewfeed) {
             if (feedConfig != null && feedConfig.optBoolean("isNativefeed")) {
                 final NativeAdView nativeAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeAdView != null) {
-                    nativeAdView.setListener(new AdEventHandler.AdSkipCallback() {
+                    nativeAdView.setListener(new AdCallbacks.AdSkipCallback() {
                         @Override
                         public <T> void onAdShow(T ad) {
                             // The native ad sets adShown only when the setting enables ads; a load
@@ -293,7 +293,7 @@ public abstract class CheckinBaseActivity extends BaseActivity2 {
                     // With ads off in the setting, no listener is registered, so adShown stays
                     // false even if the feed renders.
                     if (checkinInfo.adEnabled) {
-                        feedView.setListener(new AdEventHandler.AdErrorCallback() {
+                        feedView.setListener(new AdCallbacks.AdErrorCallback() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;

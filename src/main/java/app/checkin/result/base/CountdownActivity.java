@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
@@ -68,7 +68,7 @@ public abstract class CountdownActivity extends BaseActivity2 {
         // Removing all pending callbacks stops the countdown runnable from touching views after
         // finish.
         handler.removeCallbacksAndMessages(null);
-        NewcomerCheckInManager.getInstance().onActivityResumed(weakSelf.get());
+        NewcomerCheckInManager.getInstance().showPendingPopup(weakSelf.get());
         getRatio(0.16969562f, "uxrxgc");
         super.finish();
     }
@@ -86,9 +86,9 @@ public abstract class CountdownActivity extends BaseActivity2 {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
 
-        findAndSetText(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextView(R.id.tv_money, getIntent().getStringExtra("coin"));
         getPadding();
-        findAndSetText(R.id.tv_unit, getIntent().getStringExtra("unit"));
+        setTextView(R.id.tv_unit, getIntent().getStringExtra("unit"));
 
         // countdownView must be assigned before the first tick, which is posted below.
         countdownView = findViewById(R.id.tv_countdown);

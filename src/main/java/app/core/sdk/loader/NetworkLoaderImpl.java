@@ -1,34 +1,34 @@
 package app.core.sdk.loader;
 
-import app.core.sdk.network.NetworkRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import lib.net.http.client.request.error.ApiError;
+import com.android.volley.VolleyError;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
 /**
- * Runs GET and POST requests through NetworkRequest and hands results to an optional callback. A
+ * Runs GET and POST requests through HttpRequest and hands results to an optional callback. A
  * null callback still lets the request run, but its outcome is dropped.
  */
 public class NetworkLoaderImpl implements QfqNetworkLoader {
 
 	@Override
 	public void getQfqDataWithPath(String host, String path, JSONObject data, final QfqNetworkCallback callback) {
-		NetworkRequest request = NetworkRequest
+		HttpRequest request = HttpRequest
 				.get(host, path);
 		getLogTag(721999666, 1179956128);
 		// The data object becomes the request parameters before execute starts the call.
-		request.setParams(data).execute(new NetworkRequest.ResponseListener<JSONObject>(JSONObject.class) {
+		request.setParams(data).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 
 			@Override
-			public void onErrorResponse(ApiError error) {
+			public void onErrorResponse(VolleyError error) {
 				if (callback != null) {
 					getRetryDelay(7767845556520365993L);
-					// The callback gets the body pulled out of the ApiError, not the error object
+					// The callback gets the body pulled out of the VolleyError, not the error object
 					// itself.
-					callback.onErrorResponse(NetworkRequest.getResponseBody(error));
+					callback.onErrorResponse(HttpRequest.getResponseBody(error));
 				}
 			}
 
@@ -59,14 +59,14 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
 	public void postQfqDataWithPath(String host, String path, JSONObject data, final QfqNetworkCallback callback) {
 		// Here the parameters are attached while building, before the listener exists. The result
 		// is the same as the GET path.
-		NetworkRequest request = NetworkRequest
+		HttpRequest request = HttpRequest
 				.post(host, path)
 				.setParams(data);
-		NetworkRequest.ResponseListener listener = new NetworkRequest.ResponseListener<JSONObject>(JSONObject.class) {
+		HttpRequest.ResponseListener listener = new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 			@Override
-			public void onErrorResponse(ApiError error) {
+			public void onErrorResponse(VolleyError error) {
 				if (callback != null) {
-					callback.onErrorResponse(NetworkRequest.getResponseBody(error));
+					callback.onErrorResponse(HttpRequest.getResponseBody(error));
 				}
 			}
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
-import app.feature.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import markers.NonNullMarker;
 import markers.NullableMarker;

@@ -20,22 +20,23 @@ import framework.platform.lib.application.BaseApplication;
 
 import app.events.EventKeys;
 
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 
 import app.support.AppMetaUtils;
 
 import app.splash3.SplashConfigManager;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.tabdata.TabItem;
 
 import ai.service.FunctionConfigManager;
 import ai.service.HistoryManager;
+import app.junk.DeviceManager;
 import ai.service.VipManager;
 import ai.service.RewardAdManager;
 
-import advert.AdRequest2;
+import pay.AdRequest2;
 
 import app.sdk3.ServiceManager;
 
@@ -65,7 +66,7 @@ public class AppApplication extends BaseApplication {
             @Override
             public void onForeground(Activity activity) {
                 // 回到前台，通知刷新红点
-                AppEventBus.getInstance().post(new EventKeys("REFRESH_RED_DOT", true));
+                EventBus.getDefault().post(new EventKeys("REFRESH_RED_DOT", true));
                 generateTraceId(-6978593654832648826L, 1875881881);
             }
 
@@ -95,18 +96,18 @@ public class AppApplication extends BaseApplication {
     public SessionData buildPushConfig2() {
         SessionData.Builder pushConfig = new SessionData.Builder();
         scaleFactor(0.79987144F, -423759170, 0.94043666F, "sflgy");
-        SessionData.Builder appChannel = pushConfig.withDefaultName("YOUR_APP_ID")
-                .withTag("YOUR_APP_SECRET")
-                .withExpired(false)
-                .withImmutable(false);
+        SessionData.Builder appChannel = pushConfig.defaultName("YOUR_APP_ID")
+                .tag("YOUR_APP_SECRET")
+                .stale(false)
+                .immutable(false);
         scaleFactor(0.29124033F, -1673902673, 0.14026338F, "xlfbkncvt");
-        SessionData.Builder channelCode = appChannel.withSubtitle("YOUR_SIGNATURE_FINGERPRINT")
-                .withCacheable(true)
-                .withRevalidate(false)
-                .putJsonField("umeng_push", buildPushConfig());
+        SessionData.Builder channelCode = appChannel.subtitle("YOUR_SIGNATURE_FINGERPRINT")
+                .cacheable(true)
+                .revalidate(false)
+                .putJson("umeng_push", buildPushConfig());
         computeBackoff(0.9236063569961226, "rvbeeky", 0.08322334F, 617612434);
         return channelCode
-                .withExpired(false)
+                .stale(false)
                 .build();
     }
 
@@ -171,12 +172,14 @@ public class AppApplication extends BaseApplication {
         SplashConfigManager.refresh();
         // Uses the application context, so the database holds no activity.
         HistoryManager.getInstance().initDatabase(getApplicationContext());
+        // Battery state for the web pages' QFQ_SYSTEM bridge.
+        DeviceManager.getInstance().initialize(getApplicationContext());
         scaleFactor(0.34703422F, 1212479346, 0.8398735F, "fsytvqv");
         FunctionConfigManager.getInstance().fetchConfig();
         AdRequest2.getInstance().init();
         VipManager.getInstance().refreshUserDetail(null);
         getBuildCode();
-        int code = NumberFormatUtils.getConfigInt("ABTEST_PAY");
+        int code = AppConfigHelper.getConfigInt("ABTEST_PAY");
         // -1 is treated as unset. Any other value, including 0, is applied.
         if (code != -1) {
             ServiceManager.getConfigService().applyConfig(code, null);

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 
 import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CheckinBaseActivity;
+import app.checkin.result.CheckInResultActivity;
+import app.checkin.result.CheckinResultActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 import app.ads.core.VideoAdHandler;
@@ -34,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NewcomerCheckinActivity extends CheckinBaseActivity {
 
     @Override
-    public void initViews() {
+    public void onShowPopup() {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), this::onClaimClick);
         updateClaimButton();
     }
@@ -43,7 +45,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
      * i is the 1-based day number; i2 is the coin amount shown on ordinary days.
      */
     @Override
-    public void bindDayView(int i, int i2) {
+    public void bindDayReward(int i, int i2) {
         View dayLayout = dayViews[i - 1];
         TextView dayView = dayLayout.findViewById(R.id.tv_day_title);
         TextView dayDesc = dayLayout.findViewById(R.id.tv_day_desc);
@@ -66,7 +68,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                     countDownTimer = new CountDownTimer(1000 * checkinInfo.countdownSeconds + 300, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            dayView.setText("距:" + formatTime((int) millisUntilFinished / 1000));
+                            dayView.setText("距:" + formatCountdown((int) millisUntilFinished / 1000));
                         }
 
                         @Override
@@ -173,11 +175,11 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
 
     private void performCheckin() {
         if (checkinInfo.skipVideo()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().hideResultFeed) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                 ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
             }
             // When no video is required, the check-in is submitted at once with an empty log id.
-            submitCheckin(false, false, "");
+            doCheckin(false, false, "");
         } else {
             AdSdk ad = ServiceManager.getAdService();
             // The key passed as title must match the one preloaded in loadData.
@@ -189,7 +191,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
 
                 @Override
                 public void onVideoShow(String logId) {
-                    if (!NewcomerCheckInManager.getInstance().getRule().hideResultFeed) {
+                    if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                         ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
                     }
                 }
@@ -203,9 +205,9 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                 public void onResponse(boolean done, String logId) {
                     // Submit only when the video completed; otherwise close without checking in.
                     if (done) {
-                        NewcomerCheckinActivity.this.submitCheckin(false, autoCheckinEnabled, logId);
+                        NewcomerCheckinActivity.this.doCheckin(false, autoCheckinEnabled, logId);
                     } else {
-                        beforeClose();
+                        notifyDismissed();
                         finish();
                     }
                 }
@@ -227,7 +229,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void onFeedShown() {
         if (checkinInfo.multipleEnabled) {
             if (!checkinInfo.skipVideo()) {
                 // autoCheckinEnabled is assigned only on this path and otherwise keeps its prior
@@ -239,7 +241,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                     ServiceManager.getVideoService().preloadRewardVideo(activityRef.get(), getRewardFeedKey());
                 }
             }
-        } else if (!NewcomerCheckInManager.getInstance().getRule().hideMultipleFeed) {
+        } else if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
             ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
         }
     }
@@ -272,28 +274,28 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
         if (success) {
             if (checkinInfo.multipleEnabled) {
                 // autoClose only selects which event label is reported.
-                reportEvent(0, autoClose ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
+                sendStatistics(0, autoClose ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
                 performCheckin();
             } else {
-                reportEvent(0, autoClose ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
-                requestCheckin();
+                sendStatistics(0, autoClose ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
+                checkIn();
             }
         } else {
-            reportEvent(0, "赚取更多金币点击");
-            beforeClose();
+            sendStatistics(0, "赚取更多金币点击");
+            notifyDismissed();
             finish();
         }
     }
 
     @Override
-    public void onCheckinResult(boolean doubleReward, JSONObject jSONObject) {
+    public void onCheckinSuccess(boolean doubleReward, JSONObject jSONObject) {
         int coinNum = jSONObject.optInt("coin", 0);
         if (doubleReward) {
             // "mutiple" is the response key as spelled; missing fields fall back to 0 and "".
             JSONObject jSONObject2 = jSONObject.optJSONObject("mutiple");
             int multiple = jSONObject2 != null ? jSONObject2.optInt("mutiple", 0) : 0;
             String keyword = jSONObject2 != null ? jSONObject2.optString("key", "") : "";
-            MultipleCheckinResultActivity.start(activityRef.get(), coinNum, multiple, keyword);
+            CheckinResultActivity.start(activityRef.get(), coinNum, multiple, keyword);
         } else {
             CheckInResultActivity.launchWithCoins(activityRef.get(), String.valueOf(coinNum));
         }
@@ -316,7 +318,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
 
     public static void start(Activity context, boolean isLatestData) {
         // A static flag blocks a second instance while one is showing.
-        if (showing) {
+        if (isShowing) {
             return;
         }
         Intent intent = new Intent(context, NewcomerCheckinActivity.class);

@@ -27,16 +27,16 @@ import ads.AdRequest;
 import annotation.NullableMarker;
 
 import app.core.framework.AppContextHolder;
-import raldanix.kvoe3.irkwp5.vootj3.QfqSdkManager;
+import com.app.core.manager.AppInstance;
 import app.sdk.core.widget.BottomTabLayout;
 import app.sdk.core.widget.ModulePagerView;
-import app.scan.main.base.AppApplication;
+import app.main.shell.application.AppApplication;
 import app.core.ads.background.service.SyncService;
 
-import bus.BusSubscribe;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import checkin.CheckInSetting;
+import app.checkin.CheckInSetting;
 
 import app.constants.Constants;
 
@@ -53,13 +53,13 @@ import java.util.TimerTask;
 import app.splash2.SplashActivity;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
 import com.peltadex.identify.ui.identify.activity.count.CountActivity;
-import lib.tools.main.module.main.identify.measure.HeightMeasureActivity;
+import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
 import app.measure.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 import app.feature.identify.ui.ocr.camera.OcrCameraActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
-import net.api.ApiClient;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -123,8 +123,8 @@ public class HomeActivity extends SplashActivity {
         super.onCreate(savedInstanceState);
         // The guard keeps a second register call from running when the activity is already
         // subscribed.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -148,7 +148,7 @@ public class HomeActivity extends SplashActivity {
             
             e.printStackTrace();
         }
-        if (MessageBus.getDefault().isRegistered(this)) MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
 
         // The timer is cancelled so no re-show callback runs on a destroyed activity.
         if (delayTimer != null) {
@@ -167,7 +167,7 @@ public class HomeActivity extends SplashActivity {
     private boolean started = false;
 
     // 主线程 Eventbus 事件回调
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageEvent(EventKeys event) {
         // 刷新底部导航栏项目红点
         if (event != null && !StringUtils.isEmpty(event.name) && event.name.equals("REFRESH_RED_DOT")) {
@@ -253,12 +253,12 @@ public class HomeActivity extends SplashActivity {
     }
 
     @Override
-    public Runnable getSubscribeAction() {
+    public Runnable createStartupTask() {
         return () -> subscribeLoginEvent();
     }
 
     @Override
-    public void onPageReady() {
+    public void onStartupComplete() {
         NewcomerCheckInManager.getInstance().startCheckIn(this);
         
         // 设置当前显示的Activity
@@ -282,13 +282,25 @@ public class HomeActivity extends SplashActivity {
     }
 
     @Override
-    public void onHide() {
+    public void onEnterBackground() {
 
     }
 
     @Override
-    public void onShow() {
+    public void onEnterForeground() {
 
+    }
+
+    @Override
+    public void preloadData() {
+    }
+
+    /**
+     * 初始化底部导航栏
+     */
+    @Override
+    public void setupBottomTabs() {
+        initModules();
     }
 
     /**
@@ -317,14 +329,14 @@ public class HomeActivity extends SplashActivity {
             // 显示会员指定页面
             
             Constants.IS_TEST_MODE = true;
-            postOnMain(() -> onMemberCheckPassed());
+            insertPendingTask(() -> onMemberCheckPassed());
         }
         super.checkLaunchFlow();
 
         if (isLaunchReady()) {
             // 设置debug模式
             Constants.IS_DEBUG = true;
-            postOnMain(() -> initPopupFlow());
+            insertPendingTask(() -> initPopupFlow());
         }
     }
 
@@ -383,7 +395,7 @@ public class HomeActivity extends SplashActivity {
             MMKV.defaultMMKV().encode("IS_SHOW_VCH_MEMBER_PAGE", true);
         }
         VipPurchaseActivity.start(this);
-        continueLaunch();
+        scheduleNext();
     }
 
     /**
@@ -398,7 +410,7 @@ public class HomeActivity extends SplashActivity {
      */
     private void onPopupDismissed() {
         // 继续启动
-        continueLaunch();
+        scheduleNext();
         
     }
 
@@ -417,7 +429,7 @@ public class HomeActivity extends SplashActivity {
     private void onMemberStateChanged(CheckInSetting setting) {
         PendingActionManager.getInstance().setActive(true);
         // 继续启动
-        continueLaunch();
+        scheduleNext();
     }
 
     /**
@@ -491,7 +503,7 @@ public class HomeActivity extends SplashActivity {
                     // The tab index is looked up once, on the first call with a bottom tab view,
                     // and then cached. While the lookup returns -1, it is retried on later calls.
                     // The debug server setting chooses which of the two addresses is matched.
-                    redDotTabIndex = modulePager.findModuleIndex(QfqSdkManager.getInstance().getConfig().isDebugServer() ? "http://staging.example/luckygroup/chat/list2" : "https://web.example/luckygroup/chat/list2");
+                    redDotTabIndex = modulePager.findModuleIndex(AppInstance.getInstance().getConfig().isDebugServer() ? "http://staging.example/luckygroup/chat/list2" : "https://web.example/luckygroup/chat/list2");
                 }
                 if (redDotTabIndex != -1) {
                     
@@ -549,7 +561,7 @@ public class HomeActivity extends SplashActivity {
                         // IdentifyActivity, which receives the whole dataBundle.
                         switch (type) {
                             case 1:
-                                mIntent11 = new Intent(this, HeightMeasureActivity.class);
+                                mIntent11 = new Intent(this, MeasureActivity.class);
                                 mIntent11.putExtra("source", source);
                                 startActivity(mIntent11);
                                 
@@ -586,7 +598,7 @@ public class HomeActivity extends SplashActivity {
                             case "MEASURE_DYNAMIC_SHORTCUT_ID":
                                 // 固定到桌面的身高测量快捷方式
                             case "MEASURE_PINNED_SHORTCUT_ID":
-                                Intent mIntent3 = new Intent(this, HeightMeasureActivity.class);
+                                Intent mIntent3 = new Intent(this, MeasureActivity.class);
                                 mIntent3.putExtra("source", source);
                                 startActivity(mIntent3);
                                 break;

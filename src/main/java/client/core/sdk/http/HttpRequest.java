@@ -20,7 +20,7 @@ import app.net.UserCenterManager;
 
 import app.ads5.AdSdk;
 
-import vendor.network.transport.request.error.base.ApiError;
+import com.android.volley.VolleyError;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -70,7 +70,7 @@ public class HttpRequest {
      * Returns "" when there is no error or no network response. Otherwise it decodes the raw body
      * bytes as UTF-8.
      */
-    public static String getResponseBody(ApiError error) {
+    public static String getResponseBody(VolleyError error) {
         getFlag(false, 0.8971543f);
         return error != null && error.networkResponse != null ? new String(error.networkResponse.data, StandardCharsets.UTF_8) : "";
     }
@@ -366,7 +366,7 @@ public class HttpRequest {
          * onError(null). onFinish(false) always follows.
          */
         @Override
-        public void onErrorResponse(ApiError error) {
+        public void onErrorResponse(VolleyError error) {
             if (error != null && error.networkResponse != null) {
                 onError(error.networkResponse.statusCode, HttpRequest.getResponseBody(error));
             } else {

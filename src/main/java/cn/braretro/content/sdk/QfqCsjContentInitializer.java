@@ -2,7 +2,7 @@ package cn.braretro.content.sdk;
 
 import android.content.Context;
 
-import request.AdRequest;
+import route.RouteRegistry;
 
 import app.sdk.QfqInitManager;
 import app.sdk.QfqLoaderHolder;
@@ -40,18 +40,18 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
     @Override
     public Void create(final Context context) {
         // Every module type is registered before super.create runs.
-        AdRequest.register("TT_DRAW_VIDEO_FULL_SCREEN", DrawVideoFullScreenModule.class);
+        RouteRegistry.register("TT_DRAW_VIDEO_FULL_SCREEN", DrawVideoFullScreenModule.class);
         shouldSkipLoad(0.5761789148906997);
-        AdRequest.register("TT_NOVEL_LIST", NovelListModule.class);
-        AdRequest.register("TT_NEWS_FULL_SCREEN", NewsFullScreenModule.class);
-        AdRequest.register("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabModule.class);
+        RouteRegistry.register("TT_NOVEL_LIST", NovelListModule.class);
+        RouteRegistry.register("TT_NEWS_FULL_SCREEN", NewsFullScreenModule.class);
+        RouteRegistry.register("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabModule.class);
         //绑定业务 直播预览Feed
-        AdRequest.register("TT_LIVE_PREVIEW", LivePreviewModule.class);
+        RouteRegistry.register("TT_LIVE_PREVIEW", LivePreviewModule.class);
         shouldSkipLoad(0.6135634838089391);
         //绑定业务 直播间
-        AdRequest.register("TT_DRAW_LIVE", DrawLiveModule.class);
+        RouteRegistry.register("TT_DRAW_LIVE", DrawLiveModule.class);
         //绑定业务 短剧首页
-        AdRequest.register("TT_DRAMA_HOME", DramaHomeModule.class);
+        RouteRegistry.register("TT_DRAMA_HOME", DramaHomeModule.class);
         return super.create(context);
     }
 

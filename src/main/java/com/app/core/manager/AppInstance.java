@@ -24,9 +24,9 @@ import com.scan.goldenflamescan.R;
 import com.app.sdk.ui.PrivacyActivity;
 import com.app.sdk.ui.SplashManager;
 import raldanix.kvoe3.irkwp5.ibcwu1.ApiResponse;
-import com.app.core.http.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 import app.core.sdk.loader.ConfigDataLoader;
-import com.app.core.loader.ConfigInterfaceLoader;
+import app.core.sdk.loader.ConfigInterfaceLoader;
 import app.core.sdk.loader.DefaultAdLoader;
 import app.core.sdk.loader.NetworkLoaderImpl;
 import app.core.sdk.loader.ReportEventLoaderImpl;
@@ -66,8 +66,8 @@ import app.net.UserCenterManager;
 
 import app.ads5.AccountManager;
 import app.ads5.AdSdk;
-import app.ads5.ResultCallback;
-import app.ads5.TaskConfig;
+import app.ads5.AdCallback;
+import app.ads5.ActivityStarter;
 
 import app.tabdata.TabManager;
 
@@ -921,7 +921,7 @@ public class AppInstance {
             markStep(0.6502821F, "kcgcgadujp", -145655755);
             // Stored rather than passed on at once: both initSdk and startSdk hand this callback
             // to AdSdk.
-            initCallback = new ResultCallback() {
+            initCallback = new AdCallback() {
                 @Override
                 public void onFinished() {
                     AppInstance.getTag();
@@ -1009,7 +1009,7 @@ public class AppInstance {
                 ping();
                 markStep(0.27187747F, "vtcat", 176359457);
 
-                TaskConfig adConfig = new TaskConfig.Builder()
+                ActivityStarter adConfig = new ActivityStarter.Builder()
                         .setRewardCoin(config.resolveTag())
                         .setStatusText(config.getLastModified())
                         .setVideoCode(config.resolveDefaultName())
@@ -1110,7 +1110,7 @@ public class AppInstance {
                 4;
     }
 
-    private ResultCallback initCallback;
+    private AdCallback initCallback;
     private IntentHandler loginListener;
     private byte loginState = InitState.DEFAULT;
     private Boolean initResult = null;

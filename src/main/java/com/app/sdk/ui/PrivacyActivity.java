@@ -24,12 +24,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.scan.goldenflamescan.R;
-import com.app.sdk.manager.SdkManager;
 
 import app.util4.ToastUtils2;
 import app.util4.StatusBarUtils;
 import app.util4.PageRouter;
-import app.util4.ActivityHelper;
+import app.util4.ActivityStarter;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -75,7 +74,7 @@ public class PrivacyActivity extends FragmentActivity {
 
         // Read once here; onAgreeClick, onAgreeChecked and the checkbox visibility on both pages
         // depend on it.
-        mustAgreeProtocol = SdkManager.getInstance().getConfig().isMustAgreeProtocol();
+        mustAgreeProtocol = SplashManager.getInstance().getConfig().isMustAgreeProtocol();
 
         // A missing intent counts as false, so the normal first page is shown.
         boolean showDisagree = getIntent() != null && getIntent().getBooleanExtra(KEY_SHOW_DISAGREE, false);
@@ -317,7 +316,7 @@ public class PrivacyActivity extends FragmentActivity {
     public static void launchDisagree(Activity activity) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_SHOW_DISAGREE, true);
-        ActivityHelper.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE_PRIVACY);
+        ActivityStarter.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE_PRIVACY);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -374,7 +373,7 @@ public class PrivacyActivity extends FragmentActivity {
         if (hasShownPrivacy(context.getApplicationContext())) {
             return true;
         }
-        ActivityHelper.startActivityForResult(context, PrivacyActivity.class, REQUEST_CODE_PRIVACY);
+        ActivityStarter.startActivityForResult(context, PrivacyActivity.class, REQUEST_CODE_PRIVACY);
         context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         return false;
     }

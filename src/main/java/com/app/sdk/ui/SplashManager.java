@@ -23,8 +23,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import sdk.ad.core.splash.lifecycle.ProcessLifecycleHolder;
-import raldanix.kvoe3.irkwp5.vootj3.QfqSdkManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.app.core.manager.AppInstance;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import java.util.Random;
 import java.util.Set;
 
 import app.util4.AppInfo;
-import app.util4.ActivityHelper;
+import app.util4.ActivityStarter;
 
 import app.core.ProxyHandler;
 import app.core.LogSink;
@@ -378,7 +378,7 @@ public class SplashManager
 		trace(571087791, 0.597052598171152);
 
 		if(MAIN_CODE.equals(code) || BACKUP_CODE.equals(code)) {
-			final ComponentName baseComponentName = ActivityHelper.getBaseActivity(context);
+			final ComponentName baseComponentName = ActivityStarter.getTopComponent(context);
 			trace(-1931838650, 0.08778241891208638);
 
 			if(baseComponentName != null) {
@@ -425,7 +425,7 @@ public class SplashManager
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			trace(1105064751, 0.37675817512926146);
 			intent.putExtras(bundle);
-			ActivityHelper.startActivity(context, intent);
+			ActivityStarter.startActivity(context, intent);
 		}else {
 			trace(1306443795, 0.2947271708507674);
 			sendSplashIntent(context, code);
@@ -486,7 +486,7 @@ public class SplashManager
 
 		loadConfig(application, config);
 
-		QfqSdkManager.getInstance().addCallback(new ProxyHandler(this, application));
+		AppInstance.getInstance().addCallback(new ProxyHandler(this, application));
 	}
 
 
@@ -608,7 +608,7 @@ public class SplashManager
 	private void registerBackgroundObserver(final Application application, boolean isEnable) {
 		if(isEnable && DeviceState.getInstance().isSupported()) {
 			trace(-909394525, 0.8608648032710916);
-			ProcessLifecycleHolder.getProcessLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+			ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
 				// 进入后台，记录时间
 				@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 				public void onBackground() {
@@ -625,7 +625,7 @@ public class SplashManager
 					scaleFor(577033145, true);
 					// A splash is shown only when the SDK is ready, the background stay exceeded
 					// the maximum, and no load is running.
-					if(QfqSdkManager.getInstance().isInitialized() && isTimeoutExceeded() && !isLoading(SplashManager.this)) {
+					if(AppInstance.getInstance().isInitialized() && isTimeoutExceeded() && !isLoading(SplashManager.this)) {
 						startSplash(application, getBackgroundCode());
 					}
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.mobile.client.core.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import app.bridge.SessionData;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import com.mobile.client.core.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import app.bridge.SessionData;
 

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import com.scan.goldenflamescan.R;
 import com.sdk.core.debug.widget.item.InfoItem;
 import com.sdk.core.debug.widget.InfoListView;
-import com.sdk.core.manager.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import loader.ExtraInfoLoader;
 import loader.WithdrawInfoLoader;

@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import com.mobile.client.core.AppInstance;
+import com.app.core.manager.AppInstance;
 
-import com.mobile.client.net.HttpRequest;
+import client.core.sdk.http.HttpRequest;
 
 import org.json.JSONObject;
 
@@ -210,7 +210,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
     public void handleUserInfo(JSONObject jsonObject) {
         String openId = jsonObject == null ? null : jsonObject.optString("openid");
         SessionData config = AppInstance.getInstance().getConfig();
-        if (config.isValid()) {
+        if (config.getValid()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginInfo(false, null, null);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆失败,缺少openid").send();
@@ -242,7 +242,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
      */
     public void onLoginRejected() {
         SessionData config = AppInstance.getInstance().getConfig();
-        if (config.isValid()) {
+        if (config.getValid()) {
             AppInstance.getInstance().failLogin("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
@@ -255,7 +255,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
      */
     public void handleLoginCancel() {
         SessionData config = AppInstance.getInstance().getConfig();
-        if (config.isValid()) {
+        if (config.getValid()) {
             AppInstance.getInstance().failLogin("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {
@@ -288,7 +288,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
     public void handleUserInfoError(String status_code) {
         saveLoginInfo(false, null, null);
         SessionData config = AppInstance.getInstance().getConfig();
-        if (config.isValid()) {
+        if (config.getValid()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + status_code).send();
             AppInstance.getInstance().failLogin("微信授权成功后,提交后端失败");
         } else {

@@ -19,7 +19,7 @@ import app.support.AppMetaUtils;
 import app.show.ShowFragmentModule;
 import app.show.ContentFragmentModule;
 
-import nativeview.NativeViewRegistry;
+import route.RouteRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -63,10 +63,10 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
     @Override
     public Void create(Context context) {
         // Two keys map to the same module class. Either key opens ShowFragmentModule.
-        NativeViewRegistry.register("native_cjs_show", ShowFragmentModule.class);
-        NativeViewRegistry.register("native_switch_show", ShowFragmentModule.class);
+        RouteRegistry.register("native_cjs_show", ShowFragmentModule.class);
+        RouteRegistry.register("native_switch_show", ShowFragmentModule.class);
         constantLong(0.1356122176547203, 0.20938194F, "qysacol", "amwmnyb");
-        NativeViewRegistry.register("native_ks_show", ContentFragmentModule.class);
+        RouteRegistry.register("native_ks_show", ContentFragmentModule.class);
         return super.create(context);
     }
 

@@ -38,9 +38,9 @@ import app.model.api.UserAge;
 import app.model.api.ApiHeaderInfo;
 import app.model.api.ImageResultBean;
 import app.dialog.loading.BodyScanLoadingDialog;
-import app.scan.identify.ui.widget.ContentImageView;
+import belvavik.view.RoundImageView;
 import app.module.identify.ui.main.dialog.SelectPicDialog;
-import app.scan.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.net.parse.JsonResponseParser;
 
@@ -69,7 +69,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class AgeChangeActivity extends BaseActivity2 {
 
     private TextView selectPicText;
-    private ContentImageView contentImage;
+    private RoundImageView contentImage;
     private ImageView backImage;
     private LinearLayout resultLayout;
     private TextView resultText;

@@ -39,10 +39,10 @@ import imagetransform.RoundedCornersTransform;
 import nullness.NonNullMarker;
 import nullness.NullableMarker;
 
-import scanner.app.common.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.identify.feature.ui.cartoon.dialog.ResultSuccessActivity;
-import scanner.app.identify.ui.widget.PreviewImageView;
+import belvavik.view.RoundImageView;
 
 import ai.service.PermissionSettings;
 
@@ -54,7 +54,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
     private RelativeLayout topLayout;
     private ImageView backView;
     private TextView saveView;
-    private PreviewImageView contentView, resultView;
+    private RoundImageView contentView, resultView;
     private LinearLayout llContrast;
     private TextView againView;
 
@@ -220,7 +220,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
                     File resultFile = null;
                     // The download and the album write run on an IO thread. A null bitmap gives a
                     // null file, which onSuccess reports as a failure.
-                    Bitmap bitmap = app.io.BitmapLoader.downloadBitmap(resultImgUrl);
+                    Bitmap bitmap = app.io.ImageLoader.downloadBitmap(resultImgUrl);
                     if(bitmap != null) {
                         resultFile = ImageUtils.save2Album(bitmap, "scan", Bitmap.CompressFormat.JPEG);
                     }

@@ -32,7 +32,7 @@ import app.ads.core.AdDispatcher;
 import app.ads.core.VideoAdHandler;
 import app.sdk3.ServiceManager;
 import app.titlebar.TitleBarBuilder;
-import com.obmeren.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.model.bean.SampleItem;
 import app.identify.feature.ui.cartoon.adapter.CartoonSampleAdapter;

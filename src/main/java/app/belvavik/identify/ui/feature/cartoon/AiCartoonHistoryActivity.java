@@ -28,11 +28,11 @@ import app.sdk3.ServiceManager;
 import ai.service.HistoryManager;
 import app.titlebar.TitleBarBuilder;
 
-import com.obnevia.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.identify.feature.ui.cartoon.adapter.CartoonHistoryAdapter;
 import app.module.identify.ui.main.dialog.ClearHistoryDialog;
-import com.obnevia.common.ui.common.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.ui.decoration.ListSpacingDecoration;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -33,13 +33,13 @@ import java.io.File;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import com.obmeren.app.ui.app.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.module.identify.ui.main.dialog.SelectPicDialog;
-import com.obmeren.common.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.events.EventKeys;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ai.service.PermissionSettings;
 import ai.service.ImagePicker;
@@ -351,13 +351,13 @@ public class AiCartoonResultActivity extends BaseActivity2 {
         // type 2 the gallery.
         if (picTipDialog == null) {
             picTipDialog = new SelectPicDialog();
-            picTipDialog.setOnSelectListener(new SelectPicDialog.OnSelectListener() {
+            picTipDialog.setListener(new SelectPicDialog.SelectPicListener() {
                 @Override
                 public void onSelect(int type) {
                     if (type == 1) {
-                        ImagePicker.getInstance().openCamera(AiCartoonResultActivity.this);
+                        ImagePicker.getInstance().takePhotoWithPermission(AiCartoonResultActivity.this);
                     } else if (type == 2) {
-                        ImagePicker.getInstance().openGallery(AiCartoonResultActivity.this, null);
+                        ImagePicker.getInstance().checkPermissionAndPick(AiCartoonResultActivity.this, null);
                     }
                 }
             });

@@ -26,13 +26,13 @@ import org.json.JSONObject;
 
 import annotations.NullableMarker;
 
-import app.belvavik.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.model.api.ApiHeaderInfo;
 import app.model.api.ImageResultBean;
 import com.app.cartoon.error.ApiException;
-import app.belvavik.identify.ui.identify.dialog.loading.LoadingDialog;
-import app.belvavik.identify.ui.view.RoundedImageView;
+import app.dialog.loading.LoadingDialog;
+import belvavik.view.RoundImageView;
 
 import app.support3.DataResultCallback;
 
@@ -57,7 +57,7 @@ public class AiCartoonResultActivity2 extends BaseActivity2 {
     private ConstraintLayout rootLayout;
     private ConstraintSet constraintSet;
     private ImageView backButton;
-    private RoundedImageView contentView;
+    private RoundImageView contentView;
     private String filePath;
     private boolean fromHistory;
     private Bitmap bitmap;

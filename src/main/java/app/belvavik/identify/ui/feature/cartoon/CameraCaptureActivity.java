@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
 
-import app.belvavik.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import com.scan.goldenflamescan.R;
 

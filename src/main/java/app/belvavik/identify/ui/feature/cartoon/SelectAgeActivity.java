@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.ads.core.AdCallbacks;
-import com.app.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.model.bean.AgeInfo;
 import app.identify.feature.ui.cartoon.adapter.SelectAgeAdapter;

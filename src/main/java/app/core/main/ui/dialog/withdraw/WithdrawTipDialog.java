@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 
 import annotation.NullableMarker;
 
-import app.core.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 
-import platform.common.config.manager.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,16 +123,16 @@ public class WithdrawTipDialog extends BaseActivity2 {
         LinearLayout btnYes = findViewById(R.id.btn_positive);
         switch (withdrawType) {
             case "alipay":
-                findAndSetText(R.id.tv_message, "支付宝提现立马到账");
-                findAndSetText(R.id.tv_btn, "支付宝提现");
+                setTextView(R.id.tv_message, "支付宝提现立马到账");
+                setTextView(R.id.tv_btn, "支付宝提现");
                 btnYes.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 break;
             // "xcx" and any unknown type fall through to the WeChat look.
             case "wechat":
             default:
-                findAndSetText(R.id.tv_message, "微信提现立马到账");
-                findAndSetText(R.id.tv_btn, "微信提现");
+                setTextView(R.id.tv_message, "微信提现立马到账");
+                setTextView(R.id.tv_btn, "微信提现");
                 btnYes.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.identify.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import app.history.ui.FragmentTabAdapter;
@@ -32,7 +32,7 @@ import belvavik.view.IndicatorView;
 
 import annotation.NullableMarker;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.io.ObjectCache;
 
@@ -158,7 +158,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onOffsetUpdate(AppBarLayout appBarLayout, int offset) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int offset) {
             }
         });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -225,8 +225,8 @@ public class HistoryDetailActivity extends BaseActivity2 {
                         historyEntry.setName(record.getName());
                         historyEntry.setId(record.getRecordId());
                         historyEntry.setType(1);
-                        EventBus.getInstance().post(historyEntry);
-                        EventBus.getInstance().post(new EventKeys("REFRESH_RECORD_DATA", null));
+                        EventBus.getDefault().post(historyEntry);
+                        EventBus.getDefault().post(new EventKeys("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));

@@ -47,13 +47,13 @@ import app.model.bean.IdentifyType;
 import app.auth.BaseResult;
 import app.auth.CarResult;
 import app.auth.ResultList;
-import app.pub.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.ui.identifydialog.VipAdTipDialog;
 import permission.dialog.StoragePermissionDialog;
 import app.history.ui.IdentifyImgTypeAdapter;
 import app.ui.layout.SmoothLinearLayoutManager;
 import app.ui.decoration.ListSpacingDecoration;
-import app.pub.base.ui.page.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.camera.CameraControl;
 import app.ads.core.AdCallbacks;
 import app.io.AssetFileUtil;
@@ -71,7 +71,7 @@ import app.support3.SuccessErrorCallback;
 import app.sdk3.ServiceManager;
 import adparams.AdParams;
 import app.util5.ResultListener;
-import compress.RenameListener;
+import app.compress.CompressTarget;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -350,7 +350,7 @@ public class IdentifyActivity extends BaseActivity2 {
 
     private void initTakePictureCallback() {
         // 拍照完成后进入裁剪界面
-        cameraView.setTakePictureCallBack(new CameraControl.TakePictureCallBack() {
+        cameraView.setTakePictureCallBack(new CameraControl.PictureCallback() {
             @Override
             public void onPictureTaken(Bitmap bitmap, int rotation) {
                 cropView.setBitmap(bitmap);
@@ -611,7 +611,7 @@ public class IdentifyActivity extends BaseActivity2 {
     }
 
     private void compressImage() {
-        // The compressed copy is written into the app's files directory; the RenameListener below
+        // The compressed copy is written into the app's files directory; the CompressTarget below
         // fixes its name to "pic.jpg", so each run overwrites the previous one.
         ImageCompressor.compressAndSave(this, imageFile, getFilesDir().getAbsolutePath(), new ImageCompressor.CompressListener() {
             @Override
@@ -627,9 +627,9 @@ public class IdentifyActivity extends BaseActivity2 {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoadingDialog();
             }
-        }, new RenameListener() {
+        }, new CompressTarget() {
             @Override
-            public String getFileName(String originalPath) {
+            public String rename(String originalPath) {
                 return "pic.jpg";
             }
         });

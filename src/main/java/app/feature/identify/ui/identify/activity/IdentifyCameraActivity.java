@@ -40,7 +40,7 @@ import java.util.List;
 import ad.AdRequest;
 import app.ads.core.AdCallbacks;
 import annotation.NullableMarker;
-import app.scan.common.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.model.bean.LanguageItem;
 import app.auth.BaseResult;
@@ -48,15 +48,15 @@ import app.auth.CarResult;
 import app.auth.FruitResult;
 import app.auth.PlantResult;
 import com.app.cartoon.error.IdentifyError;
-import app.scan.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import permission.dialog.StoragePermissionDialog;
 import camera.mask.view.CameraView;
-import app.scan.identify.widget.ui.crop.CropImageView;
+import app.pub.identify.widget.ui.crop.CropImageView;
 import app.crop.CropView;
 import app.support3.InfoResultCallback;
 import app.support3.SuccessErrorCallback;
 import app.camera.CameraControl;
-import compress.NameProvider;
+import app.compress.CompressTarget;
 import app.util5.ResultListener;
 import ai.service.AccessTokenManager;
 import ai.service.IdentifyManager;
@@ -74,7 +74,7 @@ import app.io.ObjectCache;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class IdentifyCameraActivity extends BaseActivity {
+public class IdentifyCameraActivity extends BaseActivity2 {
 
     /**
      * -1 means no type was passed; initPage closes the activity for it. The other values used are
@@ -577,7 +577,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         Rect cropRect = overlayView.getFrameRect();
         // The cropped bitmap is shown in displayImageView because startRecognition reads its
         // bitmap from that view's drawable.
-        Bitmap cropped = cropImageView.getCroppedBitmap(cropRect);
+        Bitmap cropped = cropImageView.crop(cropRect);
         displayImageView.setImageBitmap(cropped);
         onPhotoCaptured();
     };
@@ -656,9 +656,9 @@ public class IdentifyCameraActivity extends BaseActivity {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
-        }, new NameProvider() {
+        }, new CompressTarget() {
             @Override
-            public String nameFor(String originalPath) {
+            public String rename(String originalPath) {
                 return "pic.jpg";
             }
         });

@@ -22,10 +22,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.scan.goldenflamescan.R;
 import app.history.ui.HistoryListAdapter;
 import app.ui.decoration.ListSpacingDecoration;
-import app.module.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
-import event.EventBus;
-import event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model3.TypedValue2;
 import app.model3.ItemCollection;

@@ -47,7 +47,7 @@ import app.history.ui.FragmentTabAdapter;
 import app.identify.fragment.IdentifyResultFragment;
 import belvavik.view.AppBarStateListener;
 import belvavik.view.IndicatorView;
-import com.identifyapp.common.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.util5.ResultListener;
 import app.io.AssetFileUtil;
 import app.io.ObjectCache;

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import app.auth.CarResult;
@@ -114,14 +114,14 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
         similarAdapter = new SimilarImageAdapter(this);
         similarAdapter.setListener(new SimilarImageAdapter.SimilarImageListener() {
             @Override
-            public void onImageUrl(String url) {
+            public void onImageClick(String url) {
                 if (!StringUtils.isEmpty(url)) {
                     openImgResultDialog(IdentifyResultActivity2.this, url);
                 }
             }
 
             @Override
-            public void onItemDetail(String title, String detail) {
+            public void onDescriptionClick(String title, String detail) {
                 if (!StringUtils.isEmpty(detail)) {
                     openDescDialog(IdentifyResultActivity2.this, title, detail);
                 }

@@ -37,13 +37,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.scan.goldenflamescan.R;
-import app.scan.identify.model.ocr.OcrResult;
+import app.auth.GeneralResult;
+import app.feature.identify.ui.ocr.camera.OcrCameraActivity;
 import permission.dialog.StoragePermissionDialog;
 import scanapp.modules.identify.ui.identify.dialog.SaveCopyDialogActivity;
 import scanapp.modules.identify.ui.identify.dialog.SaveSuccessDialogActivity;
 import app.identify.fragment.WordResultFragment;
 import belvavik.view.AppBarStateListener;
-import app.scan.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.io.AssetFileUtil;
 import app.io.ObjectCache;
@@ -72,7 +73,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     private CollapsingToolbarLayout collapsingToolbar;
     private FrameLayout container;
 
-    private OcrResult wordsResult;
+    private GeneralResult wordsResult;
     private WordResultFragment resultFragment;
     private String wordsText;
     private boolean saving = false;
@@ -102,10 +103,10 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     public void initPage(@Nullable @NullableMarker Bundle savedInstanceState) {
 
         // The OCR result arrives through the shared object cache under this key, not through the
-        // intent. If it is missing or not an OcrResult, the page closes before any view is bound,
+        // intent. If it is missing or not a GeneralResult, the page closes before any view is bound,
         // so all view setup must stay inside this branch.
         Object objectCache = ObjectCache.getInstance().getValue("IDENTIFY_WORD_DATA");
-        if (objectCache instanceof OcrResult) {
+        if (objectCache instanceof GeneralResult) {
             if (getIntent() != null) {
                 fromWidget = getIntent().getBooleanExtra("isFromWidget", false);
             }
@@ -116,7 +117,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            wordsResult = (OcrResult) objectCache;
+            wordsResult = (GeneralResult) objectCache;
             initViews();
             initListeners();
             init();
@@ -204,7 +205,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
         if (wordsResult != null && wordsResult.getWords_result() != null
                 && wordsResult.getWords_result().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (OcrResult.WordsResult wordsBean : wordsResult.getWords_result()) {
+            for (GeneralResult.WordItem wordsBean : wordsResult.getWords_result()) {
                 // Every word is followed by a newline, so the joined text ends with a trailing
                 // newline.
                 stringBuilder.append(wordsBean.getWord() + "\n");
@@ -347,8 +348,8 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     }
 
     private void exitToHome() {
-        // Back and continue both restart the identify flow in mode 2 and close this page.
-        IdentifyManager.getInstance().startIdentify(this, 2);
+        // Back and continue both reopen the OCR camera (function 2) and close this page.
+        OcrCameraActivity.start(this);
         finish();
     }
 

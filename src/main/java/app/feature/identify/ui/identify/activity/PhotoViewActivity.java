@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import com.scan.goldenflamescan.R;
-import app.feature.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import annotation.NullableMarker;
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.identify.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import scanapp.modules.identify.ui.identify.dialog.SaveCopyDialogActivity;
 

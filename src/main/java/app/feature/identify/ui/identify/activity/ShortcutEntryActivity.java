@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
-import app.feature.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import annotation.NullableMarker;
 

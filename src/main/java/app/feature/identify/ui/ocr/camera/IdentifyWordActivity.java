@@ -35,21 +35,21 @@ import app.ads.core.VideoAdHandler;
 import app.support3.InfoResultCallback;
 import app.support3.SuccessErrorCallback;
 import com.scan.goldenflamescan.R;
-import com.app.common.bean.pic.PicItem;
+import app.convert.PicBean;
 import app.auth.GeneralResult;
 import com.app.cartoon.error.IdentifyError;
 import app.ui.identifydialog.VipAdTipDialog;
-import com.app.common.module.common.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.identify.adapter.OcrPicAdapter;
 import app.identify.adapter.OcrToolAdapter;
-import com.app.common.module.identify.dialog.ExportDialog;
+import app.identify.core.ui.ocr.dialog.ExportDialog;
 import app.ui.decoration.ListSpacingDecoration;
-import com.app.core.module.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.titlebar.TitleBarBuilder;
 import app.state.StateHolder;
 import app.events.EventKeys;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ocr.parse.RequestParams;
 import app.sdk3.ServiceManager;
 import ai.service.AccessTokenManager;
@@ -57,7 +57,7 @@ import ai.service.IdentifyManager;
 import ai.service.VipManager;
 import app.model2.ItemStore;
 import util.Base64Encoder;
-import util.FileUtil;
+import app.io.AssetFileUtil;
 import app.io.ImageCompressor;
 import app.io.ObjectCache;
 
@@ -82,7 +82,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
     //操作：确定/识别文字
     private TextView operationText;
     //图片列表
-    private List<PicItem> images;
+    private List<PicBean> images;
     //当前页
     private int currentPosition;
     //替换/裁剪/导出/旋转/删除列表
@@ -169,7 +169,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
         public void onToolClick(int type) {
             switch (type) {
                 case 1://替换
-                    OcrCameraActivity.launchAt(IdentifyWordActivity.this, currentPosition);
+                    OcrCameraActivity.startForReplace(IdentifyWordActivity.this, currentPosition);
                     break;
                 case 2://截取
                     launch(IdentifyWordActivity.this, true, currentPosition, false);
@@ -179,7 +179,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
                     break;
                 case 3://旋转
                     if (hasCurrentImage()) {
-                        final PicItem picItem = images.get(currentPosition);
+                        final PicBean picItem = images.get(currentPosition);
                         Bitmap bitmap = picItem.getBitmap();
                         if (bitmap == null) {
                             return;
@@ -231,7 +231,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
         // In crop mode every page starts from a reset frame, so earlier frames do not carry over.
         if (isCrop) {
             if (images != null) {
-                for (PicItem picItem : images) {
+                for (PicBean picItem : images) {
                     picItem.resetRectF();
                 }
             }
@@ -380,7 +380,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
             @Override
             public Object doInBackground() throws Throwable {
                 if (images != null && images.size() > 0) {
-                    for (PicItem item : images) {
+                    for (PicBean item : images) {
                         // Only items with both rects and a bitmap are cropped. Any other item
                         // keeps its current bitmap.
                         if (item.getOriginalRectF() != null && item.getFrameRectF() != null && item.getBitmap() != null) {
@@ -427,7 +427,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
 
     private void compressCurrentImage() {
         if (hasCurrentImage()) {
-            PicItem picItem = images.get(currentPosition);
+            PicBean picItem = images.get(currentPosition);
             if (picItem == null || picItem.getBitmap() == null) {
                 return;
             }
@@ -496,7 +496,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
         // Uses the same function id 2 as reportScanUsage, the reward ad and the VIP tip dialog.
         IdentifyManager.getInstance().resetGuideFlag(2);
         try {
-            byte[] imgData = FileUtil.readFileByBytes(file.getAbsolutePath());
+            byte[] imgData = AssetFileUtil.readFileBytes(file.getAbsolutePath());
             String imgStr = Base64Encoder.encode(imgData);
             // The body is form-encoded. Base64 output contains '+', '/' and '=', so it must be
             // URL-encoded as UTF-8.

@@ -31,10 +31,10 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import camera.mask.view.CameraView;
-import app.feature.identify.data.common.ImageItem;
-import app.feature.identify.data.common.PickedFile;
-import app.feature.identify.ui.ocr.dialog.OcrGuideDialog;
-import app.feature.base.ui.activity.BaseActivity2;
+import app.convert.PathBean;
+import app.convert.PicBean;
+import app.identify.ocr.dialog.OcrGuideDialog;
+import app.ui.base.BaseActivity2;
 
 import app.camera.CameraControl;
 
@@ -71,7 +71,7 @@ public class OcrCameraActivity extends BaseActivity2 {
     // 指导弹窗
     private OcrGuideDialog guideDialog;
     // OCR 图片信息列表
-    private List<ImageItem> imageItems;
+    private List<PicBean> imageItems;
     // 最大数量限制
     private final int maxCount = 10;
 
@@ -192,7 +192,7 @@ public class OcrCameraActivity extends BaseActivity2 {
                             // nothing is replaced.
                             if (getReplacePosition(OcrCameraActivity.this) != -1){
                                 // 替换拍照
-                                ImageItem imageItem = ItemStore.getInstance().getItems().get(getReplacePosition(OcrCameraActivity.this));
+                                PicBean imageItem = ItemStore.getInstance().getItems().get(getReplacePosition(OcrCameraActivity.this));
                                 // The cached bitmap and crop rect are cleared so the replaced item
                                 // is rebuilt from the new file.
                                 imageItem.setBitmap(null);
@@ -206,7 +206,7 @@ public class OcrCameraActivity extends BaseActivity2 {
                             }
                         } else {
                             // 添加新的拍照
-                            getImageItems(OcrCameraActivity.this).add(new ImageItem(imageFile.getAbsolutePath(), false));
+                            getImageItems(OcrCameraActivity.this).add(new PicBean(imageFile.getAbsolutePath(), false));
                             // The button label shows the running total of items, including album
                             // picks.
                             getCompleteText(OcrCameraActivity.this).setText(String.format(getResources().getString(R.string.pub_identify_complete_count), getImageItems(OcrCameraActivity.this).size()));
@@ -238,7 +238,7 @@ public class OcrCameraActivity extends BaseActivity2 {
             return;
         }
         if (cameraView != null){
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -300,7 +300,7 @@ public class OcrCameraActivity extends BaseActivity2 {
                 selectedPaths = new ArrayList<>();
             }
             selectedPaths.clear();
-            for (ImageItem sourceImage : imageItems) {
+            for (PicBean sourceImage : imageItems) {
                 if (sourceImage.isAlbum()){
                     selectedPaths.add(sourceImage.getFilePath());
                 }
@@ -401,18 +401,18 @@ public class OcrCameraActivity extends BaseActivity2 {
                 openAlbumSelect();
             }
         }else if (requestCode == 9000 && resultCode == 9001 && data != null) {
-            List<PickedFile> albums = (List<PickedFile>) data.getSerializableExtra("selectAlbumData");
+            List<PathBean> albums = (List<PathBean>) data.getSerializableExtra("selectAlbumData");
             // The list is changed on an IO thread. The UI is updated only afterwards in onSuccess.
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     if (isReplaceMode(OcrCameraActivity.this)) {
-                        List<ImageItem> items = ItemStore.getInstance().getItems();
+                        List<PicBean> items = ItemStore.getInstance().getItems();
                         if (albums != null && albums.size() > 0) {
                             // Replace mode uses only the first picked file. The position is
                             // bounds-checked so a stale index is ignored.
                             if (items != null && getReplacePosition(OcrCameraActivity.this) >= 0 && getReplacePosition(OcrCameraActivity.this) < items.size()) {
-                                ImageItem imageItem = items.get(getReplacePosition(OcrCameraActivity.this));
+                                PicBean imageItem = items.get(getReplacePosition(OcrCameraActivity.this));
                                 imageItem.setBitmap(null);
                                 imageItem.setAlbum(true);
                                 imageItem.resetRectF();
@@ -453,9 +453,9 @@ public class OcrCameraActivity extends BaseActivity2 {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            // Paired with releaseCamera in onStop, so the camera is held only while the page is
-            // visible.
-            cameraView.resumeCamera();
+            // Paired with stopPreview (which releases the camera) in onStop, so the camera is held
+            // only while the page is visible.
+            cameraView.startPreview();
         }
     }
 
@@ -463,7 +463,7 @@ public class OcrCameraActivity extends BaseActivity2 {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -487,17 +487,17 @@ public class OcrCameraActivity extends BaseActivity2 {
     /**
      * 处理相册选择结果
      */
-    private void applyAlbums(List<PickedFile> albums) {
-        List<ImageItem> selectedItems = new ArrayList<>();
+    private void applyAlbums(List<PathBean> albums) {
+        List<PicBean> selectedItems = new ArrayList<>();
         if (albums != null && albums.size() > 0) {
             // 相册选中的数据
             for (int i = 0; i < albums.size(); i++) {
-                PickedFile pickedFile = albums.get(i);
+                PathBean pickedFile = albums.get(i);
                 String selectedPath = pickedFile.getPath();
                 Boolean isExist = false;
                 // Only album items are compared, so a camera photo never blocks an album path from
                 // being added.
-                for (ImageItem sourceImage : imageItems) {
+                for (PicBean sourceImage : imageItems) {
                     if (!sourceImage.isAlbum()){
                         continue;
                     }
@@ -508,7 +508,7 @@ public class OcrCameraActivity extends BaseActivity2 {
                     }
                 }
                 if (!isExist && !StringUtils.isEmpty(selectedPath)){
-                    selectedItems.add(new ImageItem(selectedPath, true));
+                    selectedItems.add(new PicBean(selectedPath, true));
                 }
             }
             // Adding before pruning is safe because every newly added path is in albums and so
@@ -516,15 +516,15 @@ public class OcrCameraActivity extends BaseActivity2 {
             imageItems.addAll(selectedItems);
 
             // 相册取消选中的数据
-            Iterator<ImageItem> iterator = imageItems.iterator();
+            Iterator<PicBean> iterator = imageItems.iterator();
             while (iterator.hasNext()){
-                ImageItem sourceImage = iterator.next();
+                PicBean sourceImage = iterator.next();
                 if (!sourceImage.isAlbum()){
                     continue;
                 }
                 String localPath = sourceImage.getFilePath();
                 boolean isExist = false;
-                for (PickedFile pickedFile : albums){
+                for (PathBean pickedFile : albums){
                     String selectedPath = pickedFile.getPath();
                     if (!StringUtils.isEmpty(localPath) && !StringUtils.isEmpty(selectedPath) && localPath.equals(selectedPath)){
                         isExist = true;
@@ -536,9 +536,9 @@ public class OcrCameraActivity extends BaseActivity2 {
 
             }
         } else {
-            Iterator<ImageItem> iterator = imageItems.iterator();
+            Iterator<PicBean> iterator = imageItems.iterator();
             while (iterator.hasNext()){
-                ImageItem sourceImage = iterator.next();
+                PicBean sourceImage = iterator.next();
                 if (sourceImage.isAlbum()){
                     iterator.remove();
                 }

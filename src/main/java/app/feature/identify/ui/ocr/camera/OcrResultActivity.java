@@ -30,19 +30,19 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import app.auth.GeneralResult;
-import com.scanapp.common.ui.common.dialog.loading.LoadingDialog;
-import com.scanapp.common.ui.ocr.dialog.ExportDialog;
+import app.dialog.loading.LoadingDialog;
+import app.identify.core.ui.ocr.dialog.ExportDialog;
 import app.identify.adapter.OcrToolAdapter;
 import app.ui.decoration.ListSpacingDecoration;
-import com.scanapp.core.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import ads.AdCallbacks2;
 
-import tools.Base64Encoder;
+import util.Base64Encoder;
 import app.io.ObjectCache;
 import app.io.AssetFileUtil;
 
-import u3534.ue88_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ai.service.AccessTokenManager;
 import ai.service.IdentifyManager;
@@ -367,7 +367,7 @@ public class OcrResultActivity extends BaseActivity2 {
                     saved = true;
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     // 入库成功，发送刷新记录事件
-                    ue88_2.ɿ().㑊(new EventKeys("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new EventKeys("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
@@ -410,7 +410,7 @@ public class OcrResultActivity extends BaseActivity2 {
         Intent intent = new Intent(this, OcrCameraActivity.class);
         startActivity(intent);
 
-        ue88_2.ɿ().㑊(new EventKeys("OCR_RESULT_PAGE_EXIT",null));
+        EventBus.getDefault().post(new EventKeys("OCR_RESULT_PAGE_EXIT",null));
         finish();
     }
 

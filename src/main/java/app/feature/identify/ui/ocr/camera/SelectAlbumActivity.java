@@ -25,9 +25,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
-import app.module.identify.data.bean.AlbumItem;
+import app.convert.PathBean;
 import app.identify.adapter.AlbumAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
 
@@ -58,9 +58,9 @@ public class SelectAlbumActivity extends BaseActivity2 {
 
     private AlbumAdapter adapter;
     //所有图片
-    private List<AlbumItem> allAlbums;
+    private List<PathBean> allAlbums;
     //已经选择的图片
-    private List<AlbumItem> selectedAlbums = new ArrayList<>();
+    private List<PathBean> selectedAlbums = new ArrayList<>();
 
     private LoaderManager loaderManager;
     private int loaderId = 12;
@@ -161,7 +161,7 @@ public class SelectAlbumActivity extends BaseActivity2 {
                             cursor.getString(columnIndex);
                         }
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        AlbumItem albumItem = new AlbumItem(path);
+                        PathBean albumItem = new PathBean(path);
                         //检查以前选择过的图片,设为选择 检查选择过的图片是否需要 选择响应的数字
                         if (selectedPaths != null) {
                             for (int i = 0; i < selectedPaths.size(); i++) {
@@ -218,7 +218,7 @@ public class SelectAlbumActivity extends BaseActivity2 {
      * The cap is checked only when adding. Unchecking is always allowed.
      */
     private void toggleItem(int i) {
-        AlbumItem item = allAlbums.get(i);
+        PathBean item = allAlbums.get(i);
         if (item.isCheck()) {
             item.setCheck(false);
             selectedAlbums.remove(item);
@@ -243,7 +243,7 @@ public class SelectAlbumActivity extends BaseActivity2 {
      */
     private void refreshPositions() {
         for (int i = 0; i < selectedAlbums.size(); i++) {
-            AlbumItem userAlbum = selectedAlbums.get(i);
+            PathBean userAlbum = selectedAlbums.get(i);
             userAlbum.setPosition(i + 1);
         }
         adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import platform.core.runtime.config.AppInstance;
+import com.app.core.manager.AppInstance;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -471,17 +471,17 @@ public class IdentifyIndexFragment extends BaseFragment {
      * 打开VIP页面并刷新页面
      */
     private void openVipThenRefresh() {
-        // start only launches the page. refreshData runs right away, while the VIP page opens, not
+        // start only launches the page. scheduleTaskFinish runs right away, while the VIP page opens, not
         // when the page is closed.
         VipPurchaseActivity.start(getContext());
-        refreshData();
+        scheduleTaskFinish();
     }
 
     /**
      * 微件提示回调，刷新首页数据
      */
     private void onTipClosed() {
-        refreshData();
+        scheduleTaskFinish();
     }
 
     /**

@@ -37,12 +37,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import app.identify.core.base.BaseDialogFragment;
-import app.identify.core.data.bean.UploadSignResult;
+import app.identify.main.base.BaseDialogFragment;
+import app.convert.SignBean;
 import app.convert.ConvertTokenResult;
 import app.convert.FormatBean;
 import app.convert.ConvertProgressResult;
-import app.identify.core.ui.core.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
+import app.identify.ocr.dialog.OcrExportSuccessDialog;
 import app.ui.identifydialog.VipAdTipDialog;
 import app.identify.adapter.OcrExportFormatAdapter;
 import app.ui.decoration.ListSpacingDecoration;
@@ -55,7 +56,7 @@ import app.http.ResultLoader;
 import app.support3.ErrorResultCallback;
 import app.sdk3.RequestSdk;
 import app.sdk3.ServiceManager;
-import ai.service.ConvertApi;
+import ai.service.AdLoaderManager;
 import ai.service.IdentifyManager;
 import ai.service.PermissionSettings;
 import ai.service.VipManager;
@@ -454,9 +455,9 @@ public class ExportDialog extends BaseDialogFragment {
         // only capture effectively final locals.
         String finalUrl = url;
         //请求签名接口
-        ConvertApi.getInstance().requestSignedApi(contentType, "YOUR_APP_KEY", baseApi, "POST", new RequestSdk.ResponseCallback<UploadSignResult>() {
+        AdLoaderManager.getInstance().requestSignedApi(contentType, "YOUR_APP_KEY", baseApi, "POST", new RequestSdk.ResponseCallback<SignBean>() {
             @Override
-            public void onSuccess(UploadSignResult result) {
+            public void onSuccess(SignBean result) {
                 // The upload goes ahead only with a non-empty signature, which is passed on as the
                 // authorization value.
                 if (result != null && !StringUtils.isEmpty(result.getSign())) {
@@ -465,8 +466,8 @@ public class ExportDialog extends BaseDialogFragment {
             }
 
             @Override
-            public Class<UploadSignResult> getClazz() {
-                return UploadSignResult.class;
+            public Class<SignBean> getClazz() {
+                return SignBean.class;
             }
         });
     }
@@ -480,7 +481,7 @@ public class ExportDialog extends BaseDialogFragment {
      * @param authorization
      */
     private void uploadForConvert(int id, String url, File file, HashMap<String, String> params, String authorization) {
-        ConvertApi.getInstance().uploadFile(url, file, params, authorization, new ErrorResultCallback<ConvertTokenResult.TokenBean>() {
+        AdLoaderManager.getInstance().uploadFile(url, file, params, authorization, new ErrorResultCallback<ConvertTokenResult.TokenBean>() {
             @Override
             public void onResult(ConvertTokenResult.TokenBean result) {
                 if (result != null && !StringUtils.isEmpty(result.getToken())) {
@@ -500,7 +501,7 @@ public class ExportDialog extends BaseDialogFragment {
         if(StringUtils.isEmpty(token)){
             return;
         }
-        ConvertApi.getInstance().query(token, 1000L, new ErrorResultCallback<ConvertProgressResult.ConvertProgressBean>() {
+        AdLoaderManager.getInstance().query(token, 1000L, new ErrorResultCallback<ConvertProgressResult.ConvertProgressBean>() {
             @Override
             public void onResult(ConvertProgressResult.ConvertProgressBean result) {
                 if(result != null){
@@ -606,8 +607,8 @@ public class ExportDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (mDialog != null) {
-            Window window = mDialog.getWindow();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.gravity = Gravity.BOTTOM;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.model.bean.SampleItem;
-import app.identify.feature.ui.widget.SampleImageView;
+import belvavik.view.RoundImageView;
 import com.scan.goldenflamescan.R;
 
 import annotation.NonNullMarker;
@@ -200,7 +200,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     public class SampleViewHolder extends RecyclerView.ViewHolder {
 
         public ConstraintLayout rootLayout;
-        public SampleImageView contentView;
+        public RoundImageView contentView;
         public LinearLayout selectedLayout;
         public TextView contentText;
 

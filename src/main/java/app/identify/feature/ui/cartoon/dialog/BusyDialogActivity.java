@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.identify.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 
 import annotation.NullableMarker;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
-import app.module.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 /**
  * 检测加载中弹窗

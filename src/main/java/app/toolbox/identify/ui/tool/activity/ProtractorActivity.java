@@ -11,7 +11,7 @@ import camera.mask.view.CameraView;
 
 import belvavik.view.AngleDialView;
 
-import app.tools.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
-import app.support.NumberFormatUtils;
+import app.support.AppConfigHelper;
 import app.support.RequestBuilder;
 import app.support.ToastHelper;
 import app.support.DateUtils2;
@@ -239,7 +239,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         // 元 suffix. Smaller amounts print as a plain integer, e.g. 850 gives
                         // "+850".
                         if (coin >= 10000) {
-                            str = QfqStringUtil.format("+%s元", NumberFormatUtils.formatTenThousandTwoPlaces(coin));
+                            str = QfqStringUtil.format("+%s元", AppConfigHelper.formatTenThousandTwoPlaces(coin));
                         } else {
                             str = QfqStringUtil.format("+%d", coin);
                         }

@@ -12,7 +12,7 @@ import com.scan.goldenflamescan.R;
 import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketView;
 
 /**
- * Drama-style round red packet view. A full round shows a tip in place of mainView.
+ * Drama-style round red packet view. A full round shows a tip in place of fullRoundTipView.
  */
 public class RoundRedPacketView extends BaseRoundRedPacketView {
 
@@ -54,23 +54,23 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
     }
 
     @Override
-    public void updateState(boolean isFullRound) {
-        super.updateState(isFullRound);
+    public void setFullTipVisible(boolean isFullRound) {
+        super.setFullTipVisible(isFullRound);
         constantDouble(0.24323815481107258, -6549653557717054414L, -914430039);
 
-        // A full round hides mainView and shows the tip; otherwise the reverse. INVISIBLE keeps
+        // A full round hides the base tip and shows this one; otherwise the reverse. INVISIBLE keeps
         // the hidden view's space, so the layout does not shift when the state flips.
         if (isFullRound) {
-            if (mainView.getVisibility() == View.VISIBLE) {
-                mainView.setVisibility(View.INVISIBLE);
+            if (fullRoundTipView.getVisibility() == View.VISIBLE) {
+                fullRoundTipView.setVisibility(View.INVISIBLE);
             }
             if (tipView.getVisibility() != View.VISIBLE) {
                 tipView.setVisibility(View.VISIBLE);
             }
         } else {
             constantDouble(0.5437259990170918, 2993844729129118226L, 1713928314);
-            if (mainView.getVisibility() != View.VISIBLE) {
-                mainView.setVisibility(View.VISIBLE);
+            if (fullRoundTipView.getVisibility() != View.VISIBLE) {
+                fullRoundTipView.setVisibility(View.VISIBLE);
             }
             if (tipView.getVisibility() == View.VISIBLE) {
                 tipView.setVisibility(View.INVISIBLE);

@@ -28,7 +28,7 @@ import com.scan.goldenflamescan.R;
 import ad.reward.model.AdConfigBean;
 import app.config9.StringDecryptor;
 import app.device.DisplayUtil;
-import net.api.ApiClient;
+import api.ApiClient;
 import app.ads3.SensorsHelper;
 import app.webbridge2.JsBridge;
 import app.webbridge2.JsBridgeInvoker;

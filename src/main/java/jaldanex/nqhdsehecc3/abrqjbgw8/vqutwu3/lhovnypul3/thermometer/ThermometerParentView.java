@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
+import project.client.app.ui.widget.thermometer.ThermometerView;
 
 /**
  * This is the thermometer graphic and two labels, all inflated from one layout into this view.

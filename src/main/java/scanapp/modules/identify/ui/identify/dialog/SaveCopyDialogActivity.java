@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
-import scanapp.modules.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import adapter.reward.RewardAdapterB;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
-import scanapp.modules.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import annotation.NullableMarker;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
-import app.feature.identify.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 
 import ai.service.IdentifyManager;
 

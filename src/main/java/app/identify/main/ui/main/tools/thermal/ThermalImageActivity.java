@@ -21,7 +21,7 @@ import com.scan.goldenflamescan.R;
 import app.thermal.dialog.SavePicDialog;
 import app.thermal.dialog.InfoDialog;
 import app.identify.main.ui.view.CameraView;
-import app.identify.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import camera.AdRequest;
 import camera.AdRequest2;

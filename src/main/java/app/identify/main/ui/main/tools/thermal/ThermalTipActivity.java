@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.scan.goldenflamescan.R;
-import app.identify.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.ads.core.VideoAdHandler;
 import app.ads.core.AdCallbacks;

@@ -42,14 +42,14 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import com.scan.goldenflamescan.R;
-import com.pub.identify.bean.CityItem;
+import app.model.bean.CityItem;
 import app.model.bean.CityResultBean;
 import com.pub.identify.module.identify.dialog.loading.LoadingDialog;
 import com.pub.identify.module.identify.dialog.permission.LocationPermissionDialog;
 import com.pub.identify.module.identify.adapter.HotCityAdapter;
 import app.history.ui.SearchCityAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
-import com.pub.base.module.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.util2.Callback;
 

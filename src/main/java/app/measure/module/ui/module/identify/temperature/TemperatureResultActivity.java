@@ -38,10 +38,10 @@ import app.model.bean.BannerItem;
 import app.measure.module.ui.module.dialog.loading.LoadingDialog;
 import app.dialog.home.WeatherIndexDialog;
 import app.history.ui.WeatherIndexBannerAdapter;
-import app.measure.module.ui.module.fragment.TemperatureFragment;
+import app.identify.fragment.ThermometerFragment;
 import app.identify.fragment.AirPressureFragment;
 import app.identify.fragment.HumidityFragment;
-import app.measure.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.support.ToastHelper;
 
@@ -71,7 +71,7 @@ public class TemperatureResultActivity extends BaseActivity2 {
     private TextView remeasureText;
 
     private List<Fragment> fragments;
-    private TemperatureFragment temperatureFragment;
+    private ThermometerFragment temperatureFragment;
     private AirPressureFragment airPressureFragment;
     private HumidityFragment humidityFragment;
 
@@ -182,7 +182,7 @@ public class TemperatureResultActivity extends BaseActivity2 {
                 .send();
 
         if (temperatureFragment == null) {
-            temperatureFragment = new TemperatureFragment();
+            temperatureFragment = new ThermometerFragment();
         }
         if (airPressureFragment == null) {
             airPressureFragment = new AirPressureFragment();

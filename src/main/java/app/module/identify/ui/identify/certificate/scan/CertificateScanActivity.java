@@ -29,13 +29,13 @@ import java.net.URLEncoder;
 import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 import camera.mask.view.CameraView;
-import app.module.identify.widget.ui.camera.MaskView;
+import camera.mask.view.MaskView;
 import app.auth.BankCardInfo;
 import app.module.identify.data.bean.IdCardInfo;
 import app.dialog.loading.DetectLoadingDialog;
 import app.ui.identifydialog.CertificateResultPreviewDialog;
-import app.module.base.ui.activity.BaseActivity2;
-import camera.ImageLoader;
+import app.ui.base.BaseActivity2;
+import app.camera.CameraControl;
 
 import app.io.AssetFileUtil;
 import util.Base64Encoder;
@@ -49,7 +49,7 @@ import ai.service.AccessTokenManager;
 import ai.service.IdentifyManager;
 import ai.service.ImagePicker;
 
-import compress.AdCallbacks2;
+import app.compress.CompressTarget;
 
 import app.support3.SuccessErrorCallback;
 import app.support3.InfoResultCallback;
@@ -258,7 +258,7 @@ public class CertificateScanActivity extends BaseActivity2 {
     private void setTakePictureListener() {
 
 
-        cameraView.setTakePictureCallBack(new ImageLoader.PictureCallback() {
+        cameraView.setTakePictureCallBack(new CameraControl.PictureCallback() {
             @Override
             public void onPictureTaken(Bitmap asp, int position) {
 
@@ -366,7 +366,7 @@ public class CertificateScanActivity extends BaseActivity2 {
                 hideLoading();
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
-        }, new AdCallbacks2() {
+        }, new CompressTarget() {
             @Override
             public String rename(String filePath) {
 

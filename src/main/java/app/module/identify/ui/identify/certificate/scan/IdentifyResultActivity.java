@@ -18,12 +18,12 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import app.model.bean.CertificateItem;
-import app.module.identify.entity.card.IdCardInfo;
+import app.module.identify.data.bean.IdCardInfo;
 import app.auth.BankCardInfo;
 import app.ui.identifydialog.ReachedLimitDialog;
 import app.history.ui.CertificateResultAdapter;
 import app.ui.decoration.ListSpacingDecoration;
-import app.module.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.io.ObjectCache;
 
@@ -262,7 +262,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
             StringBuilder targetStr = new StringBuilder();
 
             for (CertificateItem item: resultItems) {
-                targetStr.append(item.getData() + "\n");
+                targetStr.append(item.getContent() + "\n");
             }
             alwaysFalse();
 

@@ -15,9 +15,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.scan.goldenflamescan.R;
-import app.scanner.identify.data.model.ScanResultInfo;
-import app.scanner.identify.ui.widget.RoundImageView;
-import app.scanner.base.ui.activity.BaseActivity2;
+import app.auth.GeneralData;
+import belvavik.view.RoundImageView;
+import app.ui.base.BaseActivity2;
 
 import imageloader.ImageLoader;
 
@@ -28,11 +28,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 识别结果页面
  * 字段映射：
- * - ScanResultInfo.keyword = 识别结果名称
- * - ScanResultInfo.score = 置信度
- * - ScanResultInfo.root = 类别
- * - ScanResultInfo.baike_info.description = 描述
- * - ScanResultInfo.baike_info.image_url = 结果图片
+ * - GeneralData.keyword = 识别结果名称
+ * - GeneralData.score = 置信度
+ * - GeneralData.root = 类别
+ * - GeneralData.baike_info.description = 描述
+ * - GeneralData.baike_info.image_url = 结果图片
  */
 public class IdentifyResultActivity extends BaseActivity2 {
 
@@ -43,7 +43,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
     private TextView tvCategoryValue;
     private TextView tvDescValue;
 
-    private ScanResultInfo scanResult;
+    private GeneralData scanResult;
 
     @Override
     public int getLayoutResId() {
@@ -61,7 +61,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         if (getIntent() != null) {
             // The key "resultData" must match the sender. A missing extra leaves scanResult null,
             // and init() then fills no views. An extra of another type fails this cast.
-            scanResult = (ScanResultInfo) getIntent().getSerializableExtra("resultData");
+            scanResult = (GeneralData) getIntent().getSerializableExtra("resultData");
         }
 
         // 初始化视图

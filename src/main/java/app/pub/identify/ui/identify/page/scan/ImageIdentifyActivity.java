@@ -33,11 +33,11 @@ import com.app.cartoon.error.IdentifyError;
 import camera.mask.view.CameraView;
 import app.crop.CropView;
 import app.pub.identify.widget.ui.crop.CropImageView;
-import app.pub.identify.data.result.ScanResult;
-import app.pub.identify.data.result.ScanResponse;
-import app.pub.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.auth.GeneralData;
+import app.auth.GeneralResultBaidu;
+import app.dialog.loading.LoadingDialog;
 import permission.dialog.StoragePermissionDialog;
-import app.pub.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.camera.CameraControl;
 
@@ -53,12 +53,12 @@ import ai.service.ImagePicker;
 
 import app.util5.ResultListener;
 
-import naming.FileNameProvider;
+import app.compress.CompressTarget;
 
 import app.support3.ObjectCallback;
 import app.support3.InfoResultCallback;
 import app.support3.SuccessErrorCallback;
-import app.support3.TagHelperH;
+import app.support3.TagHelper;
 
 import app.bean.IdentifyRecord;
 
@@ -471,10 +471,10 @@ public class ImageIdentifyActivity extends BaseActivity2 {
             }
         };
 
-        FileNameProvider ad = new FileNameProvider() {
+        CompressTarget ad = new CompressTarget() {
 
             @Override
-            public String getFileName(String filePath) {
+            public String rename(String filePath) {
                 // The name ignores the input path, so each compression writes over the same
                 // pic.jpg.
                 return "pic.jpg";
@@ -506,7 +506,7 @@ public class ImageIdentifyActivity extends BaseActivity2 {
                 public void error() {
 
                     // Token 获取失败
-                    TagHelperH.register(this);
+                    TagHelper.register(this);
                 }
             });
         } else {
@@ -530,10 +530,10 @@ public class ImageIdentifyActivity extends BaseActivity2 {
             public void onValue(Object o) {
 
                 // The request sends imageFile, the JPEG written by saveDisplayedBitmap.
-                IdentifyManager.getInstance().requestClassify(13, imageFile.getAbsolutePath(), new ResultListParser(), new InfoResultCallback<ScanResponse>() {
+                IdentifyManager.getInstance().requestClassify(13, imageFile.getAbsolutePath(), new ResultListParser(), new InfoResultCallback<GeneralResultBaidu>() {
 
                     @Override
-                    public void onResult(ScanResponse result) {
+                    public void onResult(GeneralResultBaidu result) {
 
                         dismissLoading();
 
@@ -543,7 +543,7 @@ public class ImageIdentifyActivity extends BaseActivity2 {
 
                             String dataResult = "dataResult--->" + result.toString();
 
-                            ScanResult percentResult = result.getMaxData();
+                            GeneralData percentResult = result.getMaxData();
 
                             // The source image path travels with the result to the result screen.
                             percentResult.setOriginFilePath(imageFile.getAbsolutePath());
@@ -745,7 +745,7 @@ public class ImageIdentifyActivity extends BaseActivity2 {
         return path;
     }
 
-    private void showResult(ScanResult scanResult) {
+    private void showResult(GeneralData scanResult) {
         Intent intent = new Intent(ImageIdentifyActivity.this, IdentifyResultActivity.class);
         intent.putExtra("resultData", scanResult);
         startActivity(intent);

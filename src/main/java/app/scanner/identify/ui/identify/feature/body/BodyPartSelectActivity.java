@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.scan.goldenflamescan.R;
-import app.scanner.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.ads.core.AdCallbacks;
 import ads.AdInteractionDefaults;

@@ -25,12 +25,12 @@ import app.ads.core.AdCallbacks;
 import app.ads.core.VideoAdHandler;
 import annotations.NullableMarker;
 import com.scan.goldenflamescan.R;
-import com.obmeren.app.base.BaseDialogFragment;
+import app.identify.main.base.BaseDialogFragment;
 import camera.mask.view.CameraView;
 import app.dialog.loading.BodyScanLoadingDialog;
-import com.obmeren.app.ui.app.dialog.tips.HandHelpDialog;
+import app.feature.identify.ui.identify.widget.dialog.HandHelpDialogFragment;
 import app.feature.identify.ui.identify.widget.dialog.XRayDialogFragment;
-import com.obmeren.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.sdk3.ServiceManager;
 import ai.service.IdentifyManager;
 
@@ -59,7 +59,7 @@ public class ScanBodyActivity extends BaseActivity2 {
     private ValueAnimator scanLineAnimator;
     private ConstraintSet constraintSet;
     private String bodyPart;
-    private HandHelpDialog handHelpDialog;
+    private HandHelpDialogFragment handHelpDialog;
     private XRayDialogFragment xRayTipDialog;
     private BodyScanLoadingDialog loadingDialog;
     private Runnable tipClickAction;
@@ -303,7 +303,7 @@ public class ScanBodyActivity extends BaseActivity2 {
 
     private void showHandHelpDialog() {
         if (this.handHelpDialog == null) {
-            this.handHelpDialog = new HandHelpDialog();
+            this.handHelpDialog = new HandHelpDialogFragment();
         }
         // The guide-popup event is reported only when the dialog is actually shown.
         if (!getSupportFragmentManager().isDestroyed() && !this.handHelpDialog.isAdded()) {

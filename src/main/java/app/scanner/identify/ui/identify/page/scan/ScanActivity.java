@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
-import sdk.core.common.manager.SdkManager;
+import com.app.core.manager.AppInstance;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -40,24 +40,23 @@ import java.util.TimerTask;
 
 import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
-import app.scanner.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import camera.mask.view.CameraView;
 
-import app.scanner.identify.data.result.IdentifyResult;
-import app.scanner.identify.data.result.RareItem;
+import app.auth.GeneralResultBaidu;
+import app.auth.GeneralData;
 
 import app.model.game.CoinResult;
 
 import app.award.dialog.BindAlipayDialog;
 import app.award.dialog.ExperienceDialog;
 import app.award.dialog.GetAwardDialog;
-import app.scanner.identify.ui.identify.dialog.award.RareBoxDialog;
+import app.award.dialog.ChestPopupDialog;
 import app.award.dialog.RareItemDialog;
 import app.award.dialog.RareItemInfoDialog;
-import app.scanner.identify.ui.identify.dialog.award.SearchLoadingDialog;
 
-import app.scanner.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 
 import app.camera.CameraControl;
 
@@ -328,10 +327,10 @@ public class ScanActivity extends BaseActivity2 {
         }, null);
     }
 
-    private SearchLoadingDialog searchLoadingDialog;
+    private app.award.dialog.LoadingDialog searchLoadingDialog;
     private void showSearchLoading() {
         if (searchLoadingDialog == null) {
-            searchLoadingDialog = new SearchLoadingDialog();
+            searchLoadingDialog = new app.award.dialog.LoadingDialog();
             searchLoadingDialog.setCallback(new Releasable() {
                 @Override
                 public void close() {
@@ -373,9 +372,9 @@ public class ScanActivity extends BaseActivity2 {
         }
         try {
             ResultListParser parser = new ResultListParser();
-            IdentifyManager.getInstance().requestClassify(13, compressedFile.getAbsolutePath(), parser, new InfoResultCallback<IdentifyResult>() {
+            IdentifyManager.getInstance().requestClassify(13, compressedFile.getAbsolutePath(), parser, new InfoResultCallback<GeneralResultBaidu>() {
                 @Override
-                public void onResult(IdentifyResult result) {
+                public void onResult(GeneralResultBaidu result) {
                     dismissLoading();
                     if (result != null) {
                         if (compressedFile != null) {
@@ -415,7 +414,7 @@ public class ScanActivity extends BaseActivity2 {
      * this one common, a rare streak from history makes it rare, and only otherwise does the
      * service score decide.
      */
-    private void handleScanResult(boolean isFirst, IdentifyResult result) {
+    private void handleScanResult(boolean isFirst, GeneralResultBaidu result) {
         // 返回结果有优先级：第一次一定是稀有物品，今天已经扫出稀有物品则不再是稀有物品，最后才按服务器返回的结果判断
         boolean isRareThing = false;
 
@@ -433,7 +432,7 @@ public class ScanActivity extends BaseActivity2 {
             result.setCuriousIndex(randomInRange(FunctionConfigManager.getInstance().getRareGoodsLimit(), 1));
         } else if (result != null && result.getResult() != null && result.getResult().size() > 0) {
             isRareThing = false;
-            RareItem item = result.getResult().get(0);
+            GeneralData item = result.getResult().get(0);
             RareBean rareBean = new RareBean();
             rareBean.setDateTime(TimeUtils.getNowMills());
             // The curious index is 1 minus the top item's score, rounded to two places. For
@@ -469,7 +468,7 @@ public class ScanActivity extends BaseActivity2 {
                 // User info is refreshed after binding before the award is requested.
                 @Override
                 public void onBindSuccess() {
-                    SdkManager.getInstance().fetchUserInfo(ScanActivity.this);
+                    AppInstance.getInstance().fetchUserInfo(ScanActivity.this);
                     requestScanAward();
                 }
             });
@@ -482,7 +481,7 @@ public class ScanActivity extends BaseActivity2 {
 
     private BindAlipayDialog bindAlipayDialog;
 
-    private void showResultDialog(boolean isRareThing, RareItem result) {
+    private void showResultDialog(boolean isRareThing, GeneralData result) {
         if (isRareThing) {
             if (rareItemDialog == null) {
                 rareItemDialog = new RareItemDialog();
@@ -534,11 +533,11 @@ public class ScanActivity extends BaseActivity2 {
     private RareItemDialog rareItemDialog;
     private ExperienceDialog rareScanTipDialog;
     private RareItemInfoDialog commonItemDialog;
-    private RareBoxDialog rareBoxDialog;
+    private ChestPopupDialog rareBoxDialog;
 
     private void showRareBox() {
         if (rareBoxDialog == null) {
-            rareBoxDialog = new RareBoxDialog();
+            rareBoxDialog = new ChestPopupDialog();
             rareBoxDialog.setCallback(new Releasable() {
 
                 @Override
@@ -757,7 +756,7 @@ public class ScanActivity extends BaseActivity2 {
     private void requestScanAward() {
         showLoading();
         RequestBuilder builder = RequestBuilder.createGet(
-                SdkManager.getInstance().getConfig().isDebugEnv()
+                AppInstance.getInstance().getConfig().isDebugEnv()
                         ? "http://debug.scan-service.example/"
                         : "https://api.scan-service.example/",
                 "scan/scan-hong-bao-award");

@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation;
 import androidx.annotation.Nullable;
 
 import annotation.NullableMarker;
-import app.ui.base.page.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.redpacket.RoundRedPacketManager;
 import app.support.DateUtils2;
 import app.support.ToastHelper;

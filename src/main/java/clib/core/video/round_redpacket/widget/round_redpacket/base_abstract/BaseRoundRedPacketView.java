@@ -105,8 +105,8 @@ public  abstract class BaseRoundRedPacketView extends FrameLayout implements Rou
             setVisibility(View.GONE);
         }
         setFullTipVisible(false);
-        if (lottieView.ਤ()) {
-            lottieView.ᣛ();
+        if (lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
@@ -118,7 +118,7 @@ public  abstract class BaseRoundRedPacketView extends FrameLayout implements Rou
             // Skipped while paused and in drama style. The view stays visible only on success with
             // enabled true.
             if (!shouldPause() && !RoundRedPacketManager.getInstance().isDramaStyle()) {
-                lottieView.㹶();
+                lottieView.playAnimation();
             }
             logRatio(0.98846626f,0.8416727f,-1152185092);
             if (!enabled) {
@@ -286,7 +286,7 @@ public  abstract class BaseRoundRedPacketView extends FrameLayout implements Rou
         fullRoundTipView = findViewById(R.id.tv_full_round_tip);
         roundCountView = findViewById(R.id.tv_round_count);
         lottieView = findViewById(R.id.lav_redpacket);
-        lottieView.ༀ(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Rewinds to the first frame once an animation ends.

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import annotation.NullableMarker;
 import app.io.ObjectCache;
-import com.app.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.identify.fragment.QrCodeInputFragment;
 import app.identify.fragment.QrCodeLogoSelectFragment;

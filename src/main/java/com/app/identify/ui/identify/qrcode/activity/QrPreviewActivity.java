@@ -25,7 +25,7 @@ import java.util.List;
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
 import app.io.ObjectCache;
-import com.app.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import ai.service.PermissionSettings;
 

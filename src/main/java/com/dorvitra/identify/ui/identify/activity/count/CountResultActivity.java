@@ -24,16 +24,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.app.cartoon.error.IdentifyError;
 import com.scan.goldenflamescan.R;
 import app.auth.CountObjectResult;
 import app.model.bean.Location2;
-import com.dorvitra.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.identify.dialog.CountErrorResultDialog;
 import app.identify.dialog.CountErrorReasonDialog;
 import app.identify.dialog.RecountDialog;
 import app.ui.photo.LocationMarkerPhotoView;
-import com.dorvitra.base.ui.core.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.events.EventKeys;
 import app.ads.core.AdCallbacks;
 import ui.popup.ResultTipPopup;
@@ -43,7 +45,7 @@ import app.io.JsonUtils;
 import app.io.ObjectCache;
 import app.ocr.parse.CountParser;
 import ai.service.AccessTokenManager;
-import ai.service.DetectionClient;
+import ai.service.ImageLoader;
 import ai.service.HistoryManager;
 import app.titlebar.TitleBarBuilder;
 import app.support3.InfoResultCallback;
@@ -216,7 +218,7 @@ public class CountResultActivity extends BaseActivity2
     }
 
     private void finishAndNotify() {
-        u3534.ue88_2.ɿ().㑊(new EventKeys("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventKeys("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -369,7 +371,7 @@ public class CountResultActivity extends BaseActivity2
         }
 
         if (!StringUtils.isEmpty(url)) {
-            DetectionClient.getInstance().countItems(url, requestJson, new CountParser(), countTypeId, false, new InfoResultCallback<CountObjectResult>() {
+            ImageLoader.getInstance().countItems(url, requestJson, new CountParser(), countTypeId, false, new InfoResultCallback<CountObjectResult>() {
                 @Override
                 public void onResult(CountObjectResult result) {
                     // On success the history time record is written and the flags are reset, so
@@ -446,7 +448,7 @@ public class CountResultActivity extends BaseActivity2
     }
 
     private void finishWithCropEvent() {
-        u3534.ue88_2.ɿ().㑊(new EventKeys("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventKeys("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -492,7 +494,7 @@ public class CountResultActivity extends BaseActivity2
                 }
 
                 @Override
-                public void onSaveClick() {
+                public void onRecount() {
                     // Recount needs the original image, so without a path the click does nothing.
                     if (!StringUtils.isEmpty(originalFilePath)) {
                         checkCountQuotaAndRequest();
@@ -500,7 +502,7 @@ public class CountResultActivity extends BaseActivity2
                 }
 
                 @Override
-                public void onRecountClick() {
+                public void onTextClick() {
                     showErrorReasonDialog();
                 }
             });

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.scan.goldenflamescan.R;
-import com.obmeren.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.ads.core.VideoAdHandler;
 import app.ads.core.AdCallbacks;
@@ -31,7 +31,7 @@ public class CountAdTipActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initPage(@Nullable @annotations.MaybeNull Bundle savedInstanceState) {
+    public void initPage(@Nullable @annotations.NullableMarker Bundle savedInstanceState) {
         // Views must be bound before setListeners, which attaches clicks to these fields.
         bindViews();
         stepValue(0.66584796F, 1014822644);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import annotations.NullableMarker;
-import com.obnevia.base.module.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ErrorState;
 import measure.ui.adapter.MeasureErrorAdapter;

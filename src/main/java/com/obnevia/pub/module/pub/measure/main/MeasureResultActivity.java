@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import annotations.NullableMarker;
-import com.obnevia.base.module.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.history.ui.MeasureResultAdapter;
 import melvomex.dialogs.MeasureErrorDialog;

@@ -40,7 +40,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import raldanix.kvoe3.irkwp5.vootj3.QfqSdkManager;
+import com.app.core.manager.AppInstance;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ import app.history.ui.member.MemberPayAdapter;
 import app.history.ui.member.CommentAdapter;
 import app.ui.decoration.ListSpacingDecoration;
 import app.ui.decoration.GridColumnSpacingDecoration;
-import com.obnevia.core.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import countdown.AppInitializer;
 import countdown.AppRouter;
@@ -81,7 +81,7 @@ import app.webview.PageConfig;
 import ai.service.FunctionLauncher;
 import ai.service.VipManager;
 
-import pay.PayChannel;
+import pay.PayConstants;
 import pay.AdRequest2;
 
 import app.support3.BooleanCallback;
@@ -458,7 +458,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
         showLoading();
 
         // 请求套餐信息
-        boolean testMode = QfqSdkManager.getInstance() != null && QfqSdkManager.getInstance().getConfig() != null ? QfqSdkManager.getInstance().getConfig().isTestMode() : false;
+        boolean testMode = AppInstance.getInstance() != null && AppInstance.getInstance().getConfig() != null ? AppInstance.getInstance().getConfig().isTestMode() : false;
         String host;
         if (testMode) {
             host = "http://staging.example/api/";
@@ -677,7 +677,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
                 // Only Alipay and WeChat entries are listed, and the first one kept is
                 // preselected. If none match, payChannels stays null or empty and startPay returns
                 // without paying.
-                if (channel.equals(PayChannel.Channel.ALIPAY) || channel.equals(PayChannel.Channel.WECHAT)) {
+                if (channel.equals(PayConstants.PayChannel.ALIPAY) || channel.equals(PayConstants.PayChannel.WECHAT)) {
                     if (payChannels == null) {
                         payChannels = new ArrayList<>();
                     }
@@ -793,10 +793,10 @@ public class VipPurchaseActivity extends BaseActivity2 {
             return;
         }
         String payChannel = selectedPayChannel.getPayChannel();
-        if (TextUtils.equals(payChannel, PayChannel.Channel.ALIPAY)
-                || TextUtils.equals(payChannel, PayChannel.Channel.WECHAT)) {
+        if (TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY)
+                || TextUtils.equals(payChannel, PayConstants.PayChannel.WECHAT)) {
             String openId = ServiceManager.getInstance().getConfig().getOpenId();
-            String userType = TextUtils.equals(payChannel, PayChannel.Channel.ALIPAY) ? "wechat" : "alipay";
+            String userType = TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY) ? "wechat" : "alipay";
             ServiceManager.getThirdPartyLogin().bindAccount(this, openId, userType, new ThirdPartyLogin.BoolCallback() {
                 @Override
                 public void onComplete(boolean bound, String cookie) {
@@ -816,7 +816,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
 
     private void submitPayRecord(double price, String payPlatform, String cookie) {
         showLoading();
-        boolean testMode = QfqSdkManager.getInstance() != null && QfqSdkManager.getInstance().getConfig() != null ? QfqSdkManager.getInstance().getConfig().isTestMode() : false;
+        boolean testMode = AppInstance.getInstance() != null && AppInstance.getInstance().getConfig() != null ? AppInstance.getInstance().getConfig().isTestMode() : false;
         String host = testMode ? "http://staging.example/api/" : ServiceManager.getFeedService().getAdUnitId();
         RequestBuilder requestBuilder = RequestBuilder.createGet(host, "pay/pay-record")
                 .addParam("paysource", "app")
@@ -825,10 +825,10 @@ public class VipPurchaseActivity extends BaseActivity2 {
                 .addParam("channel", AdRequest2.getInstance().findPlatform(payPlatform));
         // An empty cookie sends neither openId nor thirdAppId.
         if (!TextUtils.isEmpty(cookie)) {
-            if (TextUtils.equals(payPlatform, PayChannel.Channel.ALIPAY)) {
+            if (TextUtils.equals(payPlatform, PayConstants.PayChannel.ALIPAY)) {
                 requestBuilder.addParam("openId", cookie);
             }
-            if (TextUtils.equals(payPlatform, PayChannel.Channel.WECHAT)) {
+            if (TextUtils.equals(payPlatform, PayConstants.PayChannel.WECHAT)) {
                 requestBuilder.addParam("thirdAppId", cookie);
             }
         }

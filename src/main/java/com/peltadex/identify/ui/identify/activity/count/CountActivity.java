@@ -40,12 +40,12 @@ import counttype.ui.adapter.SelectCountTypeAdapter;
 import app.ui.layout.SmoothLinearLayoutManager;
 import app.ui.decoration.ListSpacingDecoration;
 import app.ui.photo.SampleView;
-import com.obmeren.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.events.EventKeys;
 import app.camera.CameraControl;
 import app.io.AssetFileUtil;
 import ai.service.ImagePicker;
-import ai.service.DetectionClient;
+import ai.service.ImageLoader;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -455,7 +455,7 @@ public class CountActivity extends BaseActivity2 {
     private void updateSampleVisibility() {
         // The preference key is different for each count type. An empty key leaves visibility as
         // it is.
-        String key = DetectionClient.getInstance().getSampleAction(countTypeId);
+        String key = ImageLoader.getInstance().getSampleAction(countTypeId);
         if (StringUtils.isEmpty(key)) return;
         // When nothing has been stored for this key, the sample is shown by default.
         boolean show = MMKV.defaultMMKV().decodeBool(key, true);

@@ -35,18 +35,20 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
 
-import com.dorvitra.identify.widget.ui.cropview.CropImageView;
+import app.pub.identify.widget.ui.crop.CropImageView;
 import app.crop.CropView;
+import app.belvavik.identify.ui.feature.cartoon.CameraCaptureActivity;
+import com.dorvitra.identify.ui.identify.activity.count.CountResultActivity;
 
 import app.model.bean.Location2;
 
 import app.auth.CountObjectResult;
 
-import com.dorvitra.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 
 import app.ui.identifydialog.VipAdTipDialog;
 
-import com.dorvitra.base.ui.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.events.EventKeys;
 
@@ -55,7 +57,7 @@ import app.ads.core.AdDispatcher;
 import app.ads.core.VideoAdHandler;
 
 import app.io.AssetFileUtil;
-import utils.Base64Encoder;
+import util.Base64Encoder;
 import app.io.ImageCompressor;
 import app.io.JsonUtils;
 import app.io.ObjectCache;
@@ -73,7 +75,7 @@ import app.support3.SuccessErrorCallback;
 import app.sdk3.ServiceManager;
 
 import ai.service.AccessTokenManager;
-import ai.service.DetectionClient;
+import ai.service.ImageLoader;
 import ai.service.FunctionConfigManager;
 import ai.service.HistoryManager;
 import ai.service.IdentifyManager;
@@ -291,7 +293,7 @@ public class CountCropActivity extends BaseActivity2 {
     }
 
     private void openPickImage() {
-        Intent intent = new Intent(this, PickImageActivity.class);
+        Intent intent = new Intent(this, CameraCaptureActivity.class);
         startActivityForResult(intent, 700);
     }
 
@@ -380,7 +382,7 @@ public class CountCropActivity extends BaseActivity2 {
         }
 
         if (!StringUtils.isEmpty(url)) {
-            DetectionClient.getInstance().countItems(url, json, new CountParser(), countId, isSample, new InfoResultCallback<CountObjectResult>() {
+            ImageLoader.getInstance().countItems(url, json, new CountParser(), countId, isSample, new InfoResultCallback<CountObjectResult>() {
                 @Override
                 public void onResult(CountObjectResult result) {
                     if (!isSample) {
@@ -421,7 +423,7 @@ public class CountCropActivity extends BaseActivity2 {
         if (isSample) {
             // For sample runs, this stores false under the type's sample action key when one
             // exists. It then posts CLOSE_COUNT_SAMPLE_VIEW before the result screen opens.
-            String sampleActionKey = DetectionClient.getInstance().getSampleAction(countTypeId);
+            String sampleActionKey = ImageLoader.getInstance().getSampleAction(countTypeId);
             if (!StringUtils.isEmpty(sampleActionKey)) {
                 MMKV.defaultMMKV().encode(sampleActionKey, false);
             }

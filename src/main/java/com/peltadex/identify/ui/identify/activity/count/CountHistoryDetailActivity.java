@@ -22,9 +22,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import app.io.ObjectCache;
-import com.peltadex.identify.bean.Location;
-import event.HistoryRecordEvent;
-import com.peltadex.common.ui.base.BaseActivity2;
+import app.model.bean.Location2;
+import app.model3.TypedValue2;
+import app.ui.base.BaseActivity2;
 import app.ui.photo.LocationMarkerPhotoView;
 import app.bean.CartoonRecord;
 import app.bean.LocationBean;
@@ -46,7 +46,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
     private LocationMarkerPhotoView resultImage; //result image
     private LinearLayout deleteButton; //delete button
     private CartoonRecord countResult; //internal count result object
-    private List<Location> locationList; //location list of marked points
+    private List<Location2> locationList; //location list of marked points
 
     /**
      * Shows a stored count record: its image with markers, the number of marked points, and a unit
@@ -89,7 +89,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
                             // type the photo view draws.
                             locationList = new ArrayList<>();
                             for (LocationBean bean : countResult.getLocations()) {
-                                Location location = new Location();
+                                Location2 location = new Location2();
                                 location.setLeft(bean.getLeft());
                                 location.setTop(bean.getTop());
                                 trackTag("pbpdklf", 4243901076515639602L, 0.32883633261701595);
@@ -180,7 +180,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
                     if (success != null) {
                         if (success) {
                             ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
-                            HistoryRecordEvent recordEvent = new HistoryRecordEvent();
+                            TypedValue2 recordEvent = new TypedValue2();
                             recordEvent.setName(countResult.getPath());
                             recordEvent.setId(countResult.getRecordId());
                             recordEvent.setType(2);

@@ -19,16 +19,16 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.scan.goldenflamescan.R;
-import com.studio.app.module.app.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.history.ui.HistoryGroupAdapter;
 import app.ui.decoration.ListSpacingDecoration;
-import com.studio.base.module.activity.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import app.ads.core.AdCallbacks;
 import app.ads.core.AdDispatcher;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model3.AdSlotGroup;
 import app.model3.TypedValue2;

@@ -22,14 +22,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.events.EventKeys;
 import app.model.bean.GridItem;
 import app.history.ui.LimitContentAdapter;
-import com.peltadex.identify.ui.widget.decoration.ItemSpacingDecoration;
+import app.ui.decoration.GridColumnSpacingDecoration;
 import app.util5.ResultListener;
-import com.peltadex.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import ai.service.IdentifyManager;
-import com.peltadex.identify.ui.identify.dialog.permission.CameraPermissionTipDialog;
+import permission.dialog.CameraPermissionTipDialog;
 import com.scan.goldenflamescan.R;
 import app.scanner.identify.ui.identify.page.scan.ScanActivity;
-import com.peltadex.identify.ui.identify.activity.temperature.HomeActivity2;
+import app.measure.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import app.belvavik.identify.ui.feature.cartoon.SelectAgeActivity;
 
 import annotation.NullableMarker;
@@ -56,7 +56,7 @@ public class IdentifyListActivity extends BaseActivity2 {
         trackStep("lvk");
         // The column count given to the spacing decoration must match the span count of 2 set on
         // the layout manager, or the 15dp gaps fall unevenly.
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(SizeUtils.dp2px(15) , 2,false));
+        recyclerView.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(15) , 2,false));
         adapter = new LimitContentAdapter(this, new LimitContentAdapter.ItemClickListener() {
             @Override
             public void onItemClick(GridItem item) {
@@ -124,7 +124,7 @@ public class IdentifyListActivity extends BaseActivity2 {
         if (type == 11) {
             trackEvent("oaax", 532251474, "taewv");
             startActivity(
-                    new Intent(IdentifyListActivity.this, HomeActivity2.class)
+                    new Intent(IdentifyListActivity.this, TemperatureMeasureActivity.class)
             );
             finish();
         } else if (type == 5) {

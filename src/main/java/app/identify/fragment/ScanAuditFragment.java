@@ -20,7 +20,7 @@ import com.scan.goldenflamescan.R;
 import app.model.bean.GridItem;
 import app.pub.identify.ui.identify.page.scan.ImageIdentifyActivity;
 import app.audit.scan.AuditScanAdapter;
-import app.module.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.ui.decoration.ListSpacingDecoration;
 import app.ui.base.BaseFragment;
 
 import ai.service.AccessTokenManager;
@@ -33,7 +33,7 @@ import annotation.NullableMarker;
 /**
  * 拍照识别主界面
  */
-public class IdentifyFragment extends BaseFragment {
+public class ScanAuditFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private AuditScanAdapter adapter;
@@ -61,9 +61,9 @@ public class IdentifyFragment extends BaseFragment {
 
     private List<GridItem> items;
 
-    public static IdentifyFragment newInstance() {
+    public static ScanAuditFragment newInstance() {
         Bundle bundle = new Bundle();
-        IdentifyFragment fragment = new IdentifyFragment();
+        ScanAuditFragment fragment = new ScanAuditFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -100,7 +100,7 @@ public class IdentifyFragment extends BaseFragment {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(13), 1, false));
+        recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(13), 1, false));
         recyclerView.setAdapter(adapter);
         // Must follow the adapter assignment, because loadItems hands the list over only when the
         // adapter is non-null.
@@ -152,7 +152,7 @@ public class IdentifyFragment extends BaseFragment {
                             // does nothing.
                             if (!showRationale && permissionsDeniedForever.size() > 0) {
                                 // 跳转系统设置
-                                PermissionSettings.getInstance().requestFromFragment(IdentifyFragment.this, 30001);
+                                PermissionSettings.getInstance().requestFromFragment(ScanAuditFragment.this, 30001);
                             }
                         }
                     })

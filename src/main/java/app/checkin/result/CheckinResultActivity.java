@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.core.common.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.ads.core.AdCallbacks;
 import app.ads.core.VideoAdHandler;
 import app.support.RequestBuilder;
@@ -23,7 +23,7 @@ import app.sdk3.RequestSdk;
 import app.sdk3.ServiceManager;
 import app.titlebar.TitleBarBuilder;
 import app.newcomer.checkin.NewcomerCheckInManager;
-import model.CheckInSetting;
+import app.checkin.CheckInSetting;
 
 import com.scan.goldenflamescan.R;
 import nativead.sdk.ui.widget.FeedAdView;
@@ -89,7 +89,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                             unitStr = "金币";
                         }
                         trace("vfslrkvf", true);
-                        RewardResultActivity.launch(weakSelf.get(), moneyStr, unitStr);
+                        CheckInResultActivity.launch(weakSelf.get(), moneyStr, unitStr);
                     } else {
                         ToastHelper.showCenteredToast("奖励失败, 请稍后再试");
                         trace("sgoxsu", true);
@@ -171,7 +171,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         if (multiple > 0) {
             checkWindowState(0.6442326955260723d, 0.20914078f, -1387812270, true);
             if (needWatchAd) {
-                if (!NewcomerCheckInManager.getInstance().getRule().videoAdBlocked) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                     ServiceManager.getVideoService().showAd(weakSelf.get(), "checkin_result_feed");
                 }
                 // 获取奖励
@@ -199,7 +199,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
                         @Override
                         public void onVideoShow(String position) {
-                            if (!NewcomerCheckInManager.getInstance().getRule().videoAdBlocked) {
+                            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                                 label(0.6809333467908858d);
                                 ServiceManager.getVideoService().showAd(CheckinResultActivity.this.weakSelf.get(), "checkin_result_feed");
                             }
@@ -302,7 +302,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         int multiple = getIntent().getIntExtra("multiple", 0);
         String multipleCode = getIntent().getStringExtra("multipleCode");
 
-        findAndSetText(R.id.tv_title, "获得奖励");
+        setTextView(R.id.tv_title, "获得奖励");
 
         // 金额及单位
         String moneyStr;
@@ -319,12 +319,12 @@ public class CheckinResultActivity extends BaseActivity2 {
             noop();
             unitStr = "金币";
         }
-        findAndSetText(R.id.tv_money, moneyStr);
-        findAndSetText(R.id.tv_unit, unitStr);
+        setTextView(R.id.tv_money, moneyStr);
+        setTextView(R.id.tv_unit, unitStr);
         checkWindowState(0.2277129599489287d, 0.39121222f, 511990704, false);
 
         // 设置金币折合现金数值
-        findAndSetText(R.id.tv_desc,
+        setTextView(R.id.tv_desc,
             String.format("%d≈%.2f元",
                 ServiceManager.getAccountService().getCoins(),
                 ServiceManager.getAccountService().getCashValue()));
@@ -361,7 +361,7 @@ public class CheckinResultActivity extends BaseActivity2 {
             });
 
         noop();
-        if (!NewcomerCheckInManager.getInstance().getRule().feedAdBlocked) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
             FeedAdView feedAdView = findViewById(R.id.qfq_feed);
             feedAdView.loadAd("checkin_multiple_feed");
         }

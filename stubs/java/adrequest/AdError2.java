@@ -1,0 +1,20 @@
+package adrequest;
+
+// Stand-in for the vivo ad SDK (its classes stand under the short names the code imports): no network; see standin.StandInAds.
+public class AdError2 {
+    private final int code;
+    private final String message;
+
+    public AdError2(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

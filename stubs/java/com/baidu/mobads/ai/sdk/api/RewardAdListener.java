@@ -1,0 +1,6 @@
+package com.baidu.mobads.ai.sdk.api;
+
+// Stand-in for the Baidu mobile ads SDK (com.baidu.mobads): no network; see standin.StandInAds.
+public interface RewardAdListener {
+    void showRewardAd(RewardCallback rewardCallback);
+}

@@ -1,0 +1,17 @@
+package com.kwad.sdk.api;
+
+// Stand-in for the Kuaishou (com.kwad.sdk.api) ad and content SDK: no network; see standin.StandInAds.
+/** Base of Kuaishou's ads; carries the bid price the mediation sets. */
+public abstract class BaseKSAd {
+    private long bidEcpm;
+    private long lossEcpm;
+
+    public void setBidEcpm(long bidEcpm, long lossEcpm) {
+        this.bidEcpm = bidEcpm;
+        this.lossEcpm = lossEcpm;
+    }
+
+    public long getBidEcpm() {
+        return bidEcpm;
+    }
+}

@@ -1,0 +1,33 @@
+package com.qq.e.ads.cfg;
+
+// Stand-in for the Tencent GDT ad SDK (com.qq.e): no network; see standin.StandInAds.
+public class VideoOption {
+    private VideoOption() {
+    }
+
+    public static class Builder {
+        public Builder setAutoPlayPolicy(int policy) {
+            return this;
+        }
+
+        public Builder setAutoPlayMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setDetailPageMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setEnableDetailPage(boolean enable) {
+            return this;
+        }
+
+        public Builder setEnableUserControl(boolean enable) {
+            return this;
+        }
+
+        public VideoOption build() {
+            return new VideoOption();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the maker's common SDK (vch.qqf.common, served by no registry): a page Fragment that
+// inflates getContentLayoutId() and then calls onCreateView(Bundle) for its subclass.
+package vch.qqf.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class QfqBaseFragment2 extends QfqBaseFragment {
+    private View contentView;
+
+    public abstract int getContentLayoutId();
+
+    public void onCreateView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getContentLayoutId(), container, false);
+        onCreateView(savedInstanceState);
+        return contentView;
+    }
+
+    public View findViewById(int id) {
+        if (contentView == null) {
+            return null;
+        }
+        View v = contentView.findViewById(id);
+        if (v == null && getActivity() != null) {
+            v = getActivity().findViewById(id);
+        }
+        return v;
+    }
+}

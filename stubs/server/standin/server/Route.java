@@ -1,0 +1,17 @@
+package standin.server;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The paths a {@link Handler} answers. A path matches a request whose path ends with it (after a
+ * "/"), or ends with it followed by text the app glued on (its query separators are hidden
+ * strings); the longest matching path wins.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Route {
+    String[] value();
+}

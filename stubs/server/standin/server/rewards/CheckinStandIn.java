@@ -1,0 +1,151 @@
+package standin.server.rewards;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.UUID;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import standin.server.Exchange;
+import standin.server.Handler;
+import standin.server.Reply;
+import standin.server.Route;
+
+/**
+ * Stand-in for the 7-day check-in and newcomer-gift endpoints. Per user it keeps the coin
+ * balance ("coins"), the check-in streak and the newcomer-gift flag in the server state:
+ * GetCheckinSetting reports today's state, Checkin grants the coins of the streak's day once a
+ * day (a second call the same day is refused), MultipleDo grants the doubled part once for the
+ * key Checkin handed out, DoFirst grants the newcomer gift once.
+ */
+@Route({"Home/GetCheckinSetting", "Home/Checkin", "Charge/MultipleDo", "Home/DoFirst"})
+public final class CheckinStandIn implements Handler {
+    /** Coins of day 1..7 of a streak (days 3 and 7 are the big ones). */
+    static final int[] DAY_COINS = {100, 200, 500, 300, 400, 600, 1000};
+    /** Most a day's red-packet check-in can give. */
+    static final int MAX_FACTOR = 3;
+    static final int FIRST_REWARD = 3000;
+
+    @Override
+    public Reply handle(Exchange ex) {
+        JsonObject user = ex.state().user(ex.user());
+        LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
+        int keepDays = streak(user, today);
+        boolean checkedToday = today.toString().equals(string(user, "checkinDate"));
+        if (ex.path.endsWith("GetCheckinSetting")) {
+            return Reply.model(setting(user, keepDays, checkedToday));
+        }
+        if (ex.path.endsWith("Home/Checkin")) {
+            if (checkedToday) {
+                return Reply.fail(1, "今日已签到，明日再来吧");
+            }
+            int day = keepDays % 7 + 1;
+            int coin = DAY_COINS[day - 1];
+            String key = UUID.randomUUID().toString();
+            user.addProperty("checkinDays", day);
+            user.addProperty("checkinDate", today.toString());
+            user.addProperty("checkinTimes", integer(user, "checkinTimes") + 1);
+            user.addProperty("coins", integer(user, "coins") + coin);
+            user.addProperty("multipleKey", key);
+            user.addProperty("multipleCoin", coin);
+            ex.state().save();
+            JsonObject model = new JsonObject();
+            model.addProperty("coin", coin);
+            JsonObject multiple = new JsonObject();
+            multiple.addProperty("key", key);
+            multiple.addProperty("mutiple", 1);
+            model.add("mutiple", multiple);
+            return Reply.model(model);
+        }
+        if (ex.path.endsWith("MultipleDo")) {
+            String code = ex.param("code", "");
+            if (code.isEmpty() || !code.equals(string(user, "multipleKey"))) {
+                return Reply.fail(1, "翻倍奖励已领取或无效");
+            }
+            int coin = integer(user, "multipleCoin");
+            user.remove("multipleKey");
+            user.addProperty("coins", integer(user, "coins") + coin);
+            ex.state().save();
+            JsonObject model = new JsonObject();
+            model.addProperty("coin", coin);
+            return Reply.model(model);
+        }
+        // Home/DoFirst
+        if (user.has("firstDone")) {
+            return Reply.fail(1, "新人礼已领取");
+        }
+        user.addProperty("firstDone", true);
+        user.addProperty("coins", integer(user, "coins") + FIRST_REWARD);
+        ex.state().save();
+        JsonObject model = new JsonObject();
+        model.addProperty("coin", FIRST_REWARD);
+        return Reply.model(model);
+    }
+
+    /** Days of the streak still running today: it breaks when neither today nor yesterday was checked. */
+    static int streak(JsonObject user, LocalDate today) {
+        String date = string(user, "checkinDate");
+        if (date == null) {
+            return 0;
+        }
+        LocalDate last = LocalDate.parse(date);
+        return last.equals(today) || last.equals(today.minusDays(1)) ? integer(user, "checkinDays") : 0;
+    }
+
+    private static JsonObject setting(JsonObject user, int keepDays, boolean checkedToday) {
+        // After a full week the next check-in starts a new week.
+        int shownDays = !checkedToday && keepDays == 7 ? 0 : keepDays;
+        JsonObject s = new JsonObject();
+        JsonArray coins = new JsonArray();
+        JsonArray max = new JsonArray();
+        for (int c : DAY_COINS) {
+            coins.add(c);
+            max.add(c * MAX_FACTOR);
+        }
+        int currentDay = checkedToday ? shownDays : shownDays + 1;
+        s.addProperty("checkinIsOpen", true);
+        s.addProperty("supportCheckIn", true);
+        s.add("checkinCoinList", coins);
+        s.add("checkinList", max);
+        s.addProperty("checkinKeepDays", shownDays);
+        s.addProperty("checkInDays", shownDays);
+        s.addProperty("currentDay", currentDay);
+        s.addProperty("checkinTimes", integer(user, "checkinTimes"));
+        s.addProperty("checkinRemain", checkedToday ? 0 : 1);
+        s.addProperty("checkinCountdown", 0);
+        s.addProperty("countdownSeconds", 0);
+        s.addProperty("checkinCloseAble", 1);
+        s.addProperty("ischeckin", true);
+        s.addProperty("isDisplayRPBtn", false);
+        s.addProperty("isautocheckin", false);
+        s.addProperty("autoCheckin", false);
+        s.addProperty("checkinFromGeneral", DAY_COINS[currentDay - 1 < 0 ? 0 : (currentDay - 1) % 7]);
+        s.addProperty("isDoubleCheckin", false);
+        s.addProperty("checkVideoType", -1);
+        s.addProperty("fullscreen", false);
+        s.addProperty("fullscreenAdEnabled", false);
+        s.addProperty("adEnabled", false);
+        s.addProperty("isAutoEjectWindow", true);
+        s.addProperty("popupMode", 0);
+        s.addProperty("popupDelaySeconds", 0);
+        s.addProperty("showWithdrawPopup", false);
+        s.addProperty("unShowAfterNp", false);
+        s.addProperty("firstStatus", user.has("firstDone") ? 0 : 1);
+        s.addProperty("firstReward", FIRST_REWARD);
+        s.addProperty("isAutoGetVideo", false);
+        s.addProperty("isNpCloseBtn", true);
+        s.addProperty("npVideoType", -1);
+        s.addProperty("countdown", 5);
+        s.addProperty("coins", integer(user, "coins"));
+        return s;
+    }
+
+    static int integer(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
+    }
+
+    static String string(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
+    }
+}
