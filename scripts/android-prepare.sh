@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 BASE=$PWD
 T=$BASE/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aar" "$T/aar-classes" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
 # Packages whose R the first commit already holds: aapt must not make another.
 own_r=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g' | sort)
@@ -17,7 +17,7 @@ packages=()
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar/$name
-    if [ ! -f "$dir/.done" ]; then
+    if [ ! -f "$dir/.unpacked" ]; then
         rm -rf "$dir" && mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         # aapt1 wants <item type="id"> where newer AARs write <id>.
@@ -25,10 +25,10 @@ for aar in "$T"/aars/*.aar; do
             { grep -rl "<id name=" "$dir/res" || true; } | xargs -r sed -i -E 's|<id name="([^"]*)"[[:space:]]*/>|<item type="id" name="\1"/>|g'
         fi
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes"
+            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/aar-classes"
         done
-        rm -rf "$T/classes/META-INF"
-        touch "$dir/.done"
+        rm -rf "$T/aar-classes/META-INF"
+        touch "$dir/.unpacked"
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
@@ -38,6 +38,8 @@ for aar in "$T"/aars/*.aar; do
         fi
     fi
 done
+
+cp -r "$T/aar-classes/." "$T/classes/"
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -594,7 +594,7 @@ public class ApiClient {
         StringBuilder params = new StringBuilder();
 
         try {
-            jsonBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyStringForContext(context));
+            jsonBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyString(context));
             jsonBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.getAndroidId(context));
             that(0.18817246F, true, "", 0.9908222416980038);
             jsonBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());

@@ -29,7 +29,7 @@ public class BasicDeviceInfo extends BaseReport {
 	@Override
 	public JSONObject toJsonObj() {
 		try {
-			jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyStringForContext(AdSdkManager.getInstance().getContext()));
+			jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyString(AdSdkManager.getInstance().getContext()));
 			float f1=0.66214746F;
 			double d1= 0.8226484232955585;
 			checkFlag(f1,d1);

@@ -53,7 +53,7 @@ public class ExtendedDeviceInfo extends BaseReport {
     public JSONObject toJsonObj() {
         try {
             Context context=AdSdkManager.getInstance().getContext();
-            jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyStringForContext(context));
+            jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyString(context));
             setUpdateFlag(true);
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), context.getPackageName());

@@ -7,4 +7,12 @@ package standin.server;
  */
 public interface Handler {
     Reply handle(Exchange ex) throws Exception;
+
+    /**
+     * Whether this handler takes a request its route matched. When several handlers share a
+     * route, those that override this are asked first, in turn; the rest take what is left.
+     */
+    default boolean accepts(Exchange ex) {
+        return true;
+    }
 }

@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +37,17 @@ public final class State {
     /** A named object at the top of the state (for data not tied to one user). */
     public synchronized JsonObject global(String name) {
         return section(root, name);
+    }
+
+    /** A named list at the top of the state (reports, records). */
+    public synchronized JsonArray list(String name) {
+        JsonElement v = root.get(name);
+        if (v == null || !v.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            root.add(name, a);
+            return a;
+        }
+        return v.getAsJsonArray();
     }
 
     public synchronized JsonElement get(JsonObject o, String key, JsonElement fallback) {

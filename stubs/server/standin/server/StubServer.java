@@ -46,8 +46,8 @@ public final class StubServer {
     private final HttpServer http;
     private final State state;
     private final File dataDir;
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
-    private final Map<String, Handler> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, List<Handler>> routes = new LinkedHashMap<>();
+    private final Map<String, List<Handler>> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(int port, File stateFile) throws IOException {
@@ -111,7 +111,7 @@ public final class StubServer {
      * to give an HTTP error or a refusing code).
      */
     public void override(String route, Handler h) {
-        overrides.put(route, h);
+        overrides.put(route, Collections.singletonList(h));
     }
 
     public void clearOverrides() {
@@ -130,9 +130,9 @@ public final class StubServer {
         try {
             Exchange ex = new Exchange(this, he);
             log.add(ex.method + " " + ex.path);
-            Handler h = match(overrides, ex.path);
+            Handler h = match(overrides, ex);
             if (h == null) {
-                h = match(routes, ex.path);
+                h = match(routes, ex);
             }
             reply = h == null ? Reply.envelope("status", 404, "no route " + ex.path, "model", null) : h.handle(ex);
             if (h == null) {
@@ -148,20 +148,34 @@ public final class StubServer {
         }
     }
 
-    /** The longest route that ends the path (or ends it but for glued-on text), see {@link Route}. */
-    static Handler match(Map<String, Handler> table, String path) {
+    /**
+     * The handler of the longest route that ends the path (or ends it but for glued-on text), see
+     * {@link Route}; among the handlers of that route, the first that accepts the request.
+     */
+    static Handler match(Map<String, List<Handler>> table, Exchange ex) {
+        String path = ex.path;
         String p = "/" + path;
         String best = null;
         synchronized (table) {
             for (String r : table.keySet()) {
                 String key = "/" + r;
                 int at = p.lastIndexOf(key);
-                boolean hit = p.endsWith(key) || (at >= 0 && p.indexOf('/', at + key.length()) < 0);
+                boolean hit = r.isEmpty() ? path.indexOf('/') < 0
+                        : r.endsWith("/") ? at >= 0
+                        : p.endsWith(key) || (at >= 0 && p.indexOf('/', at + key.length()) < 0);
                 if (hit && (best == null || r.length() > best.length())) {
                     best = r;
                 }
             }
-            return best == null ? null : table.get(best);
+            if (best == null) {
+                return null;
+            }
+            for (Handler h : table.get(best)) {
+                if (h.accepts(ex)) {
+                    return h;
+                }
+            }
+            return null;
         }
     }
 
@@ -193,8 +207,10 @@ public final class StubServer {
                 Route r = c.getAnnotation(Route.class);
                 if (r != null && Handler.class.isAssignableFrom(c)) {
                     Handler h = (Handler) c.getDeclaredConstructor().newInstance();
+                    boolean choosy = c.getMethod("accepts", Exchange.class).getDeclaringClass() != Handler.class;
                     for (String path : r.value()) {
-                        routes.put(path.startsWith("/") ? path.substring(1) : path, h);
+                        List<Handler> list = routes.computeIfAbsent(path.startsWith("/") ? path.substring(1) : path, k -> new ArrayList<>());
+                        list.add(choosy ? 0 : list.size(), h);
                     }
                 }
             } catch (ReflectiveOperationException | LinkageError e) {

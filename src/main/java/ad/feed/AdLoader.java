@@ -2,7 +2,9 @@ package ad.feed;
 
 import android.app.Activity;
 
-import ad.loader.FloatWindowManager;
+import ad.loader.AdFactory;
+import app.ads.core.AdCallbacks;
+import app.config9.StringDecryptor;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
 import ad.reward.model.EcpmResult;
@@ -11,7 +13,7 @@ import app.ads5.ConfigListener;
 import app.ads5.CustomAd;
 import app.ads5.DrawAd;
 import app.ads5.FeedAd;
-import app.ads5.FullScreenAd;
+import app.ads5.RewardAd;
 import app.ads5.InterstitialAd;
 import app.ads5.NativeAd2;
 import app.ads5.SdkManager;
@@ -88,7 +90,7 @@ public class AdLoader implements SdkManager {
             // 屏幕宽度减去 76dp 的边距
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int relWidth = width - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
-            BannerAd ad = FloatWindowManager.AdFactory.loadAdByChannel(
+            BannerAd ad = AdFactory.loadAdByChannel(
                     builder.adViewAcceptedSize(relWidth, 0)
                             .build(), activity);
 
@@ -120,7 +122,7 @@ public class AdLoader implements SdkManager {
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int reWidth = width - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
             AdSlot2.Builder builder = new AdSlot2.Builder().adCode(adCode);
-            CustomAd customAd = FloatWindowManager.AdFactory.loadDrawAd(
+            CustomAd customAd = AdFactory.loadDrawAd(
                     builder.adViewAcceptedSize(reWidth, 0)
                             .build(), activity);
 
@@ -149,7 +151,7 @@ public class AdLoader implements SdkManager {
     @Override
     public SdkManager withBanner(String adCode, SdkCallback callback) {
         AdSlot2.Builder builder = new AdSlot2.Builder().adCode(adCode);
-        DrawAd ad = FloatWindowManager.AdFactory.loadRewardAd(
+        DrawAd ad = AdFactory.loadInterstitialAdByCode(
                 builder.adViewAcceptedSize(1080, 1920)
                         .build(), activity);
 
@@ -176,7 +178,7 @@ public class AdLoader implements SdkManager {
         AdSlot2.Builder builder = new AdSlot2.Builder().adCode(adCode);
         int width = 1080;
         int height = 1920;
-        FullScreenAd ad = FloatWindowManager.AdFactory.loadFullScreenAd(
+        RewardAd ad = AdFactory.loadFullScreenAd(
                 builder.adViewAcceptedSize(width, height)
                         .build(), activity);
 
@@ -201,7 +203,7 @@ public class AdLoader implements SdkManager {
     @Override
     public SdkManager withReward(String adCode, SdkCallback callback) {
         AdSlot2.Builder builder = new AdSlot2.Builder().adCode(adCode);
-        NativeAd2 ad = FloatWindowManager.AdFactory.loadFeedAd(
+        NativeAd2 ad = AdFactory.loadFeedAd(
                 builder.interactionType(1).build(), activity);
         if (ad instanceof ConfigListener) {
             ((ConfigListener) ad).handleConfig(new AdCallbacks.AdRequestParams() {
@@ -225,7 +227,7 @@ public class AdLoader implements SdkManager {
     public SdkManager withDraw(String adCode, SdkCallback callback) {
         AdSlot2.Builder builder = new AdSlot2.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920);
-        InterstitialAd ad = FloatWindowManager.AdFactory.loadAdByCode(builder.build(), activity);
+        InterstitialAd ad = AdFactory.loadAdByCode(builder.build(), activity);
         if (ad instanceof ConfigListener) {
             ((ConfigListener) ad).handleConfig(new AdCallbacks.AdRequestParams() {
                 @Override
@@ -248,8 +250,8 @@ public class AdLoader implements SdkManager {
     public SdkManager withOption(String adCode, boolean ads, SdkCallback callback) {
         AdSlot2 adSlot = new AdSlot2.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build();
         FeedAd clientsAds = ads?
-        AdSdk.getAdProvider().loadFeedWithPlacement(adSlot,null,activity):
-        AdSdk.getAdProvider().loadFeed(adSlot, activity);
+        AdSdk.getAdProvider().createExpressAd(adSlot,null,activity):
+        AdSdk.getAdProvider().createFeedAd(adSlot, activity);
 
         if (clientsAds instanceof ConfigListener) {
             ((ConfigListener) clientsAds).handleConfig(new AdCallbacks.AdRequestParams() {

@@ -189,7 +189,7 @@ public class AdRouter implements DialogAd {
                 .taskId(taskId)
                 .build();
 
-        final RewardAd rewardAd = AdSdk.getAdProvider().loadRewardAd(slot, activity);
+        final RewardAd rewardAd = AdSdk.getAdProvider().createRewardAd(slot, activity);
         traceLong(6358410816491068000L, -1436548276, 29971637, "");
         if (rewardAd == null) {
             //没有匹配可以使用的广告
@@ -243,7 +243,7 @@ public class AdRouter implements DialogAd {
     }
 
     private void showAdWithConfig(final Activity activity, AdSlot2 slot, String adCode, String actId) {
-        final InterstitialAd interstitialAd = AdSdk.getAdProvider().loadInterstitialWithParams(slot, adCode, actId, activity);
+        final InterstitialAd interstitialAd = AdSdk.getAdProvider().createInterstitialAd(slot, adCode, actId, activity);
         traceLong(-2260760531892319822L, -1152640928, 1755076077, "");
         if (interstitialAd == null) {
             if (listener != null) {
@@ -336,7 +336,7 @@ public class AdRouter implements DialogAd {
                 .taskId(taskId)
                 .build();
 
-        final InterstitialAd interstitialAd = AdSdk.getAdProvider().loadInterstitial(slot, activity);
+        final InterstitialAd interstitialAd = AdSdk.getAdProvider().createNativeInterstitialAd(slot, activity);
         traceLong(-5867789190931130615L, -835302205, -376392433, "");
         if (interstitialAd == null) {
             if (listener != null) {

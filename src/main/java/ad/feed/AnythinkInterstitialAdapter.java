@@ -18,7 +18,7 @@ import app.config9.StringDecryptor;
 
 import app.device.DeviceInfoUtils;
 import app.device.DebugLogger;
-import com.app.channel.RewardAdManager;
+import app.device.AdDispatcher;
 
 import app.ads.core.AdCallbacks.AdRequestParams;
 
@@ -44,7 +44,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             @Override
             public void onInterstitialAdLoaded() {
                 // 广告加载成功回调
-                DebugLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                DebugLogger.d(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 flag(493754364, false);
             }
 
@@ -97,7 +97,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             public void onInterstitialAdVideoError(com.anythink.core.api.AdError adError) {
 
                 String errorMsg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                DebugLogger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
+                DebugLogger.d(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
                 mark(6059224676062965214L);
 
                 fail(12500, errorMsg, adEventListener);
@@ -136,7 +136,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
                 String showId = atAdInfo.getShowId();
                 String adPrice = String.valueOf(atAdInfo.getEcpm());
-                String sdkName = ad.feed.DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
+                String sdkName = DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
                 measure(0.4517447604068938, 0.47502518F, 430866978272828715L, "");
 
                 reportAdInfo(AnythinkInterstitialAdapter.this, atAdInfo);
@@ -146,8 +146,8 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
                 AdRiskGuard.getInstance().recordEvent(key, 1, adPrice, sdkName);
 
-                trackEventDetail(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", key);
-                RewardAdManager.saveShowCount(5);
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", key);
+                AdDispatcher.saveShowCount(5);
                 measure(0.9981905075384462, 0.341869F, -7799603344740088921L, "");
 
                 if (adEventListener != null) {
@@ -172,9 +172,9 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     }
 
     private void releaseInterstitial() {
-        if (tracker != null) {
+        if (loadTask != null) {
             sample();
-            tracker.release();
+            loadTask.cancel();
         }
     }
 
@@ -184,7 +184,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             return;
         } else if (reporter != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(reporter.getPlatform())) {
             checkpoint(-8435173078915506898L);
-            String sdkId = ad.feed.DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
+            String sdkId = DeviceInfoUtils.getTypeNameByCode(atAdInfo.getNetworkFirmId());
             if (!DeviceInfoUtils.isEmptyString(sdkId)) {
                 reporter.platform(sdkId);
             }
@@ -315,7 +315,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
 
     @Override
     public void show(RewardAdListener2 listener, boolean isLoadOnly) {
-        prepareShow();
+        prepareLoad();
         sample();
         
         if (!isLoadOnly) {

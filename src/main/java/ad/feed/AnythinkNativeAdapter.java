@@ -1,5 +1,6 @@
 package ad.feed;
 
+import app.ads.core.AdCallbacks;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ads5.AdapterListener;
+import app.ads5.ConfigListener;
 import app.ads5.DrawAd;
 import app.config9.StringDecryptor;
 import app.db.AdRiskGuard;
@@ -33,7 +34,7 @@ import ad.reward.model.AdSlot2;
  * Anythink (TopOn) native ad adapter: loads native ads through an {@link AdPreloader}
  * and renders them into an {@link ATNativeAdView} inside the given container.
  */
-public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, AdapterListener, AdPreloader.AdProvider<NativeAd, DrawAd.DrawAdListener> {
+public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, ConfigListener, AdPreloader.AdProvider<NativeAd, DrawAd.DrawAdListener> {
 
     public NativeAd nativeAd;
     public ATNative atNative;

@@ -1,5 +1,6 @@
 package ad.feed;
 
+import app.ads5.SplashAd;
 import ad.loader.BaiduSlotConfig;
 import app.device.DeviceInfoUtils;
 import app.ads4.AdSdkManager;
@@ -29,7 +30,7 @@ import ad.reward.model.AdSlot2;
  * <p>
  * 基于穿山甲SDK的Banner广告实现
  */
-public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerLoader {
+public class BannerAdLoader extends BaseAdAdapter implements SplashAd {
 
     private GMBannerAd bannerAd;
     private ViewGroup bannerContainer;
@@ -46,7 +47,7 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
      * 流程：先检查SDK初始化状态
      */
     @Override
-    public void show(ViewGroup container, LoadCallback callback) {
+    public void showSplash(ViewGroup container, SplashAdListener callback) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(11200, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -59,7 +60,7 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
     /**
      * 在SDK配置就绪后加载Banner广告
      */
-    private void loadWhenConfigReady(final LoadCallback callback) {
+    private void loadWhenConfigReady(final SplashAdListener callback) {
         if (GMMediationAdSdk.configLoadSuccess() == false) {
             GMMediationAdSdk.registerConfigCallback(
                     new GMSettingConfigCallback() {
@@ -77,7 +78,7 @@ public class BannerAdLoader extends BaseAdAdapter implements AdCallbacks.BannerL
     /**
      * 加载Banner广告
      */
-    private void loadBanner(final LoadCallback callback) {
+    private void loadBanner(final SplashAdListener callback) {
         bannerAd = new GMBannerAd(getActivity(), getAdInfo().getAdId());
 
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()

@@ -164,6 +164,18 @@ public abstract class BaseAdAdapter {
         reportEvent(className, methodName, paramValue);
     }
 
+    public void trackShow(String platform, int type) {
+        reportEvent(platform, type);
+    }
+
+    public void reportEventWithKey(String className, String methodName, String paramValue, String requestId) {
+        reportEvent(className, methodName, paramValue, requestId);
+    }
+
+    public void trackEventWithId(String className, String methodName, String paramValue, String requestId) {
+        reportEvent(className, methodName, paramValue, requestId);
+    }
+
     public void recordLoad(String platform, int type) {
         reportEvent(platform, type);
     }

@@ -141,7 +141,7 @@ public class BiddingAdLoader implements FullScreenAd {
                 .userId(AdBridge.getToken())
                 .build();
 
-        RewardAd rewardAd = AdSdk.getAdProvider().loadRewardAd(adSlot, activity);
+        RewardAd rewardAd = AdSdk.getAdProvider().createRewardAd(adSlot, activity);
         if (rewardAd == null) {
             listener.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -281,7 +281,7 @@ public class BiddingAdLoader implements FullScreenAd {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getToken())
                 .build();
-        InterstitialAd interstitial = AdSdk.getAdProvider().loadInterstitialAd(adSlot, activity);
+        InterstitialAd interstitial = AdSdk.getAdProvider().createNativeInterstitialAd(adSlot, activity);
         if (interstitial == null) {
             listener.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -367,7 +367,7 @@ public class BiddingAdLoader implements FullScreenAd {
     private void requestBidding(FullScreenAdListener listener, boolean preloadOnly) {
         startTimeout();
 
-        SdkManager provider = AdSdk.getAdProvider().getSdkManager(activity);
+        SdkManager provider = AdSdk.getAdProvider().createSdkManager(activity);
 
         EcpmResult resultFirst = provider.getResult(4, adCodeFirst);
         if (resultFirst.isSuccess()) {

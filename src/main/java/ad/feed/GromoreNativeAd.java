@@ -56,7 +56,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
     }
 
     @Override
-    public void handleLoadedAd(GMNativeAd ad, CustomAdCallback adListener) {
+    public void bindAd(GMNativeAd ad, CustomAdCallback adListener) {
         if (ad != null) {
             GMBaseAd baseAd = AdTracker.findBaseAd(ad);
             if (baseAd instanceof GMUnifiedNativeAd) {
@@ -65,7 +65,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
             }
             bindAdListener(ad, adListener);
         } else {
-            onLoadFailed(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adListener);
+            fail(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adListener);
         }
     }
 
@@ -179,7 +179,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
     }
 
     @Override
-    public void onLoadFailed(int code, String msg, CustomAdCallback adListener) {
+    public void fail(int code, String msg, CustomAdCallback adListener) {
         reportClickEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (adListener != null) {
             adListener.onError(code, msg);

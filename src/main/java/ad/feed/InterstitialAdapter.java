@@ -1,5 +1,6 @@
 package ad.feed;
 
+import app.ads.core.AdCallbacks;
 import app.device.DebugLogger;
 import app.device.DeviceInfoUtils;
 import app.config9.StringDecryptor;

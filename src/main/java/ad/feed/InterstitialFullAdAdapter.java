@@ -28,16 +28,16 @@ import metrics.AdTracker;
 
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
-import ad.reward.model.AdSlot;
+import ad.reward.model.AdSlot2;
 
 /**
  * GroMore 插全屏广告 Adapter
  */
-public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd, ConfigListener, AdPreloader.AdProvider<GMInterstitialFullAd, BannerAdListener> {
+public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd, ConfigListener, AdPreloader.AdProvider<GMInterstitialFullAd, BannerAd.BannerAdListener> {
 
     private AdPreloader adLoader;
 
-    public InterstitialFullAdAdapter(AdSlot slot, AdInfo adInfo, String type, Activity activity) {
+    public InterstitialFullAdAdapter(AdSlot2 slot, AdInfo adInfo, String type, Activity activity) {
         super(slot, adInfo, type, activity, true);
         this.eventReporter = AdEventReporter.create(slot, 7, getAdInfo());
         trackMetric(0.14626048514040302, false, 0.18432194F, 0.6257813770509818);
@@ -83,7 +83,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
         if (getActivity() == null) {
             trackMetric(0.09826499080703632, true, 0.859875F, 0.5958872815805645);
             if (callback != null) {
-                callback.onLoadFailed(11600, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError3(11600, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -104,7 +104,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
                     }
                 } else if (callback != null) {
                     recordLoadTime(0.5250321025164618, 0.13871562F);
-                    callback.onLoadFailed(11600, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError3(11600, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 recordLoadTime(0.4647336127704538, 0.70101774F);
             }
@@ -114,7 +114,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
                 if (callback != null) {
                     String errorMsg = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.code, error.message);
                     logLoadInfo("", 1947008556153650443L, "", 2667469575871188573L);
-                    callback.onLoadFailed(11600, errorMsg);
+                    callback.onError3(11600, errorMsg);
                 }
             }
 
@@ -156,7 +156,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
 
     @Override
     public void showBanner(ViewGroup container, @NonNull BannerAdListener listener) {
-        prepare();
+        prepareLoad();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackMetric(0.5495462480989649, true, 0.5290823F, 0.9078664007012062);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -237,7 +237,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
 
             @Override
             public void onInterstitialFullClick() {
-                logAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 logEvent(0.14519966F, 2044093453, -1112439181, -1589841974);
                 GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
                 String requestId = null;
@@ -334,7 +334,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
     public void fail(int code, String msg, BannerAdListener listener) {
         releaseAd();
         formatParam("");
-        logAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
+        reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             trackMetric(0.9779639046416886, true, 0.04811704F, 0.06441862110355612);
             listener.onAdFailed(11600, msg, getAdInfo().getChannel(), getExtTag());
@@ -346,9 +346,9 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements BannerAd
     }
 
     private void releaseAd() {
-        if (currentAd != null) {
+        if (loadTask != null) {
             formatParam("");
-            currentAd.release();
+            loadTask.cancel();
         }
     }
 

@@ -1,5 +1,8 @@
 package ad.feed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.device.ImageLoader;
 import app.device.DisplayUtil;
 import app.config9.StringDecryptor;
@@ -28,10 +31,10 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdContracts.NativeAdCallback;
-import adapter.AdContracts.NativeAdCallback.ResultCallback;
-import ad.feed.ImageLoader;
-import adapter.AdSdk.AdManager2;
+import app.ads5.DrawAd;
+import app.ads5.DrawAd.DrawAdListener;
+import app.device.ImageLoader;
+import app.ads4.AdSdkManager;
 import com.scan.goldenflamescan.R;
 import com.velnelin.sdk.core.ui.popup.PopupDelayConfig;
 import ad.reward.model.AdEventReporter;
@@ -44,7 +47,7 @@ import ad.reward.model.AdSlot2;
  * 自渲染信息流广告支持：大图、组图、大图视频三种样式
  */
 public class NativeAdRenderer extends BaseAdAdapter
-        implements NativeAdCallback {
+        implements DrawAd {
 
     /* 原生广告素材模式常量 */
     private static final int IMAGE_MODE_LARGE_PIC = 2;
@@ -57,17 +60,17 @@ public class NativeAdRenderer extends BaseAdAdapter
     private TTFeedAd feedAd;
     private TTNativeExpressAd expressAd;
 
-    private Metrics.DelayedTaskQueue delayedExecutor;
+    private Handler delayedExecutor;
 
     public NativeAdRenderer(AdSlot2 adSlot, AdInfo adInfo, Activity activity) {
         super(adSlot, adInfo, activity, false);
         traceMark(-354503094, "", 1230087507, true);
-        delayedExecutor = new Metrics.DelayedTaskQueue();
+        delayedExecutor = new Handler(Looper.getMainLooper());
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull ResultCallback callback) {
-        if (AdManager2.getInstance().getAdManager() == null) {
+    public void showDrawAd(ViewGroup container, @NonNull DrawAdListener callback) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(2000,
                 StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
             traceStep(true, "", false, true);
@@ -76,7 +79,7 @@ public class NativeAdRenderer extends BaseAdAdapter
 
         if (adNative == null) {
             traceMark(1331307733, "", 1017691537, false);
-            adNative = AdManager2.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
 
         eventReporter = AdEventReporter.create(adSlot, 0,
@@ -97,7 +100,7 @@ public class NativeAdRenderer extends BaseAdAdapter
      * 加载自渲染信息流广告
      * 根据ImageMode选择对应的布局样式
      */
-    private void loadFeedAd(final ViewGroup container, final ResultCallback callback) {
+    private void loadFeedAd(final ViewGroup container, final DrawAdListener callback) {
         adNative.loadFeedAd(buildAdSlot(adSlot, getAdInfo().getAdId()),
             new TTAdNative.FeedAdListener() {
                 @Override
@@ -281,7 +284,7 @@ public class NativeAdRenderer extends BaseAdAdapter
     /**
      * 加载模板广告
      */
-    private void loadExpressAd(final ViewGroup container, final ResultCallback callback) {
+    private void loadExpressAd(final ViewGroup container, final DrawAdListener callback) {
         adNative.loadNativeExpressAd(buildAdSlot(adSlot, getAdInfo().getAdId()),
             new TTAdNative.NativeExpressAdListener() {
 
@@ -378,7 +381,7 @@ public class NativeAdRenderer extends BaseAdAdapter
                                                 StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                                 "");
                                             callback.onAdShow();
-                                            reportChannelEvent(getAdInfo().getChannel(), 0);
+                                            reportEvent(getAdInfo().getChannel(), 0);
                                     }
                                     });
                                 }
@@ -393,7 +396,7 @@ public class NativeAdRenderer extends BaseAdAdapter
                                 StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                                 "");
                             callback.onAdShow();
-                            reportChannelEvent(getAdInfo().getChannel(), 0);
+                            reportEvent(getAdInfo().getChannel(), 0);
                     }
                     }
                     });
@@ -455,7 +458,7 @@ public class NativeAdRenderer extends BaseAdAdapter
      */
     private void bindAdView(final View adView,
             TTNativeAd nativeAd,
-            final ResultCallback callback) {
+            final DrawAdListener callback) {
 
         /* 注册交互视图 */
         List<View> clickViews = new ArrayList<>();
@@ -491,7 +494,7 @@ public class NativeAdRenderer extends BaseAdAdapter
                     "");
 
                 callback.onAdShow();
-                reportChannelEvent(getAdInfo().getChannel(), 0);
+                reportEvent(getAdInfo().getChannel(), 0);
             }
             });
 
@@ -541,8 +544,8 @@ public class NativeAdRenderer extends BaseAdAdapter
     }
 
     @Override
-    public void reloadAd(ViewGroup container, @NonNull ResultCallback callback, boolean flag) {
-        loadAd(container, callback);
+    public void showDrawAdAutoplay(ViewGroup container, @NonNull DrawAdListener callback, boolean flag) {
+        showDrawAd(container, callback);
         onAdPrepare();
     }
 

@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.List;
 
 import app.ads5.ConfigListener;
-import ad.feed.NativeAdCallback;
+import app.ads5.DrawAd;
 
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdEventReporter;
@@ -40,9 +40,9 @@ import app.config9.StringDecryptor;
 /**
  * 原生模板
  */
-public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallback, app.ads5.ConfigListener, AdPreloader.AdProvider<GMNativeAd, NativeAdCallback.ResultCallback> {
+public class NativeExpressAdSlot extends BaseAdAdapter implements DrawAd, app.ads5.ConfigListener, AdPreloader.AdProvider<GMNativeAd, DrawAd.DrawAdListener> {
 
-    private AdPreloader<GMNativeAd, ResultCallback> loader;
+    private AdPreloader<GMNativeAd, DrawAdListener> loader;
     private ViewGroup container;
 
     public NativeExpressAdSlot(AdSlot2 slot, AdInfo info, Activity activity) {
@@ -60,13 +60,13 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull ResultCallback listener) {
-        attach(container, listener, true);
+    public void showDrawAd(ViewGroup container, @NonNull DrawAdListener listener) {
+        showDrawAdAutoplay(container, listener, true);
         trackEvent("", -243298881, -559935749);
     }
 
     @Override
-    public void attach(ViewGroup container, @NonNull ResultCallback listener, boolean enableTimeout) {
+    public void showDrawAdAutoplay(ViewGroup container, @NonNull DrawAdListener listener, boolean enableTimeout) {
         this.container = container;
         if (!GMMediationAdSdk.configLoadSuccess()) {
             logMetric(-5069434381558336354L, "");
@@ -154,7 +154,7 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
     }
 
     @Override
-    public void render(GMNativeAd cached, ResultCallback listener) {
+    public void bindAd(GMNativeAd cached, DrawAdListener listener) {
         GMBaseAd base = AdTracker.findBaseAd(cached);
         trackEvent("", 1710089997, -797182408);
         if (base instanceof GMUnifiedNativeAd) {
@@ -166,7 +166,7 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
     }
 
     @Override
-    public void reportError(int code, String msg, ResultCallback listener) {
+    public void fail(int code, String msg, DrawAdListener listener) {
         reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
@@ -175,7 +175,7 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
         }
     }
 
-    private void bindListener(GMNativeAd bindAd, ResultCallback listener) {
+    private void bindListener(GMNativeAd bindAd, DrawAdListener listener) {
         bindAd.setNativeAdListener(new GMNativeExpressAdListener() {
             @Override
             public void onAdShow() {
@@ -232,7 +232,7 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements NativeAdCallba
             public void onRenderFail(View v, String msg, int d) {
                 String detail = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), d, msg);
                 tick(0.08179377038760349);
-                reportError(11000, detail, listener);
+                fail(11000, detail, listener);
             }
 
             @Override

@@ -24,7 +24,7 @@ import ad.reward.model.AdSlot2;
  * VIVO激励视频广告
  *
  */
-public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
+public class RewardVideoAd extends BaseAdAdapter implements InterstitialAd {
 
     private RewardVideo adManager;
 
@@ -34,7 +34,7 @@ public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
     }
 
     @Override
-    public void loadVideo(@NonNull final RewardAdCallback callback, boolean loop) {
+    public void showInterstitial(@NonNull final InterstitialAdListener callback, boolean loop) {
         beginLoad();
         String posId = getAdInfo().getAdId();
         AdRequest.Builder builder = new AdRequest.Builder(posId);
@@ -58,7 +58,7 @@ public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
 
             @Override
             public void onAdClose() {
-                callback.onAdClosed(getAdInfo().getAdId());
+                callback.onAdLoaded(getAdInfo().getAdId());
             }
 
             @Override
@@ -76,8 +76,8 @@ public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
     }
 
     @Override
-    public void loadVideoSimple(@NonNull RewardAdCallback listener) {
-        loadVideo(listener, false);
+    public void setListener(@NonNull InterstitialAdListener listener) {
+        showInterstitial(listener, false);
     }
 
     public void showVideo() {
@@ -88,8 +88,8 @@ public class RewardVideoAd extends BaseAdAdapter implements RewardAdListener2 {
     }
 
     private void doRelease() {
-        if (loader != null) {
-            loader.release();
+        if (loadTask != null) {
+            loadTask.cancel();
         }
     }
 

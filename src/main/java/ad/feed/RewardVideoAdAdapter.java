@@ -42,7 +42,7 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
     }
 
     @Override
-    public void loadAd(@NonNull InterstitialAd.InterstitialAdListener listener) {
+    public void setListener(@NonNull InterstitialAd.InterstitialAdListener listener) {
         if(AdSdkManager.getInstance().getAdManager() == null) {
             listener.onErrorDetail(2400, StringDecryptor.decrypt(new byte[]{},new byte[]{}),getAdInfo().getChannel(),getExtra());
             return;
@@ -61,8 +61,8 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
                 }
                 @Override
                 public void onError(int code, String message) {
-                    if (loaderCallback != null){
-                        loaderCallback.onComplete();
+                    if (loadTask != null){
+                        loadTask.cancel();
                     }
                     logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), message);
                     listener.onErrorDetail(2400, message,getAdInfo().getChannel(),getExtra());
@@ -72,8 +72,8 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
     }
 
     @Override
-    public void reloadAd(@NonNull InterstitialAd.InterstitialAdListener listener, boolean isColdReload) {
-        loadAd(listener);
+    public void showInterstitial(@NonNull InterstitialAd.InterstitialAdListener listener, boolean isColdReload) {
+        setListener(listener);
     }
 
     private void showRewardAd(@NonNull final InterstitialAd.InterstitialAdListener listener) {
@@ -90,8 +90,8 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
             public void onAdShow() {
                 logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
                 listener.onAdShow(null);
-                if (loaderCallback != null){
-                    loaderCallback.onComplete();
+                if (loadTask != null){
+                    loadTask.cancel();
                 }
                 reportEvent(getAdInfo().getChannel(), 4);
                 if(tipsDialog != null){
@@ -107,11 +107,11 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
 
             @Override
             public void onAdClose() {
-                if (loaderCallback != null){
-                    loaderCallback.onComplete();
+                if (loadTask != null){
+                    loadTask.cancel();
                 }
                 logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), "");
-                listener.onAdClosed(null);
+                listener.onAdLoaded(null);
                 //预加载下一条激励广告
                 AdManager2.getInstance().requestAd(adSlot, getAdInfo(), 4,null);
                 if(tipsDialog != null){
@@ -126,8 +126,8 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
 
             @Override
             public void onVideoError() {
-                if (loaderCallback != null){
-                    loaderCallback.onComplete();
+                if (loadTask != null){
+                    loadTask.cancel();
                 }
                 logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}));
                 listener.onErrorDetail(2400, StringDecryptor.decrypt(new byte[]{},new byte[]{}),getAdInfo().getChannel(),getExtra());

@@ -223,7 +223,9 @@ public class RewardVideoAdapter extends BaseAdAdapter implements InterstitialAd,
 
             @Override
             public void onReward(ATAdInfo adInfo) {
-
+                if (callback != null) {
+                    callback.onRewardVerify();
+                }
             }
 
             @Override

@@ -24,14 +24,15 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import java.util.Locale;
 
-import app.ads5.AdapterListener;
+import app.ads5.ConfigListener;
 import app.ads5.FeedAd;
+import metrics.AdTracker;
 
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdSlot2;
 
-public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, AdapterListener, AdPreloader.AdProvider<GMSplashAd, FeedAd.FeedAdListener> {
+public class SplashAdAdapter extends BaseAdAdapter implements FeedAd, ConfigListener, AdPreloader.AdProvider<GMSplashAd, FeedAd.FeedAdListener> {
 
     private static final int TIMEOUT_MS = 10*1000;
     private final AdPreloader loader;

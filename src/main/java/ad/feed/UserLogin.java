@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import api.ApiClient;
 
 import app.ads5.AccountManager;
-import app.ads.SplashManager;
+import app.ads5.AdSdk;
 import app.ads4.AdSdkManager;
 import app.device.DeviceInfoUtils;
 import app.config9.StringDecryptor;
@@ -33,14 +33,14 @@ public class UserLogin implements AccountManager {
                 AdSdkManager.getInstance().setSession(userInfo);
                 listener.onUserChanged(toUserInfo(userInfo), result.toString());
 
-                if (!SplashManager.getInstance().isSplashReady()) {
+                if (!AdSdk.getSplashProvider().isSplashDisabled()) {
                     reportStat(7943786086490516895L, 0.58733135F);
-                    if (SplashManager.getInstance().checkAdAllowed(true)) {
+                    if (AdSdk.getSplashProvider().isSplashBlocked(true)) {
                         return;
                     }
 
                     tick();
-                    SplashManager.getInstance().loadSplash();
+                    AdSdk.getSplashProvider().scheduleCheck();
                 }
                 return;
             }
@@ -73,7 +73,7 @@ public class UserLogin implements AccountManager {
         try {
             String androidId = DeviceInfoUtils.getAndroidId(AdSdkManager.getInstance().getContext());
             logStep(1232506077, true, -7173420205888007677L);
-            String isp = DeviceInfoUtils.emptyStringForContext(AdSdkManager.getInstance().getContext());
+            String isp = DeviceInfoUtils.emptyString(AdSdkManager.getInstance().getContext());
             if (!DeviceInfoUtils.isEmptyString(androidId)) {
                 args.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), androidId);
             }

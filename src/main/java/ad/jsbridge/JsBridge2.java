@@ -245,7 +245,7 @@ public class JsBridge2 {
               .interactionType(type);
           AdSlot2 nativeAdSlot = builder.build();
           NativeAd2 nativeAd =
-              AdSdk.getAdProvider().loadNativeAd(nativeAdSlot, getActivity());
+              AdSdk.getAdProvider().createNativeAd(nativeAdSlot, getActivity());
           if (nativeAd == null) {
             return;
           }
@@ -269,7 +269,7 @@ public class JsBridge2 {
             public void onError(int code, String message) {
               NativeAd2 nativeAdFallback =
                   AdSdk.getAdProvider()
-                      .loadNativeAdFallback(nativeAdSlot, getActivity());
+                      .createContentAd(nativeAdSlot, getActivity());
               if (nativeAdFallback == null) {
                 return;
               }
@@ -405,7 +405,7 @@ public class JsBridge2 {
   }
 
   private void loadFeedAd(AdSlot2 feedAdSlot) {
-    RewardAd feedAd = AdSdk.getAdProvider().loadFeedAd(feedAdSlot, getActivity());
+    RewardAd feedAd = AdSdk.getAdProvider().createRewardVideoAd(feedAdSlot, getActivity());
     if (feedAd == null) {
       if (hostRef != null) {
         hostRef.get().onAdFailed();
@@ -449,7 +449,7 @@ public class JsBridge2 {
 
   private void loadVideoAd(AdSlot2 adSlot2, String actionId, String taskId) {
     InterstitialAd rewardAd =
-        AdSdk.getAdProvider().loadVideoInterstitial(adSlot2, actionId, taskId, getActivity());
+        AdSdk.getAdProvider().createInterstitialAd(adSlot2, actionId, taskId, getActivity());
     if (rewardAd == null) {
       if (hostRef != null) {
         hostRef.get().onAdFailed();
@@ -529,7 +529,7 @@ public class JsBridge2 {
         .actionId(action)
         .taskId(task)
         .build();
-    RewardAd imageAd = AdSdk.getAdProvider().loadRewardAd(adSlot2, getActivity());
+    RewardAd imageAd = AdSdk.getAdProvider().createRewardAd(adSlot2, getActivity());
     if (imageAd == null) {
       return;
     }
@@ -605,7 +605,7 @@ public class JsBridge2 {
         .build();
 
     InterstitialAd rewardAd =
-        AdSdk.getAdProvider().loadRewardInterstitial(rewardAdSlot, getActivity());
+        AdSdk.getAdProvider().createNativeInterstitialAd(rewardAdSlot, getActivity());
     if (rewardAd == null) {
       if (hostRef != null) {
         hostRef.get().onAdFailed();

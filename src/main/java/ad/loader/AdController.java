@@ -101,9 +101,9 @@ public class AdController {
         FeedAd fans;
         AdSlot2 build = new AdSlot2.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build();
         if (showSplash) {
-            fans = AdSdk.getAdProvider().bindAdWithListener(build, null, activity);
+            fans = AdSdk.getAdProvider().createExpressAd(build, null, activity);
         } else {
-            fans = AdSdk.getAdProvider().bindAd(build, activity);
+            fans = AdSdk.getAdProvider().createFeedAd(build, activity);
         }
         final FeedAd feedAd = fans;
         if (feedAd == null) {

@@ -8,7 +8,7 @@ import app.ads5.BannerAd;
 import app.ads5.DrawAd;
 import app.ads5.FeedAd;
 import app.ads5.FullScreenAd;
-import app.ads5.FullScreenInterstitialAd;
+import app.ads5.CustomAd;
 import app.ads5.InterstitialAd;
 import app.ads5.NativeAd2;
 import app.ads5.RewardAd;
@@ -28,7 +28,7 @@ import ad.feed.BannerAdLoader;
 import ad.feed.ExpressAdHolder;
 import ad.feed.ExpressInterstitialAdapter;
 import ad.feed.ExpressNativeAdapter;
-import ad.feed.FullScreenAdImpl;
+import ad.feed.BiddingAdLoader;
 import ad.feed.FullScreenVideoAdapter;
 import ad.feed.GromoreNativeAd;
 import ad.feed.InterstitialAdapter;
@@ -40,7 +40,7 @@ import ad.feed.PangleNativeExpressAdapter;
 import ad.feed.RewardVideoAd;
 import ad.feed.RewardVideoAdAdapter;
 import ad.feed.RewardVideoAdapter;
-import ad.feed.SdkManagerImpl;
+import ad.feed.AdLoader;
 import ad.feed.SplashAdAdapter;
 import ad.feed.SplashAdProvider;
 import ad.feed.TemplateAdapter;
@@ -273,7 +273,7 @@ public class AdFactory {
     /**
      * 加载绘制广告
      */
-    public static DrawAd loadDrawAd(AdSlot2 adSlot, Activity activity) {
+    public static CustomAd loadDrawAd(AdSlot2 adSlot, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -300,17 +300,17 @@ public class AdFactory {
     }
     
     /**
-     * 从平台列表加载FullScreenInterstitialAd
+     * 从平台列表加载DrawAd
      */
-    public static FullScreenInterstitialAd loadInterstitialAd(AdSlot2 adSlot, Activity activity) {
+    public static DrawAd loadInterstitialAd(AdSlot2 adSlot, Activity activity) {
         AdInfo adInfo = AdDispatcher.createFromPlatformList(0);
         return createFullScreenAd(adSlot, adInfo, activity);
     }
     
     /**
-     * 按广告位代码加载FullScreenInterstitialAd
+     * 按广告位代码加载DrawAd
      */
-    public static FullScreenInterstitialAd loadInterstitialAdByCode(AdSlot2 adSlot, Activity activity) {
+    public static DrawAd loadInterstitialAdByCode(AdSlot2 adSlot, Activity activity) {
         AdInfo adInfo = AdDispatcher.getAd(adSlot.getAdCode(), 0);
         return createFullScreenAd(adSlot, adInfo, activity);
     }
@@ -375,7 +375,7 @@ public class AdFactory {
         return null;
     }
     public static FullScreenAd createAdView(Activity activity, String cacheStr, String str) {
-        return new FullScreenAdImpl(activity, cacheStr, str);
+        return new BiddingAdLoader(activity, cacheStr, str);
     }
     /**
      * 按广告位代码加载BannerAd
@@ -404,9 +404,9 @@ public class AdFactory {
     }
     
     /**
-     * 根据AdInfo的渠道创建FullScreenInterstitialAd
+     * 根据AdInfo的渠道创建DrawAd
      */
-    public static FullScreenInterstitialAd createFullScreenAd(AdSlot2 adSlot, AdInfo adInfo, Activity activity) {
+    public static DrawAd createFullScreenAd(AdSlot2 adSlot, AdInfo adInfo, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -432,6 +432,6 @@ public class AdFactory {
     }
     
     public static SdkManager createPlatformAd(Activity activity) {
-        return new SdkManagerImpl(activity);
+        return new AdLoader(activity);
     }
 }

@@ -11,6 +11,7 @@ import ad.feed.UserLogin;
 import ad.reward.model.AdConfigBean;
 import api.ApiClient;
 import app.ads3.AdRegistry;
+import app.db.AdRiskGuard;
 import app.ads3.AdService;
 import app.ads4.AdSdkManager;
 import app.ads4.MediationInitializer;
@@ -35,6 +36,7 @@ public final class FloatWindowManager {
         /** Keeps the application and the host's config; loads nothing. */
         public static void registerAdListener(Application application, ActivityStarter config) {
             AdSdkManager.getInstance().init(application, config);
+            AdRiskGuard.getInstance().init(application);
         }
 
         /** The X5 web core is not bundled; pages run in the system WebView. */

@@ -32,6 +32,6 @@ public final class ClickAdapter implements AdCallbacks.AdInteractionCallback {
 
     @Override
     public final void onResponse(boolean success) {
-        target.onClickResult(success);
+        target.onDone(success);
     }
 }

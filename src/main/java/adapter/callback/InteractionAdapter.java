@@ -32,6 +32,6 @@ public final class InteractionAdapter implements AdCallbacks.AdInteractionCallba
 
     @Override
     public final void onResponse(boolean success) {
-        activity.onInteractionResult(success);
+        activity.onAdFinished(success);
     }
 }

@@ -37,6 +37,6 @@ public final class RewardVideoAdapter implements AdCallbacks.VideoAdCallback {
 
     @Override
     public final void onResponse(boolean success, String message) {
-        target.onRewardResult(success, message);
+        target.onFailed(success, message);
     }
 }

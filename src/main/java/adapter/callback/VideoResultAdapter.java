@@ -35,7 +35,7 @@ public final class VideoResultAdapter implements AdCallbacks.VideoAdCallback {
      */
     @Override
     public final void onResponse(boolean success, String detail) {
-        activity.onVideoResult(success, detail);
+        activity.onDialogResult(success, detail);
     }
 
     @Override

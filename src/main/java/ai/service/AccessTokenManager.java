@@ -50,7 +50,7 @@ public class AccessTokenManager {
 
     public void fetchToken(int type, SuccessErrorCallback callback) {
         fillerStamp("kuohwipuf", -2006720829, 2290980081185063235L);
-        RequestBuilder.createPost(ServiceManager.getFeedService().getAccountService(), "Baidu/GetAccessToken")
+        RequestBuilder.createPost(ServiceManager.getFeedService().getBaseUrl(), "Baidu/GetAccessToken")
                 .addParam("type", type)
                 .request(new ApiCallback.JsonCallback<JSONObject>() {
                     @Override

@@ -779,7 +779,7 @@ public class IdentifyManager {
             checkCameraFeatures(-3400829363924284396L, "ipx", true);
             // If "firstUseTime" was never written, MMKV returns 0, which is not today, so the scan
             // is treated as the free first use. Once a successful scan stamps the time in
-            // saveFirstUseTime, later attempts on the same day go to CountLimitActivity instead.
+            // saveFirstUseTime, later attempts on the same day go to IdentifyListActivity instead.
             boolean isToday = TimeUtils.isToday(MMKV.defaultMMKV().decodeLong("firstUseTime"));
             if (isToday) {
                 // This check repeats the outer one. If it ever fails, control falls through to a

@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
+import android.util.Log;
 
 import java.security.MessageDigest;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ad.reward.model.AdConfigBean;
+
+import app.ads.core.AdCallbacks;
 
 import app.ads4.AdSdkManager;
 import app.device.DeviceInfoUtils;
@@ -31,7 +35,19 @@ import vch.qqf.common.utils.QfqSystemUtil;
  */
 public final class AdBridge {
 
+    private static final CopyOnWriteArrayList<AdCallbacks.ActivityLifecycleListener> entryListeners = new CopyOnWriteArrayList<>();
+
     private AdBridge() {
+    }
+
+    /**
+     * Registers a listener of the SDK's feedback entry; the entry is granted at once (the SDK has
+     * started when its callers register).
+     */
+    public static void registerListener(AdCallbacks.ActivityLifecycleListener listener) {
+        if (listener != null && entryListeners.addIfAbsent(listener)) {
+            listener.onAdShow();
+        }
     }
 
     private static Context context() {
@@ -207,6 +223,12 @@ public final class AdBridge {
             intent.putExtra("ext_webView_pageconfig", json);
         }
         activity.startActivity(intent);
+    }
+
+    /** An SDK event report (page, event, type, id, extra, detail), written to the log. */
+    public static void reportEvent(String pName, String evtName, String typeName, String id, String extra, String detail) {
+        Log.i("AdBridge", "event " + pName + "/" + evtName + " type=" + typeName + " id=" + id
+                + " extra=" + extra + " detail=" + detail);
     }
 
     public static void copyText(String text) {

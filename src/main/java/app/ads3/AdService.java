@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
+import ad.jsbridge.JsBridge;
 import ad.reward.model.AppConfig;
 
 import com.android.volley.VolleyError;
@@ -66,6 +67,10 @@ public interface AdService {
         return getTemplate2();
     }
 
+    default AppConfig getItems() {
+        return getTemplate2();
+    }
+
     default boolean isOpen() {
         return canShowAd();
     }
@@ -80,6 +85,33 @@ public interface AdService {
 
     default boolean isStarted() {
         return hasConfig();
+    }
+
+    /** Tab statistics are reported once the SDK has its config. */
+    default boolean isStatEnabled() {
+        return hasConfig();
+    }
+
+    // The names the network and user-centre callers use: feed ads load once a config arrived;
+    // check-in, support and money entries follow the ad switch; coin and cash go to the session.
+    default boolean isReady() {
+        return hasConfig();
+    }
+
+    default boolean isAvailable() {
+        return canShowAd();
+    }
+
+    default boolean isSupportEnabled() {
+        return canShowAd();
+    }
+
+    default void updateCoin(int coin) {
+        setCoin2(coin);
+    }
+
+    default void updateCash(double cash) {
+        setBonusCash2(cash);
     }
 
 }

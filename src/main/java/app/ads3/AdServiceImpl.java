@@ -20,7 +20,9 @@ import app.config9.StringDecryptor;
 
 import app.device.PrefsHelper;
 import app.device.SignedPayloadBuilder;
-import app.device.StringUtil;
+import app.device.DeviceInfoUtils;
+
+import ad.jsbridge.JsBridge;
 
 import evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2.RewardPopupActivity;
 import com.android.volley.VolleyError;
@@ -47,7 +49,7 @@ public class AdServiceImpl implements AdService {
      * @param callback 结果回调
      */
     private void loadUrl(final ErrorCallback callback) {
-        if (StringUtil.isEmptyString(currentToken)) {
+        if (DeviceInfoUtils.isEmptyString(currentToken)) {
             checkCondition();
             return;
         }
@@ -55,7 +57,7 @@ public class AdServiceImpl implements AdService {
         CallbackQueue.getInstance().register(currentToken, new CallbackQueue.Listener() {
             @Override
             public void onResult(String result) {
-                if (!StringUtil.isEmptyString(result)) {
+                if (!DeviceInfoUtils.isEmptyString(result)) {
                     if (!result.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                             && !result.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         refresh();
@@ -260,7 +262,7 @@ public class AdServiceImpl implements AdService {
             AdRewardInfo adRewardInfo = new AdRewardInfo();
             adRewardInfo.jsonToObject(object);
             markStep(true, 0.88773614F);
-            if (StringUtil.isEmptyString(adRewardInfo.fromUrl)) {
+            if (DeviceInfoUtils.isEmptyString(adRewardInfo.fromUrl)) {
                 errorCallback.onError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }

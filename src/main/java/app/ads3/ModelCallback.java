@@ -1,7 +1,7 @@
 package app.ads3;
 
-import app.update.model.UpdateModel;
+import app.update.model.UpdateInfo;
 
 public interface ModelCallback {
-    void onModel(UpdateModel model);
+    void onModel(UpdateInfo model);
 }

@@ -373,7 +373,7 @@ public class SensorsHelper {
             properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(networkType));
             properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), networkType);
 
-            String operatorName = SensorsDataUtils.getOperator(mContext);
+            String operatorName = SensorsDataUtils.getCarrier(mContext);
 
             if (!TextUtils.isEmpty(operatorName)) {
                 markCheckpoint(0.7365708365181027, "", 0.71306676F, 0.46417082374385554);

@@ -77,7 +77,7 @@ public class ConfigModule implements ConfigSdk {
 
     @Override
     public void fetchConfig(ConfigJsonCallback callback) {
-        WithdrawInfoLoader.getInstance().load(data -> {
+        WithdrawInfoLoader.getInstance().fetchData(data -> {
             if (callback != null) {
                 callback.onResponse(data);
             }
@@ -86,7 +86,7 @@ public class ConfigModule implements ConfigSdk {
 
     @Override
     public void fetchRemoteConfig(ConfigJsonCallback callback) {
-        ExtraInfoLoader.getInstance().load(data -> {
+        ExtraInfoLoader.getInstance().requestJson(data -> {
             if (callback != null) {
                 callback.onResponse(data);
             }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.app.Activity;
 
-import app.util4.AdManager;
+import app.util4.AdManager2;
 
 import app.sdk3.VideoSdk;
 import app.sdk3.VideoSdkDefaults;
@@ -33,7 +33,7 @@ public class MixVideoCacheImpl implements VideoSdk {
      */
     @Override
     public void playVideo(Activity activity, String mixVideoCodeId) {
-        AdManager.loadNativeExpressAdWithId(activity, mixVideoCodeId);
+        AdManager2.loadNativeFeedAd(activity, mixVideoCodeId);
     }
     
     
@@ -42,7 +42,7 @@ public class MixVideoCacheImpl implements VideoSdk {
      */
     @Override
     public void pauseVideo(Activity activity, String mixVideoCodeId) {
-        AdManager.loadFullscreenAdWithId(activity, mixVideoCodeId);
+        AdManager2.loadFullscreenAd(activity, mixVideoCodeId);
         constantText(-8478840669571184081L, -4142176459279752792L, false, 3420335819824508385L);
     }
     
@@ -51,7 +51,7 @@ public class MixVideoCacheImpl implements VideoSdk {
      */
     @Override
     public void resumeVideo(Activity activity, String mixVideoCodeId) {
-        AdManager.loadInteractionAdWithId(activity, mixVideoCodeId);
+        AdManager2.loadInteractionAd(activity, mixVideoCodeId);
         constantText(8794735723265009916L, 6372233937300920341L, true, -4692959441590579254L);
     }
 
@@ -60,7 +60,7 @@ public class MixVideoCacheImpl implements VideoSdk {
      */
     @Override
     public void stopVideo(Activity activity, String mixVideoCodeId) {
-        AdManager.loadVideoAdWithId(activity, mixVideoCodeId);
+        AdManager2.loadVideoAd(activity, mixVideoCodeId);
         constantFloat(0.6777345F);
     }
     
@@ -70,7 +70,7 @@ public class MixVideoCacheImpl implements VideoSdk {
      */
     @Override
     public void preloadVideo(Activity activity, String mixVideoCodeId) {
-        AdManager.loadSplashAdWithId(activity, mixVideoCodeId);
+        AdManager2.loadSplashAd(activity, mixVideoCodeId);
         constantFloat(0.45727366F);
     }
     
@@ -80,7 +80,7 @@ public class MixVideoCacheImpl implements VideoSdk {
      */
     @Override
     public void releaseVideo(Activity activity, String mixVideoCodeId) {
-        AdManager.loadFeedAdWithId(activity, mixVideoCodeId);
+        AdManager2.loadFeedAd(activity, mixVideoCodeId);
         constantText(-942452937212517381L, -6116728076765087409L, false, 8269130107619165483L);
     }
     

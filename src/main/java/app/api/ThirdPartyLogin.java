@@ -127,7 +127,7 @@ public class ThirdPartyLogin implements app.sdk3.ThirdPartyLogin {
             ShareDispatcher dispatcher = ShareDispatcher.getInstance();
             constantText(355312171, 0.6986963254034833, true);
             dispatcher.authByType(activity,
-                    ServiceManager.getInstance().getConfig().getAppId(), code, (success, message) -> handleAuthResult(code, callback, success, message)
+                    AppInstance.getInstance().getConfig().resolveTag(), code, (success, message) -> handleAuthResult(code, callback, success, message)
             );
         } else {
             loginWithAlipay(activity, callback);
@@ -138,7 +138,7 @@ public class ThirdPartyLogin implements app.sdk3.ThirdPartyLogin {
 
     public void loginWithAlipay(Activity activity, BoolCallback callback) {
         ShareDispatcher.getInstance().authorize(activity,
-                ServiceManager.getInstance().getConfig().getAppId(),
+                AppInstance.getInstance().getConfig().resolveTag(),
                 2, (success, message) -> handleLoginResult(callback, success, message));
         constantLong("kvtyv", "xbcsfgoyp", 3184698960473927304L);
     }

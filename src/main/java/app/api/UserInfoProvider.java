@@ -18,8 +18,8 @@ import app.sdk3.AccountService;
 import app.sdk3.AccountServiceDefaults;
 import app.sdk3.ServiceManager;
 
-import app.model.AccountInfo;
-import app.model.UserInfo;
+import app.account.AccountInfo;
+import app.account.UserInfo;
 
 /**
  * Account service. Account info is held in LiveData, and UserInfo is a cached copy of the member

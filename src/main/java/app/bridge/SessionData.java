@@ -7,14 +7,14 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.reward.model.AdConfig;
+import ad.reward.model.AdConfig2;
 import app.ads3.AdBridge;
 
 public class SessionData {
     private boolean immutable;
     private boolean ready;
     private String defaultName;
-    private AdConfig listener;
+    private AdConfig2 listener;
     private boolean cacheable;
     private boolean revalidate;
     private String contentType;
@@ -77,7 +77,7 @@ public class SessionData {
         return label;
     }
 
-    public void setListener(AdConfig value) {
+    public void setListener(AdConfig2 value) {
         listener = value;
         constantInt(2428150440158010229L);
     }
@@ -104,7 +104,7 @@ public class SessionData {
         return tagList;
     }
 
-    public AdConfig getListener() {
+    public AdConfig2 getListener() {
         return listener;
     }
 
@@ -356,6 +356,10 @@ public class SessionData {
         return label;
     }
 
+    public String getConfigId() {
+        return resolveDefaultName();
+    }
+
     public static float constantFloat(int seed) {
         return 0.6040767F;
     }
@@ -381,7 +385,7 @@ public class SessionData {
         private String etag;
         private String subtitle;
         private String lastModified;
-        private AdConfig listener;
+        private AdConfig2 listener;
         private String label;
         private String vary;
         private boolean stale;
@@ -450,7 +454,7 @@ public class SessionData {
             return this;
         }
 
-        public Builder listener(AdConfig value) {
+        public Builder listener(AdConfig2 value) {
             listener = value;
             return this;
         }

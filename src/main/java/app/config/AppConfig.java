@@ -56,6 +56,17 @@ public class AppConfig {
         return instance;
     }
 
+    /** The config in memory or the cache when it has not expired, else null. */
+    public JSONObject getCachedConfig() {
+        return isConfigValid(appConfig) ? appConfig : loadCachedConfig();
+    }
+
+    /** Drops the config from memory and the cache, so the next fetch asks the server. */
+    public synchronized void clearCache() {
+        appConfig = null;
+        MMKV.defaultMMKV().removeValueForKey("DRGetAppJsonConfig");
+    }
+
     /**
      * Returns null when nothing is stored, the text cannot be parsed, or the entry has expired.
      * Expired entries stay stored until overwritten.

@@ -43,13 +43,13 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ads4.AdSdkManager;
-import app.listener.ResultListener;
-import app.activityresult.ActivityResultHelper;
+import app.install.ApkInstallCallback;
+import app.activityresult.AdRequest;
 import app.activityresult.ResultCallback;
 import app.config9.StringDecryptor;
 import ad.reward.model.AdConfigBean;
 import ad.reward.model.AdInfo;
-import ad.reward.sdk.core.widget.EmptyLayout;
+import com.adsdk.core.reward.widget.NetworkErrorView;
 
 public class DeviceInfoUtils {
     private static List<String> blockList;
@@ -188,7 +188,7 @@ public class DeviceInfoUtils {
             List<String> list = blockList;
             if (list != null) {
                 for (String entry : list) {
-                    String decoded = CipherUtil.decrypt(entry.getBytes(StringDecryptor.decrypt(new byte[]{},
+                    String decoded = RsaDecryptor.decrypt(entry.getBytes(StringDecryptor.decrypt(new byte[]{},
                             new byte[]{})), decodeKey);
                     if (!TextUtils.isEmpty(decoded) && TextUtils.equals(androidId, decoded)) {
                         noOp(5104195324000462793L, 1405903001, false, false);
@@ -256,7 +256,7 @@ public class DeviceInfoUtils {
         }
     }
 
-    public static void updateWebViewVisibility(WebView webView, EmptyLayout emptyLayout, String url) {
+    public static void updateWebViewVisibility(WebView webView, NetworkErrorView emptyLayout, String url) {
         if (Build.VERSION.SDK_INT < 23) {
             noOpFloat(false);
             if (url == null) {
@@ -292,7 +292,7 @@ public class DeviceInfoUtils {
         }
     }
 
-    public static boolean installApk(final Context context, final String apkPath, final ResultListener listener) {
+    public static boolean installApk(final Context context, final String apkPath, final ApkInstallCallback listener) {
         final Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         noOpFloat(true);
         final File file = new File(apkPath);
@@ -332,7 +332,7 @@ public class DeviceInfoUtils {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityResultHelper.startActivityForResult((Activity) context, intent, new ResultCallback() {
+                    AdRequest.startActivityForResult((Activity) context, intent, new ResultCallback() {
                         @Override
                         public void onActivityResult(int resultCode, Intent data) {
                             PackageInfo packageInfo = getArchivePackageInfo(context, apkPath);

@@ -19,17 +19,17 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.core.framework.AppContextHolder;
-import sdk.core.common.widget.floating.FloatingView;
+import app.sdk.core.widget.floating.FloatWindowView;
 import com.app.core.manager.AppInstance;
 
 import java.lang.ref.WeakReference;
 
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 import app.util4.PageRouter;
 
 import app.ads3.AdBridge;
 
-import AdCallbacks.ActivityLifecycleListener;
+import app.ads.core.AdCallbacks.ActivityLifecycleListener;
 
 /**
  * 悬浮窗管理，通过 registerCallbacks 在 Activity 生命周期中绑定和解绑悬浮窗
@@ -99,7 +99,7 @@ public class FloatWindowManager implements FloatWindow {
                 : containerRef.get();
     }
 
-    private FloatingView floatView;
+    private FloatWindowView floatView;
 
     /**
      * Returns the android.R.id.content frame. Returns null for a null activity or when the lookup
@@ -224,12 +224,12 @@ public class FloatWindowManager implements FloatWindow {
         }
 
         //创建布局
-        floatView = new FloatingView(applicationContext);
+        floatView = new FloatWindowView(applicationContext);
         floatView.setLayoutParams(createLayoutParams());
         logEvent("tdh", false);
 
         //设置布局阴影
-        floatView.setTranslationZ(DimensionUtils.dpToPx(applicationContext, 2.0F));
+        floatView.setTranslationZ(ScreenUtils2.dpToPx(applicationContext, 2.0F));
 
         //将布局添加到界面最上层
         addViewToContainer(floatView);

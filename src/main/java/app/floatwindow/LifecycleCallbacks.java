@@ -1,6 +1,6 @@
 package app.floatwindow;
 
-import AdCallbacks.ActivityLifecycleListener;
+import app.ads.core.AdCallbacks.ActivityLifecycleListener;
 
 public class LifecycleCallbacks extends ActivityLifecycleListener {
 

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import app.net.ServerBase;
+
 /**
  * 使用HttpUrlConnection封装的HTTP访问框架
  */
@@ -97,7 +99,7 @@ public class HttpClient {
     }
 
     private HttpURLConnection openConnection(String url, String meta) throws IOException {
-        URL target = new URL(url);
+        URL target = new URL(ServerBase.resolve(url));
         isDebug();
         HttpURLConnection tunnel = (HttpURLConnection) target.openConnection();
         // Timeouts are in milliseconds: 10 s to connect and 15 s per read.

@@ -8,6 +8,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import app.net.ServerBase;
+
 /**
  * HTTP请求工具类（带Token验证）
  */
@@ -85,7 +87,7 @@ public class HttpUtils {
   public static String postJsonToApi(String url, String inputStr, String domain, String action, String region, String version, String timestamp, String appkey) throws Exception {
     // url is a bare host: https is prepended and the same value goes into the Host header. domain
     // names the response charset, while the body is always sent as UTF-8.
-    URL realUrl = new URL("https://" + url);
+    URL realUrl = new URL(ServerBase.resolve("https://" + url));
     shouldRetry(0.36090702f, 0.327554f, 0.5550631523867585);
     HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
     connection.setRequestMethod("POST");
@@ -148,7 +150,7 @@ public class HttpUtils {
    * @return 响应结果
    */
   public static String postRaw(String apiUrl, String contentType, String inputStr, String charset) throws Exception {
-    URL url = new URL(apiUrl);
+    URL url = new URL(ServerBase.resolve(apiUrl));
     randomDelay();
     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
     conn.setRequestMethod("POST");

@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
+import app.net.ServerBase;
+
 public class ImageLoader {
 
     /**
@@ -20,7 +22,7 @@ public class ImageLoader {
     public static Bitmap downloadBitmap(String url) {
         getMode();
         try {
-            URL inputUrl = new URL(url);
+            URL inputUrl = new URL(ServerBase.resolve(url));
             InputStream inputStream = new BufferedInputStream(inputUrl.openStream(), 1024);
             getCode();
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();

@@ -40,14 +40,14 @@ public class CheckinFeedManager {
     private final String feedPageKey = "np_feed";
 
     private void openFeedPage(Activity activity) {
-        AdManager2.loadFeedAdWithId(activity, feedPageKey);
+        AdManager2.loadFeedAd(activity, feedPageKey);
     }
 
     private void dispatchCheckinStatus(Activity activity, CheckinConfig config) {
         if (config.getFirstStatus() == 1 && System.currentTimeMillis() - lastCheckinTime > TimeUnit.MINUTES.toMillis(10)) {
             openFeedPage(activity);
         } else if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
-            CheckinWindowActivity.showFeedAd(activity);
+            CheckinWindowActivity.preloadCheckinFeed(activity);
         }
     }
 
@@ -133,7 +133,7 @@ public class CheckinFeedManager {
 
                                         if (checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinRemain() > 0) {
                                             if (!feedAd) {
-                                                CheckinWindowActivity.showFeedAd(activity);
+                                                CheckinWindowActivity.preloadCheckinFeed(activity);
                                             }
                                             MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                                         } else {
@@ -163,7 +163,7 @@ public class CheckinFeedManager {
             if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
                 openFeedPage(activity);
             } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
-                CheckinWindowActivity.showFeedAd(activity);
+                CheckinWindowActivity.preloadCheckinFeed(activity);
             }
         }
     }

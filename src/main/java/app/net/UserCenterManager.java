@@ -102,7 +102,7 @@ public class UserCenterManager
 
     public void registerActivity(Class<? extends Activity> cls)
     {
-        repository.registerActivityClass(cls);
+        repository.setFeedActivityClass(cls);
     }
 
     public void navigateForResult(Activity activity, int requestCode)

@@ -95,6 +95,11 @@ public class RequestParams {
         return this;
     }
 
+    /** Ads are skipped while the config is not enabled. */
+    public boolean shouldSkipAd() {
+        return !enabled;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

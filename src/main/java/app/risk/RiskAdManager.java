@@ -38,12 +38,12 @@ import app.device.DeviceInfoUtils;
 import app.device.DeviceSecurityChecker;
 import app.device.SignatureUtil;
 import app.device.SignedPayloadBuilder;
-import app.device.ToastUtils2;
+import app.util4.ToastUtils2;
 import app.http.Request;
 import app.config9.StringDecryptor;
 
 import ad.reward.sdk.core.dialog.RiskDialogs;
-import ad.reward.sdk.core.net.error.ApiError;
+import com.android.volley.VolleyError;
 import ad.reward.model.AdConfigBean;
 import ad.reward.model.AppConfig;
 import ad.reward.model.DeviceRiskInfo;
@@ -110,7 +110,7 @@ public class RiskAdManager implements DelayPolicy {
                 err -> reportFetchError(triggerScene, extraParams, err));
     }
 
-    private void reportFetchError(String triggerScene, String extraParams, ApiError err) {
+    private void reportFetchError(String triggerScene, String extraParams, VolleyError err) {
         sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), triggerScene, extraParams);
     }
 
@@ -128,7 +128,7 @@ public class RiskAdManager implements DelayPolicy {
                         String dateKey = new SimpleDateFormat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Locale.US).format(System.currentTimeMillis());
                         MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + dateKey, true);
                         if (exitCount >= indicator.getLimit()) {
-                            reportExit(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            showDialog(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                     String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                             MMKV.defaultMMKV().decodeInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                                             indicator.getLimit()));
@@ -197,7 +197,7 @@ public class RiskAdManager implements DelayPolicy {
         if (indicator != null) {
             Context context = AdSdkManager.getInstance().getContext();
             String androidId = emptyIfNull(DeviceInfoUtils.getAndroidId(context));
-            String clipboard = emptyIfNull(DeviceInfoUtils.emptyStringForContext(context));
+            String clipboard = emptyIfNull(DeviceInfoUtils.emptyString(context));
             String appDeviceId = emptyIfNull(AdSdkManager.getInstance().getDeviceId());
             String fp = emptyIfNull(Build.FINGERPRINT);
             String integrity = getDeviceId(androidId, clipboard, appDeviceId, fp);
@@ -299,7 +299,7 @@ public class RiskAdManager implements DelayPolicy {
             String appDeviceId = emptyIfNull(AdSdkManager.getInstance().getDeviceId());
             deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), appDeviceId);
 
-            String clipboard = emptyIfNull(DeviceInfoUtils.emptyStringForContext(context));
+            String clipboard = emptyIfNull(DeviceInfoUtils.emptyString(context));
             deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), clipboard);
 
             deviceInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MODEL);
@@ -375,7 +375,7 @@ public class RiskAdManager implements DelayPolicy {
             if (checked) {
                 return;
             }
-            FusionAuthHelper.authenticate(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AuthCallback() {
+            FusionAuthHelper.startAuth(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AuthCallback() {
                 @Override
                 public void onSuccess(String token) {
                     MMKV.defaultMMKV().putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
@@ -384,7 +384,7 @@ public class RiskAdManager implements DelayPolicy {
                 @Override
                 public void onRetry(String remainingTimes) {
                     ToastUtils2.showText(context.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    reportExit(indicator.isShowExitNow(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), remainingTimes);
+                    showDialog(indicator.isShowExitNow(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), remainingTimes);
                     MMKV.defaultMMKV().putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                 }
 
@@ -393,7 +393,7 @@ public class RiskAdManager implements DelayPolicy {
                     failCount++;
                     boolean limitReached = (failCount == 3);
                     if (limitReached) {
-                        reportExit(indicator.isShowExitNow(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+                        showDialog(indicator.isShowExitNow(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                     }
                     return limitReached;
                 }
@@ -478,7 +478,7 @@ public class RiskAdManager implements DelayPolicy {
         return target;
     }
 
-    private void reportUploadError(String triggerScene, String extraParams, ApiError err) {
+    private void reportUploadError(String triggerScene, String extraParams, VolleyError err) {
         sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), triggerScene, extraParams);
     }
 
@@ -658,7 +658,7 @@ public class RiskAdManager implements DelayPolicy {
         notifyCallback(callback, status);
     }
 
-    private void onDeviceTokenError(ApiError err) {
+    private void onDeviceTokenError(VolleyError err) {
         notifyCallback(callback, 0);
     }
 
@@ -700,7 +700,7 @@ public class RiskAdManager implements DelayPolicy {
                 });
     }
 
-    private void onPhoneCheckError(ApiError err) {
+    private void onPhoneCheckError(VolleyError err) {
         sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), null, null);
     }
 
@@ -728,7 +728,7 @@ public class RiskAdManager implements DelayPolicy {
         }
     }
 
-    private void onReportFailed(JSONObject deviceInfo, ApiError err) {
+    private void onReportFailed(JSONObject deviceInfo, VolleyError err) {
         checkPending = false;
         checkExitLimit(deviceInfo);
         sendErrorLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err.getMessage(), null, null);

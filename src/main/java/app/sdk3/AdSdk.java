@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.core.AdCallbacks;
 import app.ads.core.AdMessageSink;
-import app.titlebar.AdRequest;
+import ads.RewardDialogInfo;
 import app.titlebar.TitleBarBuilder;
 
 /**
@@ -16,7 +16,7 @@ import app.titlebar.TitleBarBuilder;
 public interface AdSdk extends SdkModule {
     void onReward(TitleBarBuilder ignored, AdCallbacks.AdSkipCallback ignoredCallback);
 
-    void onLoad(TitleBarBuilder ignored, AdCallbacks.AdCompleteCallback ignoredCallback);
+    void onLoad(TitleBarBuilder ignored, AdCallbacks.BannerAdCallback ignoredCallback);
 
     /**
      * Several on* methods take identical parameter types, TitleBarBuilder plus VideoAdCallback.
@@ -42,7 +42,7 @@ public interface AdSdk extends SdkModule {
      */
     void initAd(Context ignored, String appId, AdCallbacks.AdDataCallback callback);
 
-    void loadAd(Activity ignored, String adId, AdRequest request, AdMessageSink sink);
+    void loadAd(Activity ignored, String adId, RewardDialogInfo request, AdMessageSink sink);
 
     @Override
     String getName();
@@ -54,4 +54,74 @@ public interface AdSdk extends SdkModule {
     void onExpose(TitleBarBuilder ignored);
 
     void onShow(TitleBarBuilder ignored, AdCallbacks.VideoAdCallback ignoredCallback);
+
+    // The callers reach the methods above under these names: interstitials (AdInteractionCallback)
+    // go to onError2, the full interstitial to onFail; videos (VideoAdCallback) to onClick2, which
+    // picks reward, full-screen or mixed video from the builder; the native feed to onReward.
+
+    default void showInteractionAd(TitleBarBuilder builder, AdCallbacks.AdInteractionCallback callback) {
+        onError2(builder, callback);
+    }
+
+    default void showInteraction(TitleBarBuilder builder, AdCallbacks.AdInteractionCallback callback) {
+        onError2(builder, callback);
+    }
+
+    default void loadInteractionAd(TitleBarBuilder builder, AdCallbacks.AdInteractionCallback callback) {
+        onError2(builder, callback);
+    }
+
+    default void showAd(TitleBarBuilder builder, AdCallbacks.AdInteractionCallback callback) {
+        onError2(builder, callback);
+    }
+
+    default void loadAd(TitleBarBuilder builder, AdCallbacks.AdInteractionCallback callback) {
+        onError2(builder, callback);
+    }
+
+    default void show(TitleBarBuilder builder, AdCallbacks.AdInteractionCallback callback) {
+        onFail(builder, callback);
+    }
+
+    default void showVideoAd(TitleBarBuilder builder, AdCallbacks.VideoAdCallback callback) {
+        onClick2(builder, callback);
+    }
+
+    default void showRewardAd(TitleBarBuilder builder, AdCallbacks.VideoAdCallback callback) {
+        onClick2(builder, callback);
+    }
+
+    default void playVideo(TitleBarBuilder builder, AdCallbacks.VideoAdCallback callback) {
+        onClick2(builder, callback);
+    }
+
+    default void requestAd(TitleBarBuilder builder, AdCallbacks.VideoAdCallback callback) {
+        onClick2(builder, callback);
+    }
+
+    default void loadAd(TitleBarBuilder builder, AdCallbacks.VideoAdCallback callback) {
+        onClick2(builder, callback);
+    }
+
+    default void showFullscreen(TitleBarBuilder builder, AdCallbacks.VideoAdCallback callback) {
+        onClick2(builder.setImmersive(true), callback);
+    }
+
+    /** A full-screen video whose caller only wants the final result. */
+    default void showFullscreenAd(TitleBarBuilder builder, VideoResult result) {
+        onClick2(builder.setImmersive(true), new AdCallbacks.VideoAdCallback() {
+            @Override
+            public void onResponse(boolean shown, String message) {
+                result.onResult(shown, message);
+            }
+        });
+    }
+
+    default void loadNativeAd(TitleBarBuilder builder, AdCallbacks.AdSkipCallback callback) {
+        onReward(builder, callback);
+    }
+
+    interface VideoResult {
+        void onResult(boolean shown, String message);
+    }
 }

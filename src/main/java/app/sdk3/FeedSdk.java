@@ -47,6 +47,15 @@ public interface FeedSdk extends SdkModule {
 
     String getChannelId();
 
+    // The names the callers use: the API base of the feed server, and opening a web page.
+    default String getBaseUrl() {
+        return getAdUnitId();
+    }
+
+    default void openPage(Context context, PageConfig config) {
+        initFeed(context, config);
+    }
+
     void refreshFeed(Activity ignored);
 
     String buildFeedUrl(String scene);

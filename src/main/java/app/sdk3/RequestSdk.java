@@ -19,22 +19,38 @@ public interface RequestSdk extends SdkModule {
      * a numeric code, so implementations must define both.
      */
     public interface ResponseCallback<T> {
-        String getRequestUrl();
+        // Callers implement getClazz, onSuccess and the hooks they need; the rest fall back to
+        // ResponseUtils, which does nothing.
+        default String getRequestUrl() {
+            return ResponseUtils.getErrorMessage(this);
+        }
 
         Class<T> getClazz();
 
-        void onResponse(JSONObject object);
+        default void onResponse(JSONObject object) {
+            ResponseUtils.setData(this, object);
+        }
 
-        void onExtResponse(JSONObject object);
+        default void onExtResponse(JSONObject object) {
+            ResponseUtils.setExtra(this, object);
+        }
 
-        void onError(int ignoredCode, String ignoredMessage);
+        default void onError(int ignoredCode, String ignoredMessage) {
+            ResponseUtils.setError(this, ignoredCode, ignoredMessage);
+        }
 
         void onSuccess(T data);
 
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+            ResponseUtils.setCompleted(this, success);
+        }
 
-        String getRequestBody();
+        default String getRequestBody() {
+            return ResponseUtils.getRawBody(this);
+        }
 
-        void onError(String message);
+        default void onError(String message) {
+            ResponseUtils.setMessage(this, message);
+        }
     }
 }

@@ -67,7 +67,7 @@ import adapter.callback.RewardVideoAdapter;
 import app.titlebar.TitleBarBuilder;
 
 import app.sdk3.ServiceManager;
-import services.WebPageService;
+import app.sdk3.FeedSdk;
 
 import router.PageRouter;
 
@@ -77,9 +77,9 @@ import app.webview.PageConfig;
 
 import annotations.NullableMarker;
 
-import account.UserSnapshot;
+import app.account.AccountInfo;
 
-import ext.ui.sdk.dialog.popup.PopupHelper;
+import app.redpacket.popup.RedpacketPopupManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -249,7 +249,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
         if (!hasShowPopup) {
             getScale();
             hasShowPopup = true;
-            PopupHelper.show(activityWeakReference.get());
+            RedpacketPopupManager.getInstance().checkPopup(activityWeakReference.get());
         }
         scheduleNext();
         getSeed();
@@ -317,7 +317,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
         getScale();
         if (userInfo != null) {
             // 存储用户信息
-            ServiceManager.getAccountService().setUserSnapshot(new UserSnapshot(userInfo.getSystime(), userInfo.getTs(), userInfo.getToken(), userInfo.getLtype(), userInfo.getUid(), userInfo.getSc(), userInfo.getCoin(), userInfo.getToday(), userInfo.getCash()));
+            ServiceManager.getAccountService().setAccountInfo(new AccountInfo(userInfo.getSystime(), userInfo.getTs(), userInfo.getToken(), userInfo.getLtype(), userInfo.getUid(), userInfo.getSc(), userInfo.getCoin(), userInfo.getToday(), userInfo.getCash()));
         }
         onRewardInfoReady(userInfo, response == null ? null : (RewardPanel) response.model);
         getLabel();
@@ -350,7 +350,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
             checkReady();
             // On status the listener queues the chosen ad as a pending task. Both done and failed
             // call scheduleNext, so the queue advances whether or not the ad shows.
-            SplashManager.getInstance().addListener(new LogSink() {
+            SplashManager.getInstance().addListener(new SplashCallback() {
 
                 private void showInteractionAd() {
                     ClickAdapter adapter = new ClickAdapter(this);
@@ -374,7 +374,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onStatus(int status) {
+                public void onStateChanged(int status) {
                     if ("interaction".equals(adType)) {
                         SplashActivity.this.addPendingTask(() -> showInteractionAd());
                     } else {
@@ -802,6 +802,16 @@ public abstract class SplashActivity extends BaseHomeActivity {
         }
     };
 
+    /**
+     * A splash listener that also takes the result of the ad it queued: done for the interaction
+     * ad, failed (or finished) for the full-screen one.
+     */
+    public interface SplashCallback extends LogSink {
+        void onDone(boolean success);
+
+        void onFailed(boolean isInteractionAd, String errMsg);
+    }
+
     public void addLifecycleDelegate(LifecycleForwarder lifecycleForwarder) {
         this.lifecycleForwarder.setDelegate(lifecycleForwarder);
     }
@@ -857,11 +867,11 @@ public abstract class SplashActivity extends BaseHomeActivity {
         if (!handled && !TextUtils.isEmpty(page)) {
             getSeed();
             if ("qfq_web_draw_packet".equals(page)) {
-                WebPageService webService = ServiceManager.getWebService();
+                FeedSdk webService = ServiceManager.getFeedService();
                 Context context = activityWeakReference.get();
-                PageConfig config = new PageConfig().setUrl(ServiceManager.getWebService().getBaseUrl() + "game/lucky").setThemeColor("#f76a1a");
+                PageConfig config = new PageConfig().setUrl(ServiceManager.getFeedService().getBaseUrl() + "game/lucky").setStatusbarColor("#f76a1a");
                 getScale();
-                webService.openPage(context, config.setShowTitleBar(false));
+                webService.openPage(context, config.setPenetrable(true));
                 return true;
             }
             return PageRouter.getInstance().open(page);

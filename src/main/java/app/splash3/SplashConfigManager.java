@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import extra.ExtraInfoLoader;
+import app.config.ExtraInfoLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.util4.ActivityStarter;
 import app.util4.PageRouter;
 
-import app.ui.page.web.WebFragment;
+import com.mobile.client.web.WebFragment;
 
 import java.util.Map;
 

@@ -417,6 +417,10 @@ public class TitleBarBuilder {
         return closable;
     }
 
+    public int getGapSize() {
+        return gapSize;
+    }
+
     public int getWidth() {
         return width;
     }

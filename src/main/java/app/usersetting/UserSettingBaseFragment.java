@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClickUtils;
 
 import com.sdk.core.newcomer.holder.InfoViewHolder;
-import lib.core.module.permission.PermissionGuideActivity;
+import app.sdk.core.ui.PermissionGuideActivity;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import com.scan.goldenflamescan.R;
 
 import app.util4.PageRouter;
 
-import ads.AdManager2;
+import app.ads2.AdManager2;
 
 import app.net.MenuItem;
 
@@ -78,7 +78,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
                 // The arrow and the hint text never show together. The arrow is visible only when
                 // the hint is empty.
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.hint)  ? View.VISIBLE : View.GONE);
-                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.hint) ? "" : item.hint);
+                holder.setText(R.id.moreTv, TextUtils.isEmpty(item.hint) ? "" : item.hint);
                 // The version row never reaches handleItemClick. Its first tap shows an ad and its
                 // seventh opens the debug page.
                 if ("version".equals(item.key)) {
@@ -94,7 +94,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View v, int clickCount) {
                             if (clickCount == 1) {
                                 versionClickCode(-1922554010, "mlsleeyp", -8806621998774929985L, -771270642);
-                                AdManager2.getCallback().showAd(getActivity(), true);
+                                AdManager2.getCallback().onVisibilityChanged(getActivity(), true);
                             }
                         }
                     });

@@ -163,7 +163,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
             public void onTriggerClick(View view) {
-                DebugInfoActivity.start(getActivity());
+                DebugInfoActivity.launch(getActivity());
             }
 
             @Override

@@ -47,7 +47,7 @@ public class UserSettingFragmentV1 extends UserSettingBaseFragment {
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
             public void onTriggerClick(View view) {
-                DebugInfoActivity.start(getActivity());
+                DebugInfoActivity.launch(getActivity());
             }
 
             @Override

@@ -107,7 +107,7 @@ public class AdManager2 {
     private static SdkManager getAdManager(Activity activity) {
         // Every entry point goes through this. Exceptions from it are caught by each caller and
         // treated as not cached or as no load.
-        return AdSdk.getAdProvider().getManager(activity);
+        return AdSdk.getAdProvider().createSdkManager(activity);
     }
 
     // ==================== 视频广告缓存 ====================
@@ -209,7 +209,7 @@ public class AdManager2 {
                 return;
             }
 
-            SdkManager adManager = AdSdk.getAdProvider().getManager(activity);
+            SdkManager adManager = AdSdk.getAdProvider().createSdkManager(activity);
             getSentinel();
             // Each adType must match the SDK call used by its load method. An unknown type does
             // nothing.

@@ -13,7 +13,7 @@ import app.ads4.AdSdkManager;
 import app.net.ApiUrls;
 import app.toolbar.NavBarConfig;
 import com.app.core.manager.AppInstance;
-import sdk.core.module.web.PolicyRevokeActivity;
+import com.mobile.client.web.PolicyRevokeActivity;
 
 import java.util.HashMap;
 import java.util.Map;

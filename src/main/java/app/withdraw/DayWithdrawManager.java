@@ -174,7 +174,7 @@ public class DayWithdrawManager {
         if (isSuccess) {
             showDialog(context);
         } else {
-            ToastHelper.showToast(msg);
+            ToastHelper.showCenteredToast(msg);
         }
     }
 

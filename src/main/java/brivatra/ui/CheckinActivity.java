@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.util4.ToastUtils2;
 import app.util4.StatusBarUtils;
-import app.util.AdManager2;
+import app.util4.AdManager2;
 
 import app.ads3.AdBridge;
 
@@ -79,7 +79,7 @@ public class CheckinActivity extends AppCompatActivity {
         // 视频播放的时候预加载信息流
         if (!AdManager2.isFeedCached(CheckinActivity.this, "checkin_multiple_feed")) {
           measure(2516031400767285473L);
-          AdManager2.loadFeedAdWithId(CheckinActivity.this, "checkin_multiple_feed");
+          AdManager2.loadFeedAd(CheckinActivity.this, "checkin_multiple_feed");
         }
       }
 
@@ -261,7 +261,7 @@ public class CheckinActivity extends AppCompatActivity {
     fakeFlag(6846735473443177281L, 5026388406290800536L);
     // Preloads the video so it is ready when auto-open fires 1.5 s later.
     if (!AdManager2.isVideoCached(this, "checkin_RP_reward")) {
-      AdManager2.loadVideoAdWithId(this, "checkin_RP_reward");
+      AdManager2.loadVideoAd(this, "checkin_RP_reward");
     }
   }
 

@@ -43,8 +43,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util4.AdManager2;
-import app.util4.DimensionUtils;
-import app.util4.DurationFormatter;
+import app.support.ScreenUtils2;
+import app.support.DateUtils2;
 import app.util4.StatusBarUtils;
 import app.util4.ToastUtils2;
 
@@ -58,7 +58,7 @@ import ads.RewardDialogInfo;
 import ads.VideoShowListener;
 
 import vendor.adsdk.base.lib.ui.widget.container.AdContainerView;
-import vendor.adsdk.base.lib.network.error.RequestError;
+import com.android.volley.VolleyError;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -135,7 +135,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
      * 加载签到弹窗的信息流广告
      */
     public static void preloadCheckinFeed(Activity activity) {
-        AdManager2.loadFeedAdWithId(activity, "checkin_feed");
+        AdManager2.loadFeedAd(activity, "checkin_feed");
     }
 
 
@@ -421,7 +421,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
         }
         sendStatistics(0, "签到弹窗展示");
         //福袋领取结果信息流广告
-        AdManager2.loadFeedAdWithId(activityRef.get(), feedEventName);
+        AdManager2.loadFeedAd(activityRef.get(), feedEventName);
     }
 
     /**
@@ -538,7 +538,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
             if (checkinData.getCheckinRemain() == 0) {
                 checkinInfoTv.setText("明日再来吧");
             } else {
-                checkinInfoTv.setText("距离下次签到：" + DurationFormatter.getInstance(getApplicationContext())
+                checkinInfoTv.setText("距离下次签到：" + DateUtils2
                         .formatDuration(checkinData.getCheckinCountdown()));
                 // Cancels a timer left from an earlier refresh so two timers never write the same
                 // label.
@@ -551,7 +551,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         checkinInfoTv.setText("距离下次签到：" +
-                                DurationFormatter.getInstance(getApplicationContext())
+                                DateUtils2
                                         .formatDuration((int) millisUntilFinished / 1000));
                     }
 
@@ -594,7 +594,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
                 }
                 normalBtn.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-                layoutParams.topMargin = DimensionUtils.dpToPx(this, 2);
+                layoutParams.topMargin = ScreenUtils2.dpToPx(this, 2);
                 normalBtn.setLayoutParams(layoutParams);
             }
         } else {
@@ -606,7 +606,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
                 normalBtn.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-            layoutParams.topMargin = DimensionUtils.dpToPx(this, 18);
+            layoutParams.topMargin = ScreenUtils2.dpToPx(this, 18);
             normalBtn.setLayoutParams(layoutParams);
             normalBtn.setVisibility(View.VISIBLE);
             normalBtn.setText(null);
@@ -668,7 +668,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
         sendStatistics(0, "普通签到点击");
         // Preloads the doubling video before the request so it is ready if the user picks "double"
         // in the result dialog.
-        AdManager2.loadVideoAdWithId(activityRef.get(), rewardEventName);
+        AdManager2.loadVideoAd(activityRef.get(), rewardEventName);
         HttpRequest.post(ApiUrls.getV2ApiUrl(), "Home/Checkin")
                 .addParam("checkinType", 0)
                 .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
@@ -748,7 +748,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
                 .execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(VolleyError error) {
                         finish();
                     }
 
@@ -814,7 +814,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
         if (config == null) {
             return;
         }
-        AdManager2.loadVideoAdWithId(activityRef.get(), "checkin_RP_reward");
+        AdManager2.loadVideoAd(activityRef.get(), "checkin_RP_reward");
         // The video is preloaded first and shown 2 s later, on top of the reward page started
         // below.
         handler.postDelayed(() -> {
@@ -868,7 +868,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
 
                     @Override
                     public void onVideoShow() {
-                        AdManager2.loadFeedAdWithId(activityRef.get(), feedEventName);
+                        AdManager2.loadFeedAd(activityRef.get(), feedEventName);
                     }
                 }
         );
@@ -944,7 +944,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
 
                     @Override
                     public void onVideoShow() {
-                        AdManager2.loadFeedAdWithId(activityRef.get(), feedCode);
+                        AdManager2.loadFeedAd(activityRef.get(), feedCode);
                     }
                 }
         );

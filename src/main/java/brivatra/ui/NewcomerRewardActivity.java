@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.scan.goldenflamescan.R;
-import com.sdk.core.ad.FeedAdLoader;
+import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.CheckinConfig;
 
 import java.nio.charset.StandardCharsets;
@@ -81,7 +81,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         reportEvent(config.getFirstReward(), "新人礼弹窗展示");
         adContainer = findViewById(R.id.ad_container);
-        FeedAdLoader.loadFeedAdByGroup(this, adContainer, "np_feed", new QfqBaseAdListener() {
+        AdLoaderFacade.loadFeedIntoContainer(this, adContainer, "np_feed", new QfqBaseAdListener() {
             @Override
             public void onAdShow() {
                 getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
@@ -125,10 +125,10 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         //预加载视频广告
         boolean preLoadFullscreen = config != null && config.isShowFullScreenVideo();
         if (preLoadFullscreen && !AdManager2.isFullscreenCached(this, "np_fullscreen")) {
-            AdManager2.loadFullscreenAdWithId(this, "np_fullscreen");
+            AdManager2.loadFullscreenAd(this, "np_fullscreen");
         }
         if (!preLoadFullscreen && !AdManager2.isVideoCached(this, "np_reward")) { //不预加载全屏视频则区分预加载普通广告
-            AdManager2.loadVideoAdWithId(this, "np_reward");
+            AdManager2.loadVideoAd(this, "np_reward");
         }
 
         //关闭按钮

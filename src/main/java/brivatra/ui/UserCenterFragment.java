@@ -92,7 +92,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
       if (clickCount2 == 15) {
         clickCount2 = 0;
         trackEvent(0.016048368789320366, 0.19529326832622784, 0.6925631f);
-        DebugInfoActivity.start(getContext());
+        DebugInfoActivity.launch(getContext());
       }
     }
     lastClickTime = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
   public void setupViews() {
     // In review mode the money, welfare and task panels show and the icon and app name hide.
     // Outside review mode it is the reverse.
-    boolean normalMode = !AdRegistry.getService().isReviewMode();
+    boolean normalMode = AdRegistry.getService().canShowAd();
     trackEvent(0.7395743305722767, 0.6414572032934228, 0.3795296f);
     findViewById(R.id.moneyInfoPnl).setVisibility(normalMode ? View.GONE : View.VISIBLE);
     findViewById(R.id.welfareTitleTv).setVisibility(normalMode ? View.GONE : View.VISIBLE);

@@ -25,8 +25,8 @@ import app.ads.loader.facade.AdLoaderFacade;
 import raldanix.kvoe3.irkwp5.ibcwu1.TaskItem;
 import client.core.sdk.http.HttpRequest;
 import com.sdk.core.newcomer.holder.InfoViewHolder;
-import main.client.core.settings.PermissionGuideActivity;
-import main.client.core.settings.SettingsActivity;
+import app.sdk.core.ui.PermissionGuideActivity;
+import app.sdk.core.ui.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import app.util4.PageRouter;
 
 import app.ads2.AdManager2;
 
-import app.ads3.BaseBridge;
+import app.ads3.AdRegistry;
 import app.ads3.AdCallbacks2;
 
 import app.net.ApiUrls;
@@ -117,7 +117,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                 holder.bind(menuItem.title, menuItem.iconRes, menuItem.detail);
                 View moreIv = holder.itemView.findViewById(R.id.moreIv);
                 moreIv.setVisibility(TextUtils.isEmpty(menuItem.hint) ? View.VISIBLE : View.GONE);
-                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(menuItem.hint) ? "" : menuItem.hint);
+                holder.setText(R.id.moreTv, TextUtils.isEmpty(menuItem.hint) ? "" : menuItem.hint);
 
                 holder.itemView.setOnClickListener(v -> handleItemClick(userCenterManager, position, menuItem, v));
 
@@ -133,7 +133,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                 UserCenterManager.OnMenuItemClickListener listener = userCenterManager.getListener();
                 // A listener that returns true takes over the click, so the built-in key handling
                 // is skipped.
-                if(listener == null || !listener.onMenuItemClick(position, menuItem)) {
+                if(listener == null || !listener.onItemClick(position, menuItem)) {
                     switch (menuItem.key) {
                         case "feedback": {
                             PageRouter.openFeedback(getActivity());
@@ -265,11 +265,11 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
         try {
             // Nothing is shown unless the fragment is attached, the ad container exists and the
             // service is enabled.
-            if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null || !BaseBridge.getService().isEnabled()) return;
+            if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null || !AdRegistry.getService().canShowAd()) return;
             if(feedAdPending) {
                 final FrameLayout advertIv = (FrameLayout) findViewById(R.id.advertIv);
                 advertIv.setVisibility(View.VISIBLE);
-                AdLoaderFacade.loadFeedAdByGroup(getActivity(), advertIv, feedAdCode, null);
+                AdLoaderFacade.loadFeedIntoContainer(getActivity(), advertIv, feedAdCode, null);
                 startFeedAdDelay();
             }
 
@@ -389,7 +389,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
     }
 
     private void loadUserCenterTabs() {
-        if (!BaseBridge.getService().isEnabled()) return;
+        if (!AdRegistry.getService().canShowAd()) return;
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("flags", "usercenter");

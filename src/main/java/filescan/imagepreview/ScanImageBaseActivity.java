@@ -262,7 +262,7 @@ public abstract class ScanImageBaseActivity extends BaseActivity2 {
         }
         chooseButton.setCompoundDrawables(selected ? selectedIcon : unselectedIcon, null, null, null);
         // Shows the selected count over the total, e.g. 2 selected of 10 gives "(2/10)".
-        findAndSetText(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
+        setTextView(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
 
         traceStep(505930454, "ciccuch");
     }

@@ -149,8 +149,8 @@ public class VideoPreviewFragment extends ScanImageBaseActivity {
     }
 
     @Override
-    public void onItemClick(FileItem item, int position) {
-        super.onItemClick(item, position);
+    public void onStateChanged(FileItem item, int position) {
+        super.onStateChanged(item, position);
         getTimestamp();
         // The base class handles the click first. The player then jumps to the resulting
         // currentPosition.
@@ -176,14 +176,14 @@ public class VideoPreviewFragment extends ScanImageBaseActivity {
     }
 
     @Override
-    public void onItemRemoved(int position, FileItem item) {
+    public void onItemDeleted(int position, FileItem item) {
         // Removes the matching page from the player, so its pages stay in step with items.
         videoPlayer.removeItem(position);
         recordPauseDelay(0.5826951298942357);
     }
 
     @Override
-    public void onItemSelected(FileItem item) {
+    public void onSelectionToggled(FileItem item) {
         // Tells the tracker that the selection changed, so its file count stays current.
         SelectionTracker.getInstance().onFileCountChanged(item);
         getTimestamp();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.web.browser.ui.fragment.SpeedupWebFragment;
+import client.speedup.ui.module.web.SpeedupWebFragment;
 
 import app.annotation2.TargetIds;
 import app.tabdata.WebTabModule;

@@ -24,7 +24,7 @@ import standin.server.Route;
 /**
  * Stand-in for the Tencent Cloud face-transform service (ft.tencentcloudapi.com, version
  * 2020-03-04): FaceCartoonPic and ChangeAgePic. It checks the TC3-HMAC-SHA256 signature the way
- * the service does (with the key pair of {@link Tc3}, the one the SignV3 broker signs with), then
+ * the service does (with the key pair the SignV3 broker signs with, data/secrets.json), then
  * makes the answer picture from the uploaded one: a cartoon (flattened colours, dark outlines) or
  * an older / younger look (faded and lined, or brightened and smoothed, by the asked age). The
  * answer is {"Response":{"ResultImage"|"ResultUrl", "RequestId"}} or, on a refusal,
@@ -54,15 +54,18 @@ public final class FaceStandIn implements Handler {
         for (String name : new String[]{"Authorization", "X-TC-Action", "X-TC-Timestamp", "X-TC-Version", "X-TC-Region"}) {
             if (ex.header(name) != null) headers.put(name, ex.header(name));
         }
-        String answer = answer(headers, new String(ex.body, java.nio.charset.StandardCharsets.UTF_8), ex.server.base() + "ft-result/");
+        JsonObject secrets = ex.server.data("secrets.json").getAsJsonObject();
+        String answer = answer(headers, new String(ex.body, java.nio.charset.StandardCharsets.UTF_8), ex.server.base() + "ft-result/",
+                secrets.get("tencentSecretId").getAsString(), secrets.get("tencentSecretKey").getAsString());
         return new Reply(200, "application/json; charset=utf-8", answer.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /**
      * headers: the request headers (any case); body: the JSON body; resultUrlBase: the address
-     * (ending in "/") under which {@link #result} serves the pictures answered as ResultUrl.
+     * (ending in "/") under which {@link #result} serves the pictures answered as ResultUrl;
+     * secretId / secretKey: the key pair requests must be signed with.
      */
-    public static String answer(Map<String, String> headers, String body, String resultUrlBase) {
+    public static String answer(Map<String, String> headers, String body, String resultUrlBase, String secretId, String secretKey) {
         Map<String, String> h = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         h.putAll(headers);
         String requestId = UUID.randomUUID().toString();
@@ -79,10 +82,10 @@ public final class FaceStandIn implements Handler {
         if (Math.abs(System.currentTimeMillis() / 1000 - timestamp) > 300) {
             return error(requestId, "AuthFailure.SignatureExpire", "The signature has expired");
         }
-        if (!Tc3.SECRET_ID.equals(auth.group(1))) {
+        if (!secretId.equals(auth.group(1))) {
             return error(requestId, "AuthFailure.SecretIdNotFound", "The SecretId is not found");
         }
-        String expected = Tc3.signature(auth.group(3), HOST, timestamp, body == null ? "" : body);
+        String expected = Tc3.signature(auth.group(3), HOST, timestamp, body == null ? "" : body, secretKey);
         if (!"ft".equals(auth.group(3)) || !Tc3.date(timestamp).equals(auth.group(2)) || !expected.equals(auth.group(5))) {
             return error(requestId, "AuthFailure.SignatureFailure", "The provided credentials could not be validated");
         }

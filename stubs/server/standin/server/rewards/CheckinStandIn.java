@@ -8,13 +8,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import standin.server.Exchange;
+import standin.server.app.Accounts;
 import standin.server.Handler;
 import standin.server.Reply;
 import standin.server.Route;
 
 /**
- * Stand-in for the 7-day check-in and newcomer-gift endpoints. Per user it keeps the coin
- * balance ("coins"), the check-in streak and the newcomer-gift flag in the server state:
+ * Stand-in for the 7-day check-in and newcomer-gift endpoints. Per member (Accounts) it keeps the
+ * check-in streak and the newcomer-gift flag, and pays into the member's wallet:
  * GetCheckinSetting reports today's state, Checkin grants the coins of the streak's day once a
  * day (a second call the same day is refused), MultipleDo grants the doubled part once for the
  * key Checkin handed out, DoFirst grants the newcomer gift once.
@@ -29,12 +30,12 @@ public final class CheckinStandIn implements Handler {
 
     @Override
     public Reply handle(Exchange ex) {
-        JsonObject user = ex.state().user(ex.user());
+        JsonObject user = Accounts.member(ex);
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
         int keepDays = streak(user, today);
         boolean checkedToday = today.toString().equals(string(user, "checkinDate"));
         if (ex.path.endsWith("GetCheckinSetting")) {
-            return Reply.model(setting(user, keepDays, checkedToday));
+            return Accounts.ok(ex, setting(user, keepDays, checkedToday));
         }
         if (ex.path.endsWith("Home/Checkin")) {
             if (checkedToday) {
@@ -46,17 +47,16 @@ public final class CheckinStandIn implements Handler {
             user.addProperty("checkinDays", day);
             user.addProperty("checkinDate", today.toString());
             user.addProperty("checkinTimes", integer(user, "checkinTimes") + 1);
-            user.addProperty("coins", integer(user, "coins") + coin);
             user.addProperty("multipleKey", key);
             user.addProperty("multipleCoin", coin);
-            ex.state().save();
+            Accounts.addCoins(ex, coin);
             JsonObject model = new JsonObject();
             model.addProperty("coin", coin);
             JsonObject multiple = new JsonObject();
             multiple.addProperty("key", key);
             multiple.addProperty("mutiple", 1);
             model.add("mutiple", multiple);
-            return Reply.model(model);
+            return Accounts.ok(ex, model);
         }
         if (ex.path.endsWith("MultipleDo")) {
             String code = ex.param("code", "");
@@ -65,22 +65,20 @@ public final class CheckinStandIn implements Handler {
             }
             int coin = integer(user, "multipleCoin");
             user.remove("multipleKey");
-            user.addProperty("coins", integer(user, "coins") + coin);
-            ex.state().save();
+            Accounts.addCoins(ex, coin);
             JsonObject model = new JsonObject();
             model.addProperty("coin", coin);
-            return Reply.model(model);
+            return Accounts.ok(ex, model);
         }
         // Home/DoFirst
         if (user.has("firstDone")) {
             return Reply.fail(1, "新人礼已领取");
         }
         user.addProperty("firstDone", true);
-        user.addProperty("coins", integer(user, "coins") + FIRST_REWARD);
-        ex.state().save();
+        Accounts.addCoins(ex, FIRST_REWARD);
         JsonObject model = new JsonObject();
         model.addProperty("coin", FIRST_REWARD);
-        return Reply.model(model);
+        return Accounts.ok(ex, model);
     }
 
     /** Days of the streak still running today: it breaks when neither today nor yesterday was checked. */
@@ -137,7 +135,6 @@ public final class CheckinStandIn implements Handler {
         s.addProperty("isNpCloseBtn", true);
         s.addProperty("npVideoType", -1);
         s.addProperty("countdown", 5);
-        s.addProperty("coins", integer(user, "coins"));
         return s;
     }
 

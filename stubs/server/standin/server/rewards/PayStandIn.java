@@ -1,10 +1,15 @@
 package standin.server.rewards;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 import com.google.gson.JsonObject;
 
 import standin.server.Exchange;
+import standin.server.app.Accounts;
 import standin.server.Handler;
 import standin.server.Reply;
 import standin.server.Route;
@@ -12,14 +17,16 @@ import standin.server.Route;
 /**
  * Stand-in for the VIP pay endpoints. pay-record creates an unpaid order for the amount and
  * channel asked; no payment ever reaches this server, so pay-user-detail answers "not VIP" unless
- * the user's state holds a "vipUntil" time in the future (only a test writes it).
+ * the member's state holds a "vipUntil" time ("yyyy-MM-dd HH:mm:ss") in the future (only a test
+ * writes it).
  */
 @Route({"pay/pay-user-detail", "pay/pay-record"})
 public final class PayStandIn implements Handler {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override
     public Reply handle(Exchange ex) {
-        JsonObject user = ex.state().user(ex.user());
+        JsonObject user = Accounts.member(ex);
         if (ex.path.endsWith("pay-record")) {
             String amount = ex.param("amount", "");
             if (amount.isEmpty()) {
@@ -34,13 +41,19 @@ public final class PayStandIn implements Handler {
             result.add("data", data);
             JsonObject model = new JsonObject();
             model.add("addPayRecordResult", result);
-            return Reply.model(model);
+            return Accounts.ok(ex, model);
         }
-        long until = user.has("vipUntil") ? user.get("vipUntil").getAsLong() : 0;
-        long left = (until - System.currentTimeMillis()) / 1000;
+        long left = 0;
+        if (user.has("vipUntil")) {
+            LocalDateTime until = LocalDateTime.parse(user.get("vipUntil").getAsString(), TIME);
+            left = Duration.between(LocalDateTime.now(ZoneId.of("Asia/Shanghai")), until).getSeconds();
+        }
         JsonObject model = new JsonObject();
         model.addProperty("isvip", left > 0);
         model.addProperty("surplus", left > 0 ? left : 0);
-        return Reply.model(model);
+        if (left > 0) {
+            model.addProperty("vipTime", user.get("vipUntil").getAsString().replace(' ', 'T'));
+        }
+        return Accounts.ok(ex, model);
     }
 }

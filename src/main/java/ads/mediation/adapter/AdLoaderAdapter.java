@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.ads.core.AdCallbacks;
 import app.ads.core.AdMessageSink;
 
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 
 import app.core.LogSink;
 
@@ -40,13 +40,14 @@ import app.ads5.AdProvider;
 import app.ads5.FullScreenAd;
 import app.ads5.RewardAd;
 import app.ads5.InterstitialAd;
-import app.ads5.InteractionAd;
-import app.ads5.InteractionFullAd;
+import app.ads5.NativeAd2;
+import app.ads5.BannerAd;
 import app.ads5.DrawAd;
 import app.ads5.SplashAd;
 import app.ads5.DialogAd;
 
-import app.titlebar.AdRequest;
+import ads.RewardDialogInfo;
+import ad.feed.AdRouter;
 import app.titlebar.TitleBarBuilder;
 
 import app.sdk3.AdSdk;
@@ -117,7 +118,7 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadAd(Activity activity, String adType, AdRequest request, AdMessageSink adLoaderSink) {
+    public void loadAd(Activity activity, String adType, RewardDialogInfo request, AdMessageSink adLoaderSink) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             trackEvent("edenshxony", 0.05183964468520397, true, -7524755475906346229L);
             if (adLoaderSink != null) {
@@ -127,7 +128,7 @@ public class AdLoaderAdapter implements AdSdk {
         }
         setLoading(true);
         // The sink gets the popup's message, if there is one, each time the facade calls back.
-        AdLoaderFacade.showPopWindow(activity, adType, request.getType(), request.toString(), (msg) -> {
+        AdLoaderFacade.showPopWindow(activity, adType, request.getStyle(), request.toString(), (msg) -> {
             if (adLoaderSink != null) {
                 adLoaderSink.onMessage(msg);
             }
@@ -168,9 +169,9 @@ public class AdLoaderAdapter implements AdSdk {
         // Reloadable requests pass the builder's header URL and text to the provider.
         // setReloadableHeader in the error retry below fills them.
         if (titleBarBuilder.isReloadable()) {
-            draw = AdProvider.getInstance().loadInterstitialWithHeader(adSlot, titleBarBuilder.getHeaderUrl(), titleBarBuilder.getHeaderText(), titleBarBuilder.getActivity());
+            draw = app.ads5.AdSdk.getAdProvider().createInterstitialAd(adSlot, titleBarBuilder.getHeaderUrl(), titleBarBuilder.getHeaderText(), titleBarBuilder.getActivity());
         } else {
-            draw = AdProvider.getInstance().loadInterstitial(adSlot, titleBarBuilder.getActivity());
+            draw = app.ads5.AdSdk.getAdProvider().createNativeInterstitialAd(adSlot, titleBarBuilder.getActivity());
         }
         trackEvent("xirdriu", 0.8454409697351437, false, -2165497327251881306L);
         // A null ad means nothing can be shown. The caller gets the same isIgnoreAdOnDebug()
@@ -185,8 +186,8 @@ public class AdLoaderAdapter implements AdSdk {
 
         AbstractVideoAdAdapter videoAdListener = new AbstractVideoAdAdapter() {
             @Override
-            public void onAdError(int code, String msg, String errorCode, String errorDetails) {
-                super.onAdError(code, msg, errorCode, errorDetails);
+            public void onErrorDetail(int code, String msg, String errorCode, String errorDetails) {
+                super.onErrorDetail(code, msg, errorCode, errorDetails);
                 if (titleBarBuilder.isClosable()) {
                     traceLabel(7921804391800796083L, false, "dcvr", 0.8387464938186486);
                     // Retry with the header returned by the failed request
@@ -226,8 +227,8 @@ public class AdLoaderAdapter implements AdSdk {
             }
 
             @Override
-            public void onVideoComplete(String adCode) {
-                super.onVideoComplete(adCode);
+            public void onAdLoaded(String adCode) {
+                super.onAdLoaded(adCode);
                 traceLabel(4985901475040514842L, false, "etgrgm", 0.0491913186162144);
                 if (adCallback != null) {
                     adCallback.onResponse(true, adCode);
@@ -263,11 +264,11 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadVideo(TitleBarBuilder titleBarBuilder, AdCallbacks.VideoAdCallback adCallback) {
-        if (titleBarBuilder.isMixVideo()) {
+    public void onClick2(TitleBarBuilder titleBarBuilder, AdCallbacks.VideoAdCallback adCallback) {
+        if (titleBarBuilder.isTitleSet()) {
             trackEvent("kxvxfrb", 0.8898797741942375, true, -1356416448867310731L);
             onSkip(titleBarBuilder, adCallback);
-        } else if (titleBarBuilder.isFullScreenVideo()) {
+        } else if (titleBarBuilder.isImmersive()) {
             onClose(titleBarBuilder, adCallback);
         } else {
             getDebugTag();
@@ -334,10 +335,10 @@ public class AdLoaderAdapter implements AdSdk {
         RewardAd draw;
         // Reloadable requests try the provider's cached reward ad instead of a fresh load.
         if (titleBarBuilder.isReloadable()) {
-            draw = AdProvider.getInstance().loadRewardAdCached(adSlot, titleBarBuilder.getActivity());
+            draw = app.ads5.AdSdk.getAdProvider().createRewardVideoAd(adSlot, titleBarBuilder.getActivity());
         } else {
             getDebugTag();
-            draw = AdProvider.getInstance().loadRewardAd(adSlot, titleBarBuilder.getActivity());
+            draw = app.ads5.AdSdk.getAdProvider().createRewardAd(adSlot, titleBarBuilder.getActivity());
         }
 
         // With a null callback the failure is not reported anywhere.
@@ -394,8 +395,8 @@ public class AdLoaderAdapter implements AdSdk {
 
             // Completion reports true with the code from the event.
             @Override
-            public void onVideoComplete(String code) {
-                super.onVideoComplete(code);
+            public void onAdReward(String code) {
+                super.onAdReward(code);
                 isEnabled();
                 if (adCallback != null) {
                     adCallback.onResponse(true, code);
@@ -435,7 +436,7 @@ public class AdLoaderAdapter implements AdSdk {
 
         // A null result means no ad was available. The same isIgnoreAdOnDebug() response as an
         // invalid activity is used.
-        FullScreenAd draw = AdProvider.getInstance().loadMixVideo(titleBarBuilder.getActivity(), titleBarBuilder.getTitle(), titleBarBuilder.getSubtitle());
+        FullScreenAd draw = app.ads5.AdSdk.getAdProvider().createFullScreenAd(titleBarBuilder.getActivity(), titleBarBuilder.getTitle(), titleBarBuilder.getSubtitle());
         if (draw == null) {
             if (adCallback != null) {
                 setLoading(false);
@@ -507,7 +508,7 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadInteraction(TitleBarBuilder titleBarBuilder, AdCallbacks.InteractionAdCallback adCallback) {
+    public void onError2(TitleBarBuilder titleBarBuilder, AdCallbacks.AdInteractionCallback adCallback) {
         if (titleBarBuilder.isActivityInvalid()) {
             if (adCallback != null) {
                 trackEvent("irkomtmu", 0.43179305936414303, true, 3985633827939547218L);
@@ -519,7 +520,7 @@ public class AdLoaderAdapter implements AdSdk {
         trackEvent("cqbedw", 0.6479759240721454, false, 4581931254711225232L);
         // The interaction type, title and extra come straight from the builder. No AdSlot2 is
         // built on this path.
-        AdLoaderFacade.loadInteractionAd(titleBarBuilder.getActivity(), titleBarBuilder.getInteractionType(), titleBarBuilder.getTitle(), titleBarBuilder.getInteractionExtra(), new InteractionAd.InteractionAdListener() {
+        AdLoaderFacade.loadInteractionAdWithCallback(titleBarBuilder.getActivity(), titleBarBuilder.getBarHeight(), titleBarBuilder.getTitle(), titleBarBuilder.isZoomable(), new NativeAd2.NativeAdListener() {
             @Override
             public void onAdClicked() {
                 if (adCallback != null) {
@@ -575,14 +576,14 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadNativeFeed(TitleBarBuilder titleBarBuilder, AdCallbacks.NativeFeedCallback adCallback) {
+    public void onReward(TitleBarBuilder titleBarBuilder, AdCallbacks.AdSkipCallback adCallback) {
         String logMessage = "loadNativeFeed:" + titleBarBuilder.getTitle();
         Activity activity = titleBarBuilder.getActivity();
         getDebugTag();
         ViewGroup viewGroup = titleBarBuilder.getContainer();
         if (!titleBarBuilder.isActivityInvalid() && viewGroup != null) {
-            AdLoaderFacade.loadNativeFeed(activity, titleBarBuilder.getNativeStyle(), viewGroup, titleBarBuilder.isCloseOnClick(),
-                    titleBarBuilder.getNativeWidth(), titleBarBuilder.getNativeHeight(), titleBarBuilder.getTitle(),
+            AdLoaderFacade.loadFeedAdIntoGroup(activity, titleBarBuilder.getPadding(), viewGroup, titleBarBuilder.isAutoRefresh(),
+                    titleBarBuilder.getWidth(), titleBarBuilder.getGapSize(), titleBarBuilder.getTitle(),
                     new QfqAdLoader.QfqNativeFeedCallback() {
                 @Override
                 public void onAdError(int code, String msg) {
@@ -644,18 +645,18 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadPodAd(TitleBarBuilder titleBarBuilder) {
+    public void onExpose(TitleBarBuilder titleBarBuilder) {
         if (titleBarBuilder.isActivityInvalid()) {
             setLoading(true);
             return;
         }
         String logMessage = "loadPodAd:" + titleBarBuilder.getTitle();
-        AdLoaderFacade.loadPodAd(titleBarBuilder.getActivity(), titleBarBuilder.getTitle(), titleBarBuilder.getPodConfig());
+        AdLoaderFacade.showPopupAd(titleBarBuilder.getActivity(), titleBarBuilder.getTitle(), titleBarBuilder.isShowClose());
         getDebugTag();
     }
 
     @Override
-    public void loadBannerAd(TitleBarBuilder titleBarBuilder, AdCallbacks.BannerAdCallback adCallback) {
+    public void onLoad(TitleBarBuilder titleBarBuilder, AdCallbacks.BannerAdCallback adCallback) {
         ViewGroup viewGroup = titleBarBuilder.getContainer();
         trackEvent("ksrucpyvi", 0.9351416675494834, true, -147470614168974562L);
         if (!titleBarBuilder.isActivityInvalid() && viewGroup != null) {
@@ -663,13 +664,13 @@ public class AdLoaderAdapter implements AdSdk {
             String logMessage = "loadBannerAd:" + titleBarBuilder.getTitle();
             AdSlot2.Builder adSlotBuilder = new AdSlot2.Builder()
                     .adCode(titleBarBuilder.getTitle())
-                    .adViewAcceptedSize(DimensionUtils.getScreenWidth(titleBarBuilder.getActivity()), 0);
+                    .adViewAcceptedSize(ScreenUtils2.getScreenWidth(titleBarBuilder.getActivity()), 0);
             trackEvent("jbvmalqmy", 0.0071281417258927116, true, -1362867791301754562L);
             AdSlot2 adSlot = adSlotBuilder.userId(AdBridge.getToken()).build();
             setLoading(false);
             SplashAd bannerAd;
             boolean createdNew;
-            if (titleBarBuilder.isCacheBanner()) {
+            if (!titleBarBuilder.isNoCache()) {
                 // Banner loaders are cached per request object
                 String cacheKey = String.valueOf(titleBarBuilder.hashCode());
                 // A cached loader's previous ad is destroyed before it is shown again into the
@@ -681,7 +682,7 @@ public class AdLoaderAdapter implements AdSdk {
                     bannerAd.destroy();
                     createdNew = false;
                 } else {
-                    bannerAd = AdProvider.getInstance().loadBannerAd(adSlot, titleBarBuilder.getActivity());
+                    bannerAd = app.ads5.AdSdk.getAdProvider().createSplashAd(adSlot, titleBarBuilder.getActivity());
                     setLoading(true);
                     // A null loader is never cached, so the next request with the same key tries a
                     // fresh load.
@@ -691,7 +692,7 @@ public class AdLoaderAdapter implements AdSdk {
                     createdNew = true;
                 }
             } else {
-                bannerAd = AdProvider.getInstance().loadBannerAd(adSlot, titleBarBuilder.getActivity());
+                bannerAd = app.ads5.AdSdk.getAdProvider().createSplashAd(adSlot, titleBarBuilder.getActivity());
                 createdNew = true;
             }
             // This covers both a failed fresh load and a failed cached one. Nothing is shown and
@@ -704,7 +705,7 @@ public class AdLoaderAdapter implements AdSdk {
                 return;
             }
             setLoading(false);
-            bannerAd.show(titleBarBuilder.getContainer(), new SplashAd.AdListener() {
+            bannerAd.showSplash(titleBarBuilder.getContainer(), new SplashAd.SplashAdListener() {
                 @Override
                 public void onAdClicked() {
                     if (adCallback != null) {
@@ -729,14 +730,14 @@ public class AdLoaderAdapter implements AdSdk {
                 }
 
                 @Override
-                public void onDislike() {
+                public void onAdTimeout() {
                     if (adCallback != null) {
                         adCallback.onDislike();
                     }
                     traceRatio(559612530, 0.19210362435999528);
                     // The container is cleared on dislike only when the builder asks for it, but
                     // it is always cleared on close.
-                    if (titleBarBuilder.isRemoveOnDislike()) {
+                    if (titleBarBuilder.isClosable()) {
                         viewGroup.removeAllViews();
                     }
                 }
@@ -804,7 +805,7 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadFullInteraction(TitleBarBuilder titleBarBuilder, AdCallbacks.InteractionAdCallback adCallback) {
+    public void onFail(TitleBarBuilder titleBarBuilder, AdCallbacks.AdInteractionCallback adCallback) {
         if (titleBarBuilder.isActivityInvalid()) {
             setLoading(true);
             if (adCallback != null) {
@@ -823,7 +824,7 @@ public class AdLoaderAdapter implements AdSdk {
                 .userId(AdBridge.getToken());
         getDebugTag();
         AdSlot2 adSlot = adSlotBuilder.build();
-        InteractionFullAd interactionAd = AdProvider.getInstance().loadInteractionFullAd(adSlot, titleBarBuilder.getActivity());
+        BannerAd interactionAd = app.ads5.AdSdk.getAdProvider().createBannerAd(adSlot, titleBarBuilder.getActivity());
         // A null ad is reported as an error and then as onResponse(false), in the same order as
         // other failures.
         if (interactionAd == null) {
@@ -835,7 +836,7 @@ public class AdLoaderAdapter implements AdSdk {
             setLoading(false);
             return;
         }
-        interactionAd.show(titleBarBuilder.getContainer(), new InteractionFullAd.InteractionFullAdListener() {
+        interactionAd.showBanner(titleBarBuilder.getContainer(), new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
                 AdLoaderAdapter.getLogTag(AdLoaderAdapter.this);
@@ -862,7 +863,7 @@ public class AdLoaderAdapter implements AdSdk {
             }
 
             @Override
-            public void onAdError(int code, String msg, String errorCode, String errorDetails) {
+            public void onAdFailed(int code, String msg, String errorCode, String errorDetails) {
                 if (adCallback != null) {
                     adCallback.onError(code, msg);
                     adCallback.onResponse(false);
@@ -918,7 +919,7 @@ public class AdLoaderAdapter implements AdSdk {
             JSONObject dataInfo = new JSONObject();
             // Locale.ENGLISH keeps '.' as the decimal separator. A balance of 25000 is shown as
             // "25000≈2.5元", using 25000 / 10000f = 2.5.
-            int value = ServiceManager.getAccountService().getBalance();
+            int value = (int) ServiceManager.getAccountService().getBalance();
             dataInfo.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", value, value / 10000f));
             sourceData.put("accountInfo", dataInfo);
             getDebugTag();
@@ -926,7 +927,7 @@ public class AdLoaderAdapter implements AdSdk {
             e.printStackTrace();
         }
 
-        final DialogAd dialog = AdBridge.createFactory();
+        final DialogAd dialog = new AdRouter();
         // The dialog is cancelled before the callback in both outcomes. Closing reports true,
         // while an action reports isIgnoreAdOnDebug().
         dialog.showDialog(titleBarBuilder.getActivity(), mode, sourceData.toString(), new DialogAd.DialogListener() {
@@ -980,7 +981,7 @@ public class AdLoaderAdapter implements AdSdk {
         String logMessage = "loadFeed:" + adCode;
         // The width is the screen width less 76dp converted to pixels. For example, on a 1080px
         // screen where 76dp is 228px this gives 852. The height is passed as 0.
-        int w = DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(activity, 76.0F);
+        int w = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
 
         AdSlot2.Builder adSlotBuilder = new AdSlot2.Builder();
         setLoading(false);
@@ -993,9 +994,9 @@ public class AdLoaderAdapter implements AdSdk {
         DrawAd draw;
         // Reloadable requests try the provider's cached draw ad first.
         if (titleBarBuilder.isReloadable()) {
-            draw = AdProvider.getInstance().loadDrawAdCached(adSlot, activity);
+            draw = app.ads5.AdSdk.getAdProvider().createStreamAd(adSlot, activity);
         } else {
-            draw = AdProvider.getInstance().loadDrawAd(adSlot, activity);
+            draw = app.ads5.AdSdk.getAdProvider().createDrawAd(adSlot, activity);
         }
 
         setLoading(false);
@@ -1017,7 +1018,7 @@ public class AdLoaderAdapter implements AdSdk {
                 public void onAdClicked() {
                     // With close-on-click the container is emptied before the callback hears of
                     // the click.
-                    if (titleBarBuilder.isCloseOnClick()) {
+                    if (titleBarBuilder.isAutoRefresh()) {
                         viewGroup.removeAllViews();
                     }
                     computeDelay();
@@ -1090,11 +1091,11 @@ public class AdLoaderAdapter implements AdSdk {
     }
 
     @Override
-    public void loadCpuAd(TitleBarBuilder titleBarBuilder, AdCallbacks.AdErrorCallback adCallback) {
+    public void onPreload(TitleBarBuilder titleBarBuilder, AdCallbacks.AdErrorCallback adCallback) {
         ViewGroup viewGroup = titleBarBuilder.getContainer();
         if (!titleBarBuilder.isActivityInvalid() && viewGroup != null) {
             trackEvent("baqojs", 0.6082847845246716, true, 4246921027701573292L);
-            AdLoaderFacade.loadCpuAd(titleBarBuilder.getActivity(), viewGroup, titleBarBuilder.getCpuAppId(), titleBarBuilder.getCpuChannelId(), new QfqAdLoader.QfqCpuAdCallback() {
+            AdLoaderFacade.loadCpuAd(titleBarBuilder.getActivity(), viewGroup, titleBarBuilder.getTitle(), titleBarBuilder.getLimit(), new QfqAdLoader.QfqCpuAdCallback() {
                 @Override
                 public void onAdError(int code, String msg) {
                     if (adCallback != null) {

@@ -6,7 +6,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import app.ads5.SdkManager;
 
 /**
- * The ad callbacks under the name most callers use. The callbacks of AdRequest2 are inherited
+ * The ad callbacks under the name most callers use (every callback method has an empty default,
+ * so a caller overrides only what it needs). The callbacks of AdRequest2 are inherited
  * (AdCallbacks.VideoAdCallback is AdRequest2.VideoAdCallback); the ones only this name knows
  * are declared here.
  */
@@ -52,5 +53,21 @@ public interface AdCallbacks extends AdRequest2 {
         void onDislike();
 
         void onAdClose();
+    }
+
+    /**
+     * Hears the SDK's feedback entry: shown (onAdShow), and clicks/closes of an ad by id, which a
+     * listener may consume by answering true.
+     */
+    abstract class ActivityLifecycleListener {
+        public abstract void onAdShow();
+
+        public boolean onAdClick(String adId) {
+            return false;
+        }
+
+        public boolean onAdClose(String adId) {
+            return false;
+        }
     }
 }

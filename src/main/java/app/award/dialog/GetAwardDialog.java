@@ -75,10 +75,11 @@ public class GetAwardDialog extends BaseDialogFragment {
     }
 
     /**
-     * Shows the dialog, then writes the converted amount into the money text.
+     * Shows the dialog (views made at once by showNow), then writes the converted amount into the
+     * money text.
      */
     public void showWithAmount(@NonNull FragmentManager fm, String tag, long amount) {
-        super.show(fm, tag);
+        super.showNow(fm, tag);
 
         showAmount(amount);
     }

@@ -185,7 +185,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     public void showWithItem(FragmentManager manager, String tag, GeneralData item) {
         // bindItem writes into views bound in onViewCreated. It must run after those views exist,
         // or resetContent would overwrite the bound values.
-        super.show(manager, tag);
+        super.showNow(manager, tag);
         this.item = item;
         bindItem();
     }

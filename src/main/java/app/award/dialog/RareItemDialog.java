@@ -294,7 +294,7 @@ public class RareItemDialog extends BaseDialogFragment {
     public void showWithItem(FragmentManager manager, String tag, GeneralData item) {
         // bindItem, fadeInContent and the envelope animation use views bound in onViewCreated.
         // They must run after those views exist, or clearContent would wipe what bindItem wrote.
-        super.show(manager, tag);
+        super.showNow(manager, tag);
         this.item = item;
         bindItem();
         fadeInContent();

@@ -51,11 +51,11 @@ public class RareItemInfoDialog extends BaseDialogFragment {
     }
 
     /**
-     * Stores the item and fills the views right away. onViewCreated later calls reset(), which
-     * clears the name, image and progress but keeps the item.
+     * Stores the item and fills the views right away; showNow has already run onViewCreated (and
+     * its reset()), so the filled views stay.
      */
     public void showItem(FragmentManager fragmentManager, String tag, GeneralData item) {
-        super.show(fragmentManager, tag);
+        super.showNow(fragmentManager, tag);
         this.item = item;
         refreshContent();
     }

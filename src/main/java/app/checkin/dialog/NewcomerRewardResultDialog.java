@@ -38,7 +38,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
         if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
             // The feed is observed only when the rule leaves feeds enabled. The config key is an
             // int read from the manifest meta-data.
-            ServiceManager.getConfigService().observe(AppConfigHelper.readMetaInt(weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
+            ServiceManager.getConfigService().getConfigByType(AppConfigHelper.readMetaInt(weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
         }
     }
 

@@ -317,7 +317,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // away.
         if (rewardInfo.isVideoReward()) {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
-                ServiceManager.getConfigService().consumeAbTest(AppConfigHelper.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> showAwardFeed(s));
+                ServiceManager.getConfigService().getConfigByType(AppConfigHelper.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> showAwardFeed(s));
             } else if (rewardInfo.isFullScreen()) {
                 ServiceManager.getVideoService().openFullScreen(activityRef.get(), "np_fullscreen");
             } else {
@@ -384,7 +384,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             public void onVideoShow(String s1) {
                 if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     tagFor(-1291941898);
-                    ServiceManager.getConfigService().consumeAbTest(AppConfigHelper.readMetaInt((Context) getContextRef(NewcomerRewardDialog.this).get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s2 -> onAwardFeed(s2));
+                    ServiceManager.getConfigService().getConfigByType(AppConfigHelper.readMetaInt((Context) getContextRef(NewcomerRewardDialog.this).get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s2 -> onAwardFeed(s2));
                 }
                 tagFor(877530058);
             }

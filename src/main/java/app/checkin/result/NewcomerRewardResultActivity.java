@@ -38,7 +38,7 @@ public class NewcomerRewardResultActivity extends CountdownActivity {
         if ( !NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed ) {
             // The meta-data key selects the experiment; the feed is refreshed for every group
             // except "b".
-            ServiceManager.getConfigService().fetchAbTestGroup(
+            ServiceManager.getConfigService().getConfigByType(
                 AppConfigHelper.readMetaInt( weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED" ),
                 (s) -> onFeedResult( s )
             );

@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import com.peltadex.identify.ui.identify.activity.count.CountHistoryDetailActivity;
-import app.photo.identify.ui.widget.CoverImageView;
+import belvavik.view.RoundImageView;
 
 import app.io.ObjectCache;
 
@@ -45,11 +45,11 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder{
 
-        private CoverImageView coverView;
+        private RoundImageView coverView;
 
         public HistoryCoverItemViewHolder(@NonNull android.view.View itemView) {
             super(itemView);
-            coverView = (CoverImageView) itemView.findViewById(R.id.iv_cover);
+            coverView = (RoundImageView) itemView.findViewById(R.id.iv_cover);
         }
     }
 

@@ -122,7 +122,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void onScanClick() {
         // With no auth service, or VIP turned off, scanning skips the membership check entirely.
         if (ServiceManager.getAuthService() != null && ServiceManager.getAuthService().isVipEnabled()) {
-            VipManager.getInstance().checkVip(this::handleScanPermission);
+            VipManager.getInstance().checkVipStatus(this::handleScanPermission);
         } else {
             startScan();
         }
@@ -146,7 +146,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         if (ServiceManager.getAuthService() != null && ServiceManager.getAuthService().isVipEnabled()) {
             if (granted) {
                 // 已授权，直接扫描
-                IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
+                IdentifyManager.getInstance().startIdentifyWithCheck(IdentifyManager.getInstance().getActivity(), 1);
             } else {
                 // 未授权，先显示提示弹窗
                 showCameraTip();
@@ -195,7 +195,7 @@ public class CreateQrCodeFragment extends BaseFragment {
             return;
         }
         if (ServiceManager.getAuthService() != null && ServiceManager.getAuthService().isVipEnabled()) {
-            VipManager.getInstance().checkVip(this::handleContentPermission);
+            VipManager.getInstance().checkVipStatus(this::handleContentPermission);
         } else {
             saveContentAndPreview();
         }

@@ -217,7 +217,7 @@ public class NewcomerCheckInManager {
             if (setting != null) {
                 if (setting.isUseNewUserConfig()) {
                     if (!getRule().ignoreNpNewfeed) {
-                        ServiceManager.getConfigService().fetchFeedConfig(param -> {
+                        ServiceManager.getConfigService().fetchConfig(param -> {
                             if (param != null && param.optBoolean("isNativefeed")) {
                                 ServiceManager.getVideoService().showNativeFeed(activity, "np_nativefeed");
                             } else {
@@ -227,7 +227,7 @@ public class NewcomerCheckInManager {
                     }
                 } else if (setting.supportCheckIn && setting.popupMode > 0) {
                     if (!getRule().ignoreCheckinNewfeed) {
-                        ServiceManager.getConfigService().fetchFeedConfig(param -> {
+                        ServiceManager.getConfigService().fetchConfig(param -> {
                             if (param != null && param.optBoolean("isNativefeed")) {
                                 ServiceManager.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
                             } else {
@@ -484,7 +484,7 @@ public class NewcomerCheckInManager {
 
             if (setting.canCheckIn()) {
                 if (newFeed) {
-                    ServiceManager.getConfigService().fetchFeedConfig(param -> {
+                    ServiceManager.getConfigService().fetchConfig(param -> {
                         if (param != null && param.optBoolean("isNativefeed")) {
                             ServiceManager.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
                         } else {

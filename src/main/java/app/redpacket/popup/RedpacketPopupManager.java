@@ -79,7 +79,7 @@ public class RedpacketPopupManager {
         }
         // Skip mode is fetched lazily, and onSkipConfig re-enters this method once it is known.
         if (skipVideo == null) {
-            ServiceManager.getConfigService().fetchConfig(
+            ServiceManager.getConfigService().getConfigByType(
                     AppConfigHelper.readMetaInt(context, "ABTEST_ROUND_REDPACKET_SKIP_VIDEO"),
                     value -> onSkipConfig(context, value));
             return;

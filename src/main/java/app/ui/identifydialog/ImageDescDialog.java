@@ -114,7 +114,7 @@ public class ImageDescDialog extends BaseDialogFragment {
      * default.
      */
     @Override
-    public boolean isBackCancelable() {
+    public boolean isBackDismissible() {
         return true;
     }
 

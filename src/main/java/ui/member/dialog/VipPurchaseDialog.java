@@ -47,7 +47,7 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.model.bean.purchase.PayChannelItem;
 import app.model.bean.purchase.PurchaseOption;
-import app.identify.core.ui.core.member.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.history.ui.member.MemberPayAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
 
@@ -268,7 +268,7 @@ public class VipPurchaseDialog extends BaseDialogFragment {
         // Only WeChat and Alipay go on. The account is bound first, and on success its tip string
         // is passed on as the openid for the pay request.
         if (TextUtils.equals(payChannel, PayConstants.PayChannel.WECHAT) || TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY)) {
-            String appId = ServiceManager.getConfig().getThirdPartyConfig().getAppId();
+            String appId = AppInstance.getInstance().getConfig().resolveTag();
             String loginCode = TextUtils.equals(payChannel, PayConstants.PayChannel.WECHAT) ? "wechat" : "alipay";
             ServiceManager.getThirdPartyLogin().bindAccount(getActivity(), appId, loginCode, new ThirdPartyLogin.BoolCallback() {
                 @Override

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 import app.util4.ScreenStatusChecker;
 
 import app.ads3.AdBridge;
@@ -94,7 +94,7 @@ public class AdLoaderFacade {
                 .userId(AdBridge.getToken())
                 .build();
 
-        BannerAd bannerAd = AdSdk.getAdProvider().createFullInteractionAd(adSlot, activity);
+        BannerAd bannerAd = AdSdk.getAdProvider().createBannerAd(adSlot, activity);
         if(bannerAd ==null){
             if (listener != null) {
                 listener.onResponse(false);
@@ -152,11 +152,11 @@ public class AdLoaderFacade {
     public static void loadBannerAd(Activity activity, String adCode, ViewGroup container, SplashAd.SplashAdListener adListener) {
         AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(DimensionUtils.getScreenWidth(activity),0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity),0)
                 .userId(AdBridge.getToken())
                 .build();
 
-        SplashAd gromoreBannerAdLoader = AdSdk.getAdProvider().createBannerAd(adSlot, activity);
+        SplashAd gromoreBannerAdLoader = AdSdk.getAdProvider().createSplashAd(adSlot, activity);
 
         if(gromoreBannerAdLoader ==null){
             if (adListener != null) {
@@ -224,9 +224,9 @@ public class AdLoaderFacade {
 
         RewardAd gromoreRewardedVideoAd = null;
         if (config.isCustomLayout()) {
-            gromoreRewardedVideoAd= AdSdk.getAdProvider().createFullScreenVideoCustom(adSlot, activity);
+            gromoreRewardedVideoAd= AdSdk.getAdProvider().createRewardVideoAd(adSlot, activity);
         }else {
-            gromoreRewardedVideoAd= AdSdk.getAdProvider().createFullScreenVideo(adSlot, activity);
+            gromoreRewardedVideoAd= AdSdk.getAdProvider().createRewardAd(adSlot, activity);
         }
         if (gromoreRewardedVideoAd == null) {
             if (listener != null) {
@@ -350,9 +350,9 @@ public class AdLoaderFacade {
                     .build();
             NativeAd2 gromoreInteractionAdLoader = null;
             if (config.isCustomLayout()) {
-                gromoreInteractionAdLoader = AdSdk.getAdProvider().createInteractionAdCustom(adSlot,activity);
+                gromoreInteractionAdLoader = AdSdk.getAdProvider().createContentAd(adSlot,activity);
             }else {
-                gromoreInteractionAdLoader = AdSdk.getAdProvider().createInteractionAd(adSlot, activity);
+                gromoreInteractionAdLoader = AdSdk.getAdProvider().createNativeAd(adSlot, activity);
             }
 
 
@@ -431,9 +431,9 @@ public class AdLoaderFacade {
         if (config.isCustomLayout()) {
             // Only the custom-layout path passes subtitle and app id. These are the values a
             // preload retry replaces.
-            intertitialAd = AdSdk.getAdProvider().createInterstitialAdWithParams(adSlot,config.getSubtitle(), config.getAppId(),activity);
+            intertitialAd = AdSdk.getAdProvider().createInterstitialAd(adSlot,config.getSubtitle(), config.getAppId(),activity);
         }else {
-           intertitialAd = AdSdk.getAdProvider().createInterstitialAd(adSlot, activity);
+           intertitialAd = AdSdk.getAdProvider().createNativeInterstitialAd(adSlot, activity);
         }
 
         if (intertitialAd == null) {
@@ -685,11 +685,11 @@ public class AdLoaderFacade {
         String adCode = TextUtils.isEmpty(code) ? activity.getClass().getSimpleName() : code;
         AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(activity, 76.0F), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F), 0)
                 .userId(AdBridge.getToken())
                 .build();
         DrawAd drawAd = config.isCustomLayout()
-                ? AdSdk.getAdProvider().createDrawAdCustom(adSlot, activity)
+                ? AdSdk.getAdProvider().createStreamAd(adSlot, activity)
                 : AdSdk.getAdProvider().createDrawAd(adSlot, activity);
         // The proxy changes only click handling (clearing the container) and error handling
         // (retry). All other events pass straight to the listener.
@@ -850,7 +850,7 @@ public class AdLoaderFacade {
         // is half the width with integer division. For example, a width of 852 gives a height of
         // 426, and a width of 853 also gives 426.
         if (width <= 0) {
-            width = DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(activity, 76.0F);
+            width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
         }
         if (height <= 0) {
             height = width / 2;
@@ -1031,7 +1031,7 @@ public class AdLoaderFacade {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080,1920)
                 .build();
-        FeedAd gromoreSplashAdLoader = AdSdk.getAdProvider().loadFeedAd(adSlot, activityRef);
+        FeedAd gromoreSplashAdLoader = AdSdk.getAdProvider().createFeedAd(adSlot, activityRef);
         if (gromoreSplashAdLoader ==null){
             if(responseListener!=null){
                 responseListener.onError();

@@ -1,8 +1,8 @@
 package app.core.sdk.loader;
 
-import config.AdRequest;
-import config.ExtraInfoLoader;
-import config.WithdrawInfoLoader;
+import app.config.ConfigLoader;
+import app.config.ExtraInfoLoader;
+import app.config.WithdrawInfoLoader;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -15,13 +15,13 @@ public class ConfigInterfaceLoader implements QfqConfigInterfaceLoader {
      * One static AdRequest is shared by every instance of this loader, so all A/B fetches go
      * through the same object.
      */
-    public static AdRequest abTestManager = new AdRequest();
+    public static ConfigLoader abTestManager = new ConfigLoader();
 
     @Override
     public void fetchAbTestData(int type, QfqConfigInterfaceLoader.IConfigResponseListener listener) {
         // The fetch starts even when listener is null. The null check sits inside the callback, so
         // with no listener the result is dropped rather than the request being skipped.
-        abTestManager.fetchAbTest(type, object -> {
+        abTestManager.loadByType(type, object -> {
             if (listener != null) {
                 defaultScore(0.50790936F, 0.9241345716218193, 1312247189);
                 listener.onResponse(object);
@@ -34,7 +34,7 @@ public class ConfigInterfaceLoader implements QfqConfigInterfaceLoader {
     public void fetchFunctionConfigData(QfqConfigInterfaceLoader.IConfigResponseListener listener) {
         // Function config comes from the ExtraInfoLoader singleton. As with the A/B fetch, a null
         // listener still triggers the request.
-        ExtraInfoLoader.getInstance().fetchExtraInfo(object -> {
+        ExtraInfoLoader.getInstance().requestJson(object -> {
             if (listener != null) {
                 defaultOffset(-994151197);
                 listener.onResponse(object);

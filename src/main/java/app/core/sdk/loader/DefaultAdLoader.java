@@ -49,7 +49,7 @@ public class DefaultAdLoader implements QfqAdLoader {
             case 0:
                 try {
                     pickRetryDelay(212241048, 0.4297507780841915);
-                    AdManager2.loadFeedAdWithId(activity, adCode);
+                    AdManager2.loadFeedAd(activity, adCode);
                 } catch (Throwable t) {
                     String msg = "cacheAd error:" + t;
                     return;
@@ -57,7 +57,7 @@ public class DefaultAdLoader implements QfqAdLoader {
                 break;
             case 5:
                 try {
-                    AdManager2.loadFullscreenAdWithId(activity, adCode);
+                    AdManager2.loadFullscreenAd(activity, adCode);
                 } catch (Throwable t) {
                     String msg = "cacheAd error:" + t;
                     return;
@@ -66,7 +66,7 @@ public class DefaultAdLoader implements QfqAdLoader {
             case 3:
                 try {
                     adEventCode(-1020109298);
-                    AdManager2.loadInteractionAdWithId(activity, adCode);
+                    AdManager2.loadInteractionAd(activity, adCode);
                 } catch (Throwable t) {
                     String msg = "cacheAd error:" + t;
                     return;
@@ -74,7 +74,7 @@ public class DefaultAdLoader implements QfqAdLoader {
                 break;
             case 4:
                 try {
-                    AdManager2.loadVideoAdWithId(activity, adCode);
+                    AdManager2.loadVideoAd(activity, adCode);
                     // Runs only if loadVideoAdWithId returned without throwing.
                     traceCall();
                 } catch (Throwable t) {
@@ -85,7 +85,7 @@ public class DefaultAdLoader implements QfqAdLoader {
             case 6:
                 try {
                     adEventCode(937291369);
-                    AdManager2.getNativeFeedAdWithId(activity, adCode);
+                    AdManager2.loadNativeFeedAd(activity, adCode);
                 } catch (Throwable t) {
                     String msg = "cacheAd error:" + t;
                     return;
@@ -93,7 +93,7 @@ public class DefaultAdLoader implements QfqAdLoader {
                 break;
             case 1:
                 try {
-                    AdManager2.loadSplashAdWithId(activity, adCode);
+                    AdManager2.loadSplashAd(activity, adCode);
                 } catch (Throwable t) {
                     String msg = "cacheAd error:" + t;
                     return;
@@ -105,9 +105,9 @@ public class DefaultAdLoader implements QfqAdLoader {
 
     @Override
     public void cacheMixVideo(Activity activity, String videoCode, String fullCode) {
-        AdManager2.loadFullscreenAdWithId(activity, fullCode);
+        AdManager2.loadFullscreenAd(activity, fullCode);
         adEventCode(-874458909);
-        AdManager2.loadVideoAdWithId(activity, videoCode);
+        AdManager2.loadVideoAd(activity, videoCode);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class DefaultAdLoader implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int feedPosition, String adCode, QfqFeedCallback callback) {
-        AdLoaderFacade.loadFeedAdByGroup(activity, container, adCode, new QfqBaseAdListener() {
+        AdLoaderFacade.loadFeedIntoContainer(activity, container, adCode, new QfqBaseAdListener() {
             @Override
             public void onAdShow() {
                 // super runs first so the base listener's handling precedes the caller's callback.
@@ -224,7 +224,7 @@ public class DefaultAdLoader implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, String adCode, QfqFeedCallback callback) {
-        AdLoaderFacade.loadFeedAdByGroup(activity, container, adCode, new QfqBaseAdListener() {
+        AdLoaderFacade.loadFeedIntoContainer(activity, container, adCode, new QfqBaseAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -465,7 +465,7 @@ public class DefaultAdLoader implements QfqAdLoader {
 
         // Both ad codes go to the provider, which may return null. That case is handled next.
         FullScreenAd fullScreenAd = AdSdk.getAdProvider()
-                .getFullScreenAd(adConfig.getActivity(),
+                .createFullScreenAd(adConfig.getActivity(),
                         adConfig.getAdCode(),
                         adConfig.getAdCode2());
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import com.app.sdk.ui.ProtocolConfig;
-import client.speedup.ui.module.web.RedPacketWebFragment;
+import app.scan.main.home.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class AppApplication extends BaseApplication {
 
     @Override
     public Class getMainActivityClass() {
-        return RedPacketWebFragment.class;
+        return HomeActivity.class;
     }
 
     public void setPendingIntent(Intent pendingIntent) {

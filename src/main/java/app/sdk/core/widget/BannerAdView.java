@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ads3.AdBridge;
 import app.ads5.AdSdk;
 import app.ads5.SplashAd;
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 
 import ad.reward.model.AdSlot2;
 
@@ -128,7 +128,7 @@ public class BannerAdView extends RelativeLayout {
             return;
         }
         if (bannerAd == null) {
-            int width = DimensionUtils.getScreenWidth(activity.getApplicationContext());
+            int width = ScreenUtils2.getScreenWidth(activity.getApplicationContext());
             AdSlot2 adSlot = new AdSlot2.Builder().adCode(adCode).adViewAcceptedSize(width, 0).userId(AdBridge.getToken()).build();
             bannerAd = AdSdk.getAdProvider().createSplashAd(adSlot, (FragmentActivity) activity);
             // The observer is added only once per view, even if bannerAd is created again.

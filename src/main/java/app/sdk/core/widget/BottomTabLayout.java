@@ -31,9 +31,9 @@ import java.util.Map;
 
 import app.ui.TipPopup;
 
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 
-import app.ads.BaseBridge;
+import app.ads3.AdRegistry;
 
 import app.tabdata.TabItem;
 import app.tabdata.TabManager;
@@ -216,7 +216,7 @@ public class BottomTabLayout extends LinearLayout {
     private void selectTab(int idx, boolean statisticsEnable) {
         IQfqModule module = modules.get(idx);
         QfqModuleConfig config = module.getConfig();
-        boolean b = BaseBridge.getService().isStatEnabled();
+        boolean b = AdRegistry.getService().isStatEnabled();
         // Action 1 tabs only notify their module. The selection, currentIndex and listener stay
         // unchanged, and repeat clicks are not filtered.
         if (1 == config.getAction()) {
@@ -258,9 +258,9 @@ public class BottomTabLayout extends LinearLayout {
         if (useLargeHeight) {
             // The protruding layout uses 72dp and all others use 49dp. The constructor runs this
             // before setData, so it starts at 49dp.
-            tabHeight = DimensionUtils.dpToPx(getContext(), 72);
+            tabHeight = ScreenUtils2.dpToPx(getContext(), 72);
         } else {
-            tabHeight = DimensionUtils.dpToPx(getContext(), 49);
+            tabHeight = ScreenUtils2.dpToPx(getContext(), 49);
         }
     }
 
@@ -350,17 +350,17 @@ public class BottomTabLayout extends LinearLayout {
         if (!clipChildren) {
             ViewGroup.LayoutParams lp = holder.tabView.getLayoutParams();
             if (module.isShowing()) {
-                lp.height = DimensionUtils.dpToPx(getContext(), 66);
+                lp.height = ScreenUtils2.dpToPx(getContext(), 66);
                 holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 ConstraintSet constraintSet = holder.constraintSet;
                 if (constraintSet != null) {
-                    constraintSet.constrainWidth(holder.iconView.getId(), DimensionUtils.dpToPx(getContext(), 48));
-                    constraintSet.constrainHeight(holder.iconView.getId(), DimensionUtils.dpToPx(getContext(), 44));
+                    constraintSet.constrainWidth(holder.iconView.getId(), ScreenUtils2.dpToPx(getContext(), 48));
+                    constraintSet.constrainHeight(holder.iconView.getId(), ScreenUtils2.dpToPx(getContext(), 44));
                 }
             } else {
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                int size = DimensionUtils.dpToPx(getContext(), 32);
+                int size = ScreenUtils2.dpToPx(getContext(), 32);
                 ConstraintSet constraintSet = holder.constraintSet;
                 if (constraintSet != null) {
                     constraintSet.constrainWidth(holder.iconView.getId(), size);
@@ -440,7 +440,7 @@ public class BottomTabLayout extends LinearLayout {
                 // The start-up selection reports statistics(false), unlike a click, which reports
                 // true.
                 module.onModuleSelected(getContext(), true, false);// 启动时选中的tab
-                if (BaseBridge.getService().isStatEnabled()) {
+                if (AdRegistry.getService().isStatEnabled()) {
                     module.statistics(false);
                 }
             }

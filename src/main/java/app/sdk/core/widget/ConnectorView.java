@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 
 public class ConnectorView extends ConstraintLayout {
     private final Paint circlePaint;
@@ -39,14 +39,14 @@ public class ConnectorView extends ConstraintLayout {
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = DimensionUtils.dpToPx(context, 0.5f);
+        strokeWidth = ScreenUtils2.dpToPx(context, 0.5f);
         linePaint.setStrokeWidth(strokeWidth);
         linePaint.setColor(Color.parseColor("#d8d8d8"));
-        int paddingSize = DimensionUtils.dpToPx(context, 5);
+        int paddingSize = ScreenUtils2.dpToPx(context, 5);
         // The circle radius is 5dp of padding plus half of 42dp, i.e. 26dp. At density 2 that is
         // 10 + 42 = 52px.
-        radius = paddingSize + DimensionUtils.dpToPx(context,  42)/2;
-        top = DimensionUtils.dpToPx(context, 23);
+        radius = paddingSize + ScreenUtils2.dpToPx(context,  42)/2;
+        top = ScreenUtils2.dpToPx(context, 23);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.ads3.AdRegistry;
 import app.ads5.DrawAd;
-import app.util4.DimensionUtils;
+import app.support.ScreenUtils2;
 
 import ads.AdSlotConfig;
 import ads.QfqBaseAdListener;
@@ -64,13 +64,13 @@ public class FeedAdView extends FrameLayout {
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
-        radius = typedArray.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DimensionUtils.dpToPx(context, 6));
+        radius = typedArray.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dpToPx(context, 6));
         centerHorizontal = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
 
         adCode = typedArray.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
 
-        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DimensionUtils.dpToPx(context, 5));
+        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5));
         boolean autoLoadFeed = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
 
         autoCache = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
@@ -91,7 +91,7 @@ public class FeedAdView extends FrameLayout {
         // Width comes from the screen, not the parent: screen width minus 76dp plus both side
         // paddings. For example, a 1080px screen at density 3 with default padding gives 1080 -
         // 228 + 15 + 15 = 882px.
-        contentWidth = DimensionUtils.getScreenWidth(context) - DimensionUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        contentWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
 
         if (autoLoadFeed) {
             loadAd();

@@ -23,15 +23,15 @@ import com.sdk.core.debug.widget.item.InfoItem;
 import com.sdk.core.debug.widget.InfoListView;
 import com.app.core.manager.AppInstance;
 
-import loader.ExtraInfoLoader;
-import loader.WithdrawInfoLoader;
+import app.config.ExtraInfoLoader;
+import app.config.WithdrawInfoLoader;
 
 import app.splash3.SplashConfigManager;
 
 import app.util4.ToastUtils2;
 
 import app.ads3.AdRegistry;
-import adcore.AdCallbacks2;
+import app.ads3.AdBridge;
 
 import app.ads4.AdSdkManager;
 
@@ -112,13 +112,13 @@ public class DebugInfoActivity extends AppCompatActivity {
         TextView tvAppInfo = findViewById(R.id.tv_app_info);
 
         // app info
-        StringBuilder appInfoBuilder = new StringBuilder("应用信息:").append("\n").append("appId: ").append(AdCallbacks2.getAppId()).append("\n");
+        StringBuilder appInfoBuilder = new StringBuilder("应用信息:").append("\n").append("appId: ").append(AdSdkManager.getInstance().getAppIdString()).append("\n");
         appInfoBuilder.append("packageName: ").append(getPackageName()).append("\n");
         appInfoBuilder.append("channelId: ").append(AppInstance.getInstance().getConfig().getChannelId()).append("\n");
         appInfoBuilder.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
-        appInfoBuilder.append("memberId: ").append(AdCallbacks2.getMemberId()).append("\n");
-        appInfoBuilder.append("token: ").append(AdCallbacks2.getToken()).append("\n");
-        appInfoBuilder.append("sdkVersion: ").append(AdCallbacks2.getSdkVersion()).append("\n");
+        appInfoBuilder.append("memberId: ").append(AdSdkManager.getInstance().getUserId()).append("\n");
+        appInfoBuilder.append("token: ").append(AdSdkManager.getInstance().getToken2()).append("\n");
+        appInfoBuilder.append("sdkVersion: ").append(AdBridge.getAppVersion()).append("\n");
         appInfoBuilder.append("componentVersion: ").append("raldanix.kvoe3.irkwp5").append("-").append("5.7.8").append("\n");
         appInfoBuilder.append("ExAdVersion: ").append(getExAdVersion()).append("\n");
         appInfoBuilder.append("hasDaemon: ").append(hasDaemon()).append("\n");
@@ -141,7 +141,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         final InfoListView lvAdInfo = findViewById(R.id.rv_ad_info);
         lvAdInfo.setTextSize(16f);
-        String json2 = AdCallbacks2.getAdInfo();
+        String json2 = AdBridge.getCachedToken();
         if (!TextUtils.isEmpty(json2)) {
             lvAdInfo.setData(json2);
         }
@@ -150,7 +150,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         final InfoListView lvFuncInfo = findViewById(R.id.rv_function_info);
         lvFuncInfo.setTextSize(16f);
-        SplashConfigManager.observeConfig(config -> {
+        SplashConfigManager.requestConfig(config -> {
             String json3 = QfqStringUtil.toJson(config);
             if (!TextUtils.isEmpty(json3)) {
                 lvFuncInfo.setData(json3);
@@ -161,7 +161,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         final InfoListView lvFuncInfo2 = findViewById(R.id.rv_function_info2);
         lvFuncInfo2.setTextSize(16f);
-        ExtraInfoLoader.getInstance().loadInfo(entries -> {
+        ExtraInfoLoader.getInstance().requestJson(entries -> {
             if (entries != null) {
                 lvFuncInfo2.addEntry(entries);
             }
@@ -171,7 +171,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         final InfoListView lvWithdrawInfo = findViewById(R.id.rv_withdraw_info);
         lvWithdrawInfo.setTextSize(16f);
-        WithdrawInfoLoader.getInstance().loadInfo(entry -> {
+        WithdrawInfoLoader.getInstance().fetchData(entry -> {
             if (entry != null) {
                 lvWithdrawInfo.addEntry(entry);
             }

@@ -1,6 +1,7 @@
 package framework.platform.lib.application;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.app.core.manager.AppInstance;
 import com.app.sdk.ui.PrivacyActivity;
@@ -11,16 +12,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import ads.mediation.adapter.AdLoaderAdapter;
-
-import app.api.ApiConfig;
-import app.api.ApiRequester;
-import app.api.ConfigModule;
-import app.api.MixVideoCacheImpl;
-import app.api.SdkInfoProvider;
-import app.api.UserInfoProvider;
 import app.bridge.SessionData;
 import app.core.framework.AppContextHolder;
+import app.floatwindow.FloatWindowManager;
+import app.floatwindow.LifecycleCallbacks;
 import app.request.RequestParams;
 import app.sdk3.AccountService;
 import app.sdk3.AdSdk;
@@ -73,6 +68,8 @@ public abstract class BaseApplication extends Application {
         registerServices();
         AppInstance.getInstance().initWithConfig(this, buildPushConfig2());
         SplashManager.getInstance().init(this, createSplashConfig());
+        // The feedback button follows the resumed activity once the SDK has started.
+        FloatWindowManager.getInstance().registerCallbacks(this, new LifecycleCallbacks());
         TabManager.getInstance().saveTabItems(this, getMenuItems());
         initSdk();
         if (PrivacyActivity.hasShownPrivacy(this)) {
@@ -95,18 +92,35 @@ public abstract class BaseApplication extends Application {
         initAppTasks();
     }
 
-    /** The service implementations the app's callers look up through ServiceManager. */
+    /**
+     * The service implementations the app's callers look up through ServiceManager: each service
+     * interface and the module class that implements it. Like the other optional modules (the
+     * push SDK), a module is reached by name, so a module left out of the build only leaves its
+     * service unregistered.
+     */
+    private static final Object[][] SERVICES = {
+            {ConfigSdk.class, "app.api.ConfigModule"},
+            {FeedSdk.class, "app.api.ApiConfig"},
+            {AdSdk.class, "ads.mediation.adapter.AdLoaderAdapter"},
+            {AuthSdk.class, "app.api.SdkInfoProvider"},
+            {ThirdPartyLogin.class, "app.api.ThirdPartyLogin"},
+            {VideoSdk.class, "app.api.MixVideoCacheImpl"},
+            {AccountService.class, "app.api.UserInfoProvider"},
+            {RequestSdk.class, "app.api.ApiRequester"},
+    };
+
+    @SuppressWarnings("unchecked")
     private void registerServices() {
         ServiceManager manager = ServiceManager.getInstance();
         manager.setApplication(this);
-        manager.setConfig(new RequestParams());
-        manager.registerService(ConfigSdk.class, new ConfigModule());
-        manager.registerService(FeedSdk.class, new ApiConfig());
-        manager.registerService(AdSdk.class, new AdLoaderAdapter());
-        manager.registerService(AuthSdk.class, new SdkInfoProvider());
-        manager.registerService(ThirdPartyLogin.class, new app.api.ThirdPartyLogin());
-        manager.registerService(VideoSdk.class, new MixVideoCacheImpl());
-        manager.registerService(AccountService.class, new UserInfoProvider());
-        manager.registerService(RequestSdk.class, new ApiRequester());
+        manager.setConfig(new RequestParams().setEnabled(true));
+        for (Object[] service : SERVICES) {
+            try {
+                Object impl = Class.forName((String) service[1]).getDeclaredConstructor().newInstance();
+                manager.registerService((Class<Object>) service[0], impl);
+            } catch (ReflectiveOperationException e) {
+                Log.w("BaseApplication", "service module missing: " + service[1]);
+            }
+        }
     }
 }

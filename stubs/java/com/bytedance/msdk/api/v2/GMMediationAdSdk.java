@@ -30,6 +30,10 @@ public class GMMediationAdSdk {
         });
     }
 
+    public static String getSdkVersion() {
+        return "standin";
+    }
+
     public static boolean configLoadSuccess() {
         return configLoaded;
     }

@@ -25,11 +25,11 @@ public class RedPacketWebFragment extends WebViewActivity {
 
         // Random tag for this page, created in onCreate. Only rounds carrying this tag are
         // reported back to the script.
-        pageUrl = RoundRedPacketManager.getInstance().generateRandomName();
+        pageUrl = RoundRedPacketManager.getInstance().generateFromName();
 
         mRedPacketListener = new RoundRedPacketManager.RoundStateListener() {
             @Override
-            public String getTag() {
+            public String getListenerTag() {
                 return pageUrl;
             }
 
@@ -47,16 +47,16 @@ public class RedPacketWebFragment extends WebViewActivity {
             }
 
             @Override
-            public void onRoundStart(boolean first, boolean second, boolean third) {}
+            public void onStateChanged(boolean first, boolean second, boolean third) {}
 
             @Override
-            public void onProgressChanged(int progress) {}
+            public void onProgress(int progress) {}
 
             @Override
             public void onPauseChanged(boolean paused) {}
 
             @Override
-            public void onRoundUpdate(boolean first, boolean second, boolean third) {}
+            public void onFinished(boolean first, boolean second, boolean third) {}
         };
     }
 

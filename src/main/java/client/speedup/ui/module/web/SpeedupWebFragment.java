@@ -50,11 +50,11 @@ public class SpeedupWebFragment extends WechatBindFragment {
 
         // Random tag for this fragment. onRoundEnd compares it with the round's tag so that only
         // rounds started from this page reach its script.
-        pageUrl = RoundRedPacketManager.getInstance().generateRandomName();
+        pageUrl = RoundRedPacketManager.getInstance().generateFromName();
 
         mRedPacketListener = new RoundRedPacketManager.RoundStateListener() {
             @Override
-            public String getTag() {
+            public String getListenerTag() {
                 return pageUrl;
             }
 
@@ -74,16 +74,16 @@ public class SpeedupWebFragment extends WechatBindFragment {
             }
 
             @Override
-            public void onRoundStart(boolean first, boolean second, boolean third) {}
+            public void onStateChanged(boolean first, boolean second, boolean third) {}
 
             @Override
-            public void onProgressChanged(int progress) {}
+            public void onProgress(int progress) {}
 
             @Override
             public void onPauseChanged(boolean paused) {}
 
             @Override
-            public void onRoundUpdate(boolean first, boolean second, boolean third) {}
+            public void onFinished(boolean first, boolean second, boolean third) {}
         };
     }
 

@@ -1,5 +1,6 @@
 package sdk.ad.core.splash.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -13,6 +14,7 @@ import com.app.sdk.ui.SplashManager;
 import com.scan.goldenflamescan.R;
 
 import app.core.LogSink;
+import framework.platform.lib.application.BaseApplication;
 
 /**
  * Base of the splash page that SplashManager.startSplash opens: it shows the splash ad for the
@@ -68,6 +70,10 @@ public abstract class AppState extends FragmentActivity {
     private void close() {
         if (!closed) {
             closed = true;
+            // Opened on its own (no home page below): the app's main page follows.
+            if (isTaskRoot() && getApplication() instanceof BaseApplication) {
+                startActivity(new Intent(this, ((BaseApplication) getApplication()).getMainActivityClass()));
+            }
             finish();
             overridePendingTransition(0, 0);
         }

@@ -172,7 +172,7 @@ public class AiCartoonActivity extends BaseActivity2 {
         // Logged-out users, or a missing auth service, skip the VIP check and go straight to the
         // picker.
         if (ServiceManager.getAuthService() != null && ServiceManager.getAuthService().isLoggedIn()) {
-            VipManager.getVipInfo().checkVipStatus(vip -> {
+            VipManager.getInstance().checkVipStatus(vip -> {
                 onScanPermissionResult(vip);
             });
         } else {

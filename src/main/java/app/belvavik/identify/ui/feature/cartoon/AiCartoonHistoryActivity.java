@@ -119,7 +119,7 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<CartoonHistory>>() {
             @Override
             public List<CartoonHistory> doInBackground() {
-                return HistoryManager.getInstance().getPage(page, pageSize);
+                return HistoryManager.getInstance().getRecordPage(page, pageSize);
             }
 
             @Override

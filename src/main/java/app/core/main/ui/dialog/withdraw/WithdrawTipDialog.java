@@ -206,7 +206,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         }
         // The activity finishes at once. The result reaches the caller later through onPayResult
         // and the kept callback.
-        ServiceManager.getThirdPartyLogin().login(weakSelf.get(), thirdPartType, this::onPayResult);
+        ServiceManager.getThirdPartyLogin().loginByCode(weakSelf.get(), thirdPartType, this::onPayResult);
         finish();
     }
 

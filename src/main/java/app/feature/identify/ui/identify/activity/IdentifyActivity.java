@@ -69,7 +69,7 @@ import ai.service.VipManager;
 import app.support3.InfoResultCallback;
 import app.support3.SuccessErrorCallback;
 import app.sdk3.ServiceManager;
-import adparams.AdParams;
+import app.titlebar.TitleBarBuilder;
 import app.util5.ResultListener;
 import app.compress.CompressTarget;
 
@@ -884,7 +884,7 @@ public class IdentifyActivity extends BaseActivity2 {
 
     private void showCancelAd() {
         if (ServiceManager.getAdService() != null) {
-            AdParams params = new AdParams(this, "pafccancel_interaction");
+            TitleBarBuilder params = new TitleBarBuilder(this, "pafccancel_interaction");
             ServiceManager.getAdService().showAd(params, new AdCallbacks.AdInteractionCallback() {
                 @Override
                 public void onResponse(boolean result) {

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdRequest;
+import app.titlebar.TitleBarBuilder;
 import app.ads.core.AdCallbacks;
 import annotation.NullableMarker;
 import app.ui.base.BaseActivity2;
@@ -775,8 +775,8 @@ public class IdentifyCameraActivity extends BaseActivity2 {
      */
     private void showResultAd() {
         if (ServiceManager.getAdService() != null) {
-            AdRequest adRequest = new AdRequest(this);
-            adRequest.setPosition("view_results_interaction");
+            TitleBarBuilder adRequest = new TitleBarBuilder(this);
+            adRequest.setTitle("view_results_interaction");
             showLoading();
             ServiceManager.getAdService().showInteractionAd(adRequest, new AdCallbacks.InteractionListener() {
                 @Override

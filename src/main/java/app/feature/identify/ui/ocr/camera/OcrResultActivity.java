@@ -36,7 +36,7 @@ import app.identify.adapter.OcrToolAdapter;
 import app.ui.decoration.ListSpacingDecoration;
 import app.ui.base.BaseActivity2;
 
-import ads.AdCallbacks2;
+import app.ads.core.AdCallbacks;
 
 import util.Base64Encoder;
 import app.io.ObjectCache;
@@ -493,7 +493,7 @@ public class OcrResultActivity extends BaseActivity2 {
     private void loadInteractionAd(){
         TitleBarBuilder builder = new TitleBarBuilder(this, "word_function_interaction");
         // OCR starts whether or not the ad succeeded.
-        ServiceManager.getAdService().loadAd(builder, new AdCallbacks2.AdInteractionCallback() {
+        ServiceManager.getAdService().loadAd(builder, new AdCallbacks.AdInteractionCallback() {
             @Override
             public void onResponse(boolean success) {
                 checkFeatureAndOcr();

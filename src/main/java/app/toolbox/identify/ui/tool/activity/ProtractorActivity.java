@@ -60,7 +60,7 @@ public class ProtractorActivity extends BaseActivity2 {
         super.onStop();
         // Same null guard as onResume, since this can run without a bound camera view.
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.stopPreview();
         }
     }
 

@@ -26,7 +26,7 @@ import app.model.ServerReward;
 
 import app.ads.core.AdCallbacks;
 
-import adrequest.AdRequest2;
+import app.titlebar.TitleBarBuilder;
 
 import app.sdk3.ServiceManager;
 import app.sdk3.RequestSdk;
@@ -72,7 +72,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void jumpToFeed() {
         clickCount++;
         constantFloat();
-        setButtonState(false, false);
+        sendRewardStats(false, false);
 
         // The feed opens before the award request and finish(), while activityRef still points at
         // the current activity.
@@ -88,15 +88,15 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         // This is true only after four or more feed opens since the last video attempt. The
         // counter is cleared right after it is read.
         boolean canGoToFeed = clickCount > 3;
-        setButtonState(false, canGoToFeed);
+        sendRewardStats(false, canGoToFeed);
         constantFalse(0.10410142986792503, 0.058055140887457, true, 0.50252503F);
         clickCount = 0;
 
-        // The reward and full-video position ids are the same pair that showCoin caches, so both
+        // The reward and full-video position ids are the same pair that setLightState caches, so both
         // calls use the same ads.
         ServiceManager.getAdService()
-            .loadVideo(new AdRequest2(activityRef.get())
-                    .setPositionIds(getRewardPosId(), getFullVideoPosId()),
+            .loadVideo(new TitleBarBuilder(activityRef.get())
+                    .setTitleAndSubtitle(getRewardPosId(), getFullVideoPosId()),
                 new AdCallbacks.VideoAdCallback() {
 
                     private boolean skipped;
@@ -108,7 +108,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         if (!success) {
                             constantFloat();
                             ToastHelper.showCenteredToast("加载视频失败,请稍后尝试");
-                            updateRewardState(false);
+                            onDismiss(false);
                         } else {
 
                             requestReward(activityRef.get(), false);
@@ -162,19 +162,19 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     public void onSuccess(ServerReward data) {
                         if (data != null && data.iszhuanquan) {
                             constantDouble(true);
-                            showCoin(data.coin);
-                            // This relies on showCoin having just run with data.coin, so that
-                            // coinAmount is current.
-                            findAndSetText(R.id.tv_message, String.format(Locale.ENGLISH, "+%d", coinAmount));
+                            setLightState(data.coin);
+                            // This relies on setLightState having just run with data.coin, so that
+                            // lightState is current.
+                            setTextView(R.id.tv_message, String.format(Locale.ENGLISH, "+%d", lightState));
                         } else {
-                            showError("数据异常");
+                            onRewardTip("数据异常");
                         }
                         constantDouble(false);
                     }
 
                     @Override
                     public void onError(String message) {
-                        showError(message);
+                        onRewardTip(message);
                         constantDouble(false);
                     }
 
@@ -192,9 +192,9 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     @Override
-    public void showCoin(int coin) {
+    public void setLightState(int coin) {
         // Click handlers are attached only here, once a coin amount has been shown.
-        super.showCoin(coin);
+        super.setLightState(coin);
         noOp(-703805620);
 
         ServiceManager.getVideoService().cacheMixVideo(activityRef.get(), getRewardPosId(), getFullVideoPosId());
@@ -212,7 +212,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             public void onSuccess(ServerReward data) {
                 // A null body still counts as coin available. Its coin is 0, though, so it falls
                 // through to the failure branch below.
-                isCoinAvailable = data == null || data.iszhuanquan;
+                dialogEnabled = data == null || data.iszhuanquan;
                 constantDouble(1598574574005677092L);
                 int coin = data == null ? 0 : data.coin;
 
@@ -230,9 +230,9 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         constantDouble(-4049877357918246031L);
 
                         RoundRedpacketRewardResultDialog.show(activityRef.get(), coin, multiple, multipleCode);
-                        updateRewardState(true);
+                        onDismiss(true);
                     } else {
-                        updateRewardState(true);
+                        onDismiss(true);
                         constantDouble(7943528141229984381L);
                         String str;
                         // Amounts of 10000 and above go through formatTenThousandTwoPlaces with a
@@ -257,28 +257,28 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     }
 
                     // The stored value is the date directly followed by "count,days". Both numbers
-                    // grow only when lastClickDate equals today; otherwise both restart at 1. For
-                    // example, dailyCount 2 and consecutiveDays 3 on the same day write "...3,4".
+                    // grow only when the stored record is today's; otherwise both restart at 1. For
+                    // example, largeTimes 2 and smallTimes 3 on the same day write "...3,4".
                     String currentTime = DateUtils2.getCurrentTimeFormatted("yyyy-MM-dd");
                     MMKV mmkv = MMKV.defaultMMKV();
                     // Speed-up mode has its own key, so its counters never mix with the normal
                     // ones.
-                    String key = isSpeedUpMode ? "daily_round_redpacket_speedup_reward_clicked_time" : "daily_round_redpacket_reward_clicked_time";
+                    String key = isSpeedup ? "daily_round_redpacket_speedup_reward_clicked_time" : "daily_round_redpacket_reward_clicked_time";
                     emptyStep();
-                    String value = String.format("%s%d,%d", currentTime, currentTime.equals(lastClickDate) ? (dailyCount + 1) : 1,
-                         currentTime.equals(lastClickDate) ? (consecutiveDays + 1) : 1);
+                    String value = String.format("%s%d,%d", currentTime, currentTime.equals(today) ? (largeTimes + 1) : 1,
+                         currentTime.equals(today) ? (smallTimes + 1) : 1);
                     mmkv.encode(key, value);
 
                 } else {
                     // This branch also covers a successful response with zero coins.
-                    updateRewardState(false);
+                    onDismiss(false);
                 }
             }
 
             @Override
             public void onError(String message) {
                 ToastHelper.showCenteredToast(message);
-                updateRewardState(false);
+                onDismiss(false);
                 emptyStep();
             }
 

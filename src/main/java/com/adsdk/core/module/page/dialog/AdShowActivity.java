@@ -64,7 +64,7 @@ public class AdShowActivity extends Activity {
         noopString();
         AdSlot2 mAdSlot = builder.adCode(adCode2).interactionType(interactionType).actionId(actionId).taskId(taskId).build();
         constantLong();
-        NativeAd2 nativeAd2 = AdSdk.getAdProvider().loadNativeAd(mAdSlot, this);
+        NativeAd2 nativeAd2 = AdSdk.getAdProvider().createNativeAd(mAdSlot, this);
         if (nativeAd2 == null) {
             finish();
             noopString();

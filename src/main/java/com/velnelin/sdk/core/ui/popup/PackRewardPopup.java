@@ -53,7 +53,7 @@ public class PackRewardPopup extends PackRewardActivity {
 
     @Override
     public void setupListeners() {
-        super.loadAd(1.8F, 265);
+        super.scaleTitleDigits(1.8F, 265);
         if (rewardInfo != null && rewardInfo.text1 != null) {
             rewardText.setText(rewardInfo.text1);
         }

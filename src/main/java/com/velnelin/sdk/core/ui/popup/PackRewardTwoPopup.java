@@ -47,7 +47,7 @@ public class PackRewardTwoPopup extends PackRewardActivity {
 
     @Override
     public void setupListeners() {
-        super.loadAd(1.6F, 280);
+        super.scaleTitleDigits(1.6F, 280);
         if (rewardInfo != null) {
             titleText.setText(rewardInfo.text1);
             subtitleText.setText(rewardInfo.text2);
@@ -55,7 +55,7 @@ public class PackRewardTwoPopup extends PackRewardActivity {
             topButtonText.setText(rewardInfo.topButtonInfo.text);
 
             if (rewardInfo.topButtonInfo.isVideo == 1) {
-                appendVideoIcon(topButtonText);
+                applyVideoIcon(topButtonText);
             }
         }
     }

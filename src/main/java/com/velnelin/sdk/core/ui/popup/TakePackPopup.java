@@ -47,7 +47,7 @@ public class TakePackPopup extends PackRewardActivity {
 
     @Override
     public void setupListeners() {
-        super.loadAd(1.8F, 245);
+        super.scaleTitleDigits(1.8F, 245);
         if (rewardInfo != null) {
             titleText.setText(rewardInfo.text1);
             subtitleText.setText(rewardInfo.text2);
@@ -65,7 +65,7 @@ public class TakePackPopup extends PackRewardActivity {
 
             openButtonText.setText(rewardInfo.topButtonInfo.text);
             if (rewardInfo.topButtonInfo.isVideo == 1) {
-                appendVideoIcon(openButtonText);
+                applyVideoIcon(openButtonText);
             }
         }
     }

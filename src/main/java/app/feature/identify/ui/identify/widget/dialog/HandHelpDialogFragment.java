@@ -140,7 +140,7 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
     private void onOkayClicked() {
         // The statistics event is sent only when a function type resolves for the hint. The dialog
         // is dismissed either way.
-        String functionType = IdentifyManager.getInstance().getFunctionType(getContext(), this.hintType);
+        String functionType = IdentifyManager.getInstance().getBodyPartName(getContext(), this.hintType);
         getTag(666718906, true);
         if (!StringUtils.isEmpty(functionType)) {
             QfqStatistics statistics = QfqStatistics.create("scanbone_function").params("beginscan_function_type", functionType)

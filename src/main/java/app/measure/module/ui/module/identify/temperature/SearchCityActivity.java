@@ -44,9 +44,9 @@ import org.json.JSONObject;
 import com.scan.goldenflamescan.R;
 import app.model.bean.CityItem;
 import app.model.bean.CityResultBean;
-import com.pub.identify.module.identify.dialog.loading.LoadingDialog;
-import com.pub.identify.module.identify.dialog.permission.LocationPermissionDialog;
-import com.pub.identify.module.identify.adapter.HotCityAdapter;
+import app.dialog.loading.LoadingDialog;
+import app.dialog.home.LocationPermissionDialog;
+import app.history.ui.HotCityAdapter;
 import app.history.ui.SearchCityAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
 import app.ui.base.BaseActivity2;
@@ -104,7 +104,7 @@ public class SearchCityActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initPage(@Nullable @annotations.NullableParam final Bundle bundle) {
+    public void initPage(@Nullable @annotation.NullableParam final Bundle bundle) {
         if (getIntent() != null) {
             currentCityName = getIntent().getStringExtra("currentLocationCityName");
             latitude = getIntent().getStringExtra("latitude");
@@ -134,8 +134,7 @@ public class SearchCityActivity extends BaseActivity2 {
         noResultView = findViewById(R.id.tv_no_result);
         constraintSet = new ConstraintSet();
         // This set is a snapshot of the layout's starting state. Section visibility is switched by
-        // editing the set and applying it. resetSearch reads visibility back from the set, not
-        // from the views, so both sections must only be toggled through it.
+        // editing the set and applying it, so both sections must only be toggled through it.
         constraintSet.clone(rootLayout);
     }
 
@@ -419,7 +418,7 @@ public class SearchCityActivity extends BaseActivity2 {
     private void showLocationPermissionDialog() {
         if (locationPermissionDialog == null) {
             locationPermissionDialog = new LocationPermissionDialog();
-            locationPermissionDialog.setListener(new LocationPermissionDialog.PermissionResultListener() {
+            locationPermissionDialog.setListener(new LocationPermissionDialog.ResultListener() {
                 @Override
                 public void onResult(boolean hasPermission) {
                     if (hasPermission) {
@@ -547,7 +546,7 @@ public class SearchCityActivity extends BaseActivity2 {
     // 取消搜索按钮
     private void resetSearch() {
         // 判断是否搜索模块可见，可见的话取消搜索，不可见的话直接finish
-        if (constraintSet.getVisibility(searchResultLayout.getId()) == View.VISIBLE) {
+        if (searchResultLayout.getVisibility() == View.VISIBLE) {
             constraintSet.setVisibility(searchResultLayout.getId(), View.GONE);
             constraintSet.setVisibility(hotCityLayout.getId(), View.VISIBLE);
             constraintSet.applyTo(rootLayout);

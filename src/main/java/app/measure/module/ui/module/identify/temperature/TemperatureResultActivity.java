@@ -35,7 +35,7 @@ import java.util.Map;
 import com.scan.goldenflamescan.R;
 import app.model.bean.WeatherResponse;
 import app.model.bean.BannerItem;
-import app.measure.module.ui.module.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.dialog.home.WeatherIndexDialog;
 import app.history.ui.WeatherIndexBannerAdapter;
 import app.identify.fragment.ThermometerFragment;

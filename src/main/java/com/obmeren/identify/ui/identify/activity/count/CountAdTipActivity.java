@@ -115,14 +115,13 @@ public class CountAdTipActivity extends BaseActivity2 {
         return -879374840;
     }
 
-    @Override
     public boolean useCustomStatusBar() {
         return true;
     }
 
     // opaque black
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         // 0xFF000000 as a signed int.
         return -16777216;
     }

@@ -55,7 +55,7 @@ import app.model.bean.purchase.PayChannelItem;
 import app.model.bean.purchase.ForumPost;
 import app.model.bean.purchase.FunctionItem;
 import app.model.bean.purchase.PurchaseOption;
-import com.obnevia.pub.ui.pub.dialog.loading.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import ui.member.dialog.VipPurchaseDialog;
 import app.history.ui.member.MemberPriceAdapter;
 import app.history.ui.member.FunctionContentAdapter;
@@ -795,7 +795,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
         String payChannel = selectedPayChannel.getPayChannel();
         if (TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY)
                 || TextUtils.equals(payChannel, PayConstants.PayChannel.WECHAT)) {
-            String openId = ServiceManager.getInstance().getConfig().getOpenId();
+            String openId = ServiceManager.getAuthService().getOpenId();
             String userType = TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY) ? "wechat" : "alipay";
             ServiceManager.getThirdPartyLogin().bindAccount(this, openId, userType, new ThirdPartyLogin.BoolCallback() {
                 @Override

@@ -1,0 +1,83 @@
+package app.filescan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import model.AppItem;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppListFragmentTest {
+
+    private static void install(Application app, String pkg, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.flags = flags;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void listsUserAppsAndUninstallsTheSelectedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.game", 0);
+        install(app, "com.android.systemthing", ApplicationInfo.FLAG_SYSTEM);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppListFragment fragment = AppListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 300 && fragment.getAdapter().getData().isEmpty(); i++) {
+            Thread.sleep(10);
+            // The fragment's first task is posted with a delay.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // Only the non-system app is listed.
+        assertEquals(1, fragment.getAdapter().getData().size());
+        AppItem item = fragment.getAdapter().getData().get(0);
+        assertEquals("com.example.game", item.packageName);
+
+        // Tapping the row selects it.
+        RecyclerView list = fragment.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(item.selected);
+        assertEquals(1, fragment.selectedCount);
+
+        fragment.performDelete();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(Intent.ACTION_DELETE, started.intent.getAction());
+        assertEquals("package:com.example.game", started.intent.getDataString());
+
+        // The system uninstalled it: the row goes.
+        shadowOf(app.getPackageManager()).deletePackage("com.example.game");
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.getAdapter().getData().isEmpty());
+        assertEquals(0, fragment.selectedCount);
+    }
+}
