@@ -5,10 +5,10 @@ import app.ads5.InterstitialAd;
 import java.util.Locale;
 
 /**
- * Gives every InterstitialAd.InterstitialAdListener2 callback a body that changes no state, so
+ * Gives every InterstitialAd.InterstitialAdListener callback a body that changes no state, so
  * subclasses override only the callbacks they need.
  */
-public abstract class AbstractDownloadListener implements InterstitialAd.InterstitialAdListener2 {
+public abstract class AbstractDownloadListener implements InterstitialAd.InterstitialAdListener {
     
     private static final String TAG = "QfqAdListener";
 

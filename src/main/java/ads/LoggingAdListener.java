@@ -23,7 +23,7 @@ public abstract class LoggingAdListener implements RewardAd.RewardAdListener2 {
     }
 
     @Override
-    public void onReward(String from) {
+    public void onAdReward(String from) {
         handleEvent();
     }
 

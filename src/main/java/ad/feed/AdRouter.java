@@ -14,7 +14,7 @@ import app.ads5.RewardAd;
 import ad.reward.model.AdSlot2;
 import adinfo.AdData;
 import adinfo.AdDetail;
-import com.app.ad.reward.ui.dialog.AdDetailDialog;
+import com.adsdk.core.module.page.dialog.GiftRewardDialog;
 import com.adsdk.core.module.page.dialog.CoinRewardDialog;
 import app.config9.StringDecryptor;
 import app.ads4.AdSdkManager;
@@ -27,7 +27,7 @@ public class AdRouter implements DialogAd {
 
     private Handler handler;
 
-    private DialogAdListener listener;
+    private DialogListener listener;
 
     @Override
     public void cancel() {
@@ -38,7 +38,7 @@ public class AdRouter implements DialogAd {
     }
 
     @Override
-    public void showDialog(final Activity activity, int dialogType, String json, final DialogAdListener listener) {
+    public void showDialog(final Activity activity, int dialogType, String json, final DialogListener listener) {
         boolean enableDialog = false;
         if ((dialogType == 1) || (dialogType == 2) && !DeviceInfoUtils.isEmptyString(json)) {
             enableDialog = true;
@@ -113,7 +113,7 @@ public class AdRouter implements DialogAd {
 
                 Intent intent = new Intent();
                 intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adDetail);
-                intent.setClass(activity, AdDetailDialog.class);
+                intent.setClass(activity, GiftRewardDialog.class);
                 activity.startActivity(intent);
                 traceLong(6344222626946224L, 420840091, -23841884, "");
 

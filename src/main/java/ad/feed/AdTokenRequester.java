@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Random;
 
-import app.ads5.PermissionRequester;
+import app.ads5.AdError2;
 
 import app.ads3.AdBridge;
 
@@ -13,9 +13,9 @@ import ad.loader.CallbackQueue;
 import app.config9.StringDecryptor;
 
 import app.device.DeviceInfoUtils;
-import util.HashUtils;
+import app.device.SignedPayloadBuilder;
 
-public class AdTokenRequester implements PermissionRequester {
+public class AdTokenRequester implements AdError2 {
 
     private String token;
     private String encodedToken;
@@ -80,7 +80,7 @@ public class AdTokenRequester implements PermissionRequester {
     }
 
     public String getEncodedToken() {
-        if (encodedToken == null) encodedToken = HashUtils.digestHex(ensureToken());
+        if (encodedToken == null) encodedToken = SignedPayloadBuilder.digestHex(ensureToken());
         return encodedToken;
     }
 

@@ -1,5 +1,7 @@
 package ad.feed;
 
+import ad.reward.model.AdSlot2;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +28,6 @@ import ad.loader.AdFactory;
 import ad.reward.model.EcpmResult;
 import ad.reward.model.AdInfo;
 import ad.reward.model.CacheAdInfo;
-import app.sdk.ad.reward.model.AdSlot;
 
 public class BiddingAdLoader implements FullScreenAd {
 
@@ -53,7 +54,7 @@ public class BiddingAdLoader implements FullScreenAd {
 
     // 两个竞价都失败时的兜底广告
     private void showVideoAd(FullScreenAdListener listener) {
-        AdSlot adSlot = new AdSlot.Builder()
+        AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCodeFirst)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getToken())
@@ -135,7 +136,7 @@ public class BiddingAdLoader implements FullScreenAd {
 
     private void loadSecondSlot(boolean cache, FullScreenAdListener listener,
                                 boolean preloadOnly) {
-        AdSlot adSlot = new AdSlot.Builder()
+        AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCodeSecond)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getToken())
@@ -276,7 +277,7 @@ public class BiddingAdLoader implements FullScreenAd {
     }
 
     private void loadFirstSlot(boolean cache, FullScreenAdListener listener, boolean preloadOnly) {
-        AdSlot adSlot = new AdSlot.Builder()
+        AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCodeFirst)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getToken())
@@ -286,7 +287,7 @@ public class BiddingAdLoader implements FullScreenAd {
             listener.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        interstitial.onAdLoaded(new InterstitialAd.InterstitialAdListener() {
+        interstitial.showInterstitial(new InterstitialAd.InterstitialAdListener() {
             @Override
             public void onError(int code, String message) {
 

@@ -31,7 +31,7 @@ import app.ads5.InterstitialAd;
 import app.ads5.NativeAd2;
 import app.ads5.RewardAd;
 
-import app.host.WebHost;
+import host.WebHost;
 import app.install.ApkInstallCallback;
 
 import app.overlay.BaseOverlay;
@@ -73,7 +73,7 @@ public class JsBridge2 {
   @JavascriptInterface
   public void onQfqReady() {
     if (hostRef != null) {
-      hostRef.get().onReady();
+      hostRef.get().onPageLoaded();
     }
   }
 
@@ -305,7 +305,7 @@ public class JsBridge2 {
   public void showVideoAdWithType(final int type, final String actionId, final String taskId) {
     if (!DeviceInfoUtils.isAdTurnOn()) {//跳过广告规则，直接给奖励
       if (hostRef != null) {
-        hostRef.get().onAdRewarded(null, null);
+        hostRef.get().reportPair(null, null);
       }
     } else {
       dispatchVideoAd(type, actionId, taskId);
@@ -408,7 +408,7 @@ public class JsBridge2 {
     RewardAd feedAd = AdSdk.getAdProvider().createRewardVideoAd(feedAdSlot, getActivity());
     if (feedAd == null) {
       if (hostRef != null) {
-        hostRef.get().onAdFailed();
+        hostRef.get().pauseWebView();
       }
       return;
     }
@@ -418,14 +418,14 @@ public class JsBridge2 {
       @Override
       public void onError(int code, String message) {
         if (hostRef != null) {
-          hostRef.get().onAdFailed();
+          hostRef.get().pauseWebView();
         }
       }
 
       @Override
       public void onAdReward(String taskId) {
         if (hostRef != null) {
-          hostRef.get().onAdRewarded(taskId, showId);
+          hostRef.get().reportPair(taskId, showId);
         }
       }
 
@@ -452,7 +452,7 @@ public class JsBridge2 {
         AdSdk.getAdProvider().createInterstitialAd(adSlot2, actionId, taskId, getActivity());
     if (rewardAd == null) {
       if (hostRef != null) {
-        hostRef.get().onAdFailed();
+        hostRef.get().pauseWebView();
       }
       return;
     }
@@ -462,7 +462,7 @@ public class JsBridge2 {
       @Override
       public void onAdLoaded(String taskId) {
         if (hostRef != null) {
-          hostRef.get().onAdRewarded(taskId, showId);
+          hostRef.get().reportPair(taskId, showId);
         }
       }
 
@@ -505,7 +505,7 @@ public class JsBridge2 {
       @Override
       public void onErrorDetail(int code, String message, String actionId, String taskId) {
         if (hostRef != null) {
-          hostRef.get().onAdFailed();
+          hostRef.get().pauseWebView();
         }
       }
     });
@@ -545,7 +545,7 @@ public class JsBridge2 {
       @Override
       public void onAdReward(String taskId) {
         if (hostRef != null) {
-          hostRef.get().onAdRewarded(taskId, showId);
+          hostRef.get().reportPair(taskId, showId);
         }
       }
 
@@ -608,7 +608,7 @@ public class JsBridge2 {
         AdSdk.getAdProvider().createNativeInterstitialAd(rewardAdSlot, getActivity());
     if (rewardAd == null) {
       if (hostRef != null) {
-        hostRef.get().onAdFailed();
+        hostRef.get().pauseWebView();
       }
       return;
     }
@@ -618,7 +618,7 @@ public class JsBridge2 {
       @Override
       public void onAdLoaded(String taskId) {
         if (hostRef != null) {
-          hostRef.get().onAdRewarded(taskId, showId);
+          hostRef.get().reportPair(taskId, showId);
         }
       }
 
@@ -669,14 +669,14 @@ public class JsBridge2 {
     if (hostRef != null) {
       WebHost host = hostRef.get();
       if (host != null) {
-        host.notifyCaptchaResult(success, errorMessage);
+        host.reportFlag(success, errorMessage);
       }
     }
   }
 
   private Activity getActivity() {
     if (hostRef != null) {
-      return hostRef.get().getActivity();
+      return hostRef.get().getHostActivity();
     }
     return null;
   }

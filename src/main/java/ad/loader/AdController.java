@@ -13,7 +13,7 @@ import app.ads5.SdkManager;
 
 import app.config9.StringDecryptor;
 
-import adapter.FeedAdAdapter;
+import ad.feed.SplashAdAdapter;
 import ad.feed.SplashAdAdapter;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdSlot2;
@@ -117,8 +117,8 @@ public class AdController {
                 public void onError(int i, String str) {
                     if (feedAd instanceof SplashAdAdapter) {
                         ((SplashAdAdapter) feedAd).fail(i, str, null);
-                    } else if (feedAd instanceof FeedAdAdapter) {
-                        ((FeedAdAdapter) feedAd).fail(i, str, null);
+                    } else if (feedAd instanceof SplashAdAdapter) {
+                        ((SplashAdAdapter) feedAd).fail(i, str, null);
                     }
                     if (sdkCallback != null) {
                         sdkCallback.onError(i, str);

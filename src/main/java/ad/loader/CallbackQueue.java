@@ -3,16 +3,18 @@ package ad.loader;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Listeners keyed by a token (a digest of a page URL or an ad token): a page or a popup that
- * finishes notifies the key, the screen that registered it gets the result.
+ * Results handed between screens by key (a page or dialog token): the screen that waits
+ * registers a listener, the screen that finishes notifies the key; results arrive on the main
+ * thread. scheduleRemove drops a key once results already posted have been delivered.
  */
 public final class CallbackQueue {
     private static final CallbackQueue INSTANCE = new CallbackQueue();
-    private final Map<String, Listener> listeners = new HashMap<>();
+
+    private final Map<String, Listener> listeners = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public interface Listener {
@@ -23,34 +25,39 @@ public final class CallbackQueue {
         return INSTANCE;
     }
 
-    public synchronized void register(String key, Listener listener) {
+    public void register(String key, Listener listener) {
         if (key != null && listener != null) {
             listeners.put(key, listener);
         }
     }
 
-    public synchronized void unregister(String key) {
-        listeners.remove(key);
+    public void unregister(String key) {
+        if (key != null) {
+            listeners.remove(key);
+        }
     }
 
-    /** Removes the key once the results already posted for it have been delivered. */
-    public void scheduleRemove(final String key) {
+    public void scheduleRemove(String key) {
         main.post(() -> unregister(key));
     }
 
-    /** Delivers the result to the key's listener now, on the calling thread. */
+    /** Delivers at once when called on the main thread, else posts. */
     public void notifyListener(String key, String result) {
-        Listener l;
-        synchronized (this) {
-            l = listeners.get(key);
-        }
-        if (l != null) {
-            l.onResult(result);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            deliver(key, result);
+        } else {
+            postNotify(key, result);
         }
     }
 
-    /** Delivers the result on the main thread. */
-    public void postNotify(final String key, final String result) {
-        main.post(() -> notifyListener(key, result));
+    public void postNotify(String key, String result) {
+        main.post(() -> deliver(key, result));
+    }
+
+    private void deliver(String key, String result) {
+        Listener listener = key == null ? null : listeners.get(key);
+        if (listener != null) {
+            listener.onResult(result);
+        }
     }
 }

@@ -21,7 +21,7 @@ import app.ads4.AdSdkManager;
 
 import api.ApiClient;
 
-import http.ApiResponse;
+import com.android.volley.Response;
 
 import com.android.volley.VolleyError;
 
@@ -57,12 +57,12 @@ public class EventUploader {
             // 构建请求体
             JSONObject requestBody = new JSONObject();
             requestBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getDistinctId());
-            requestBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyStringForContext(AdSdkManager.getInstance().getContext()));
+            requestBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.emptyString(AdSdkManager.getInstance().getContext()));
             requestBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.getAndroidId(AdSdkManager.getInstance().getContext()));
             checkState(0.83793f,-1683839165);
             requestBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             requestBody.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
-            ApiClient.getInstance().enqueuePost(null,StringDecryptor.decrypt(new byte[]{}, new byte[]{}), requestBody, new ApiResponse.ResponseListener<JSONObject>() {
+            ApiClient.getInstance().enqueuePost(null,StringDecryptor.decrypt(new byte[]{}, new byte[]{}), requestBody, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     uploading.set(false);
@@ -88,7 +88,7 @@ public class EventUploader {
                 public static long responseMark() {
                     return 3722745644067963229L;
                 }
-            }, new ApiResponse.ErrorListener() {
+            }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                     uploading.set(false);

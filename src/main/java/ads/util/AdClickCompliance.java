@@ -5,7 +5,7 @@ import android.view.View;
 import com.vivo.ad.model.b;
 import com.vivo.ad.model.e;
 
-import app.log2.SdkLog;
+import app.log2.PrefixLog;
 
 public class AdClickCompliance {
 
@@ -78,7 +78,7 @@ public class AdClickCompliance {
      * pos is 1-based: pos 1 is the lowest bit. For example, num 128 with pos 8 gives 1.
      */
     private static int bitAt(int num, int pos) {
-        SdkLog.debug(TAG, Integer.toBinaryString(num) + " bit = " + pos);
+        PrefixLog.debug(TAG, Integer.toBinaryString(num) + " bit = " + pos);
         int temp = (num >> (pos - 1)) & 1;
         return temp;
     }

@@ -1,6 +1,6 @@
 package ads.util;
 
-import app.log2.SdkLog;
+import app.log2.PrefixLog;
 
 /**
  * 广告日志输出
@@ -25,7 +25,7 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.verbose(tagPrefix + tag, msg);
+        PrefixLog.verbose(tagPrefix + tag, msg);
     }
 
     public static void error(String tag, String msg, Throwable throwable) {
@@ -33,7 +33,7 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.debug(tagPrefix + tag, msg, throwable);
+        PrefixLog.debug(tagPrefix + tag, msg, throwable);
     }
 
     public static void warn(String tag, String msg, Throwable throwable) {
@@ -41,7 +41,7 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.error(tagPrefix + tag, msg, throwable);
+        PrefixLog.error(tagPrefix + tag, msg, throwable);
     }
 
     public static void info(String tag, String msg) {
@@ -49,7 +49,7 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.error(tagPrefix + tag, msg);
+        PrefixLog.error(tagPrefix + tag, msg);
     }
 
     public static void verbose(String tag, String msg) {
@@ -57,7 +57,7 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.info(tagPrefix + tag, msg);
+        PrefixLog.info(tagPrefix + tag, msg);
     }
 
     public static void trace(String tag, String msg) {
@@ -65,7 +65,7 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.debug(tagPrefix + tag, msg);
+        PrefixLog.debug(tagPrefix + tag, msg);
     }
 
     public static void fatal(String tag, String msg) {
@@ -73,6 +73,6 @@ public final class AdLogger {
             return;
         }
 
-        SdkLog.warn(tagPrefix + tag, msg);
+        PrefixLog.warn(tagPrefix + tag, msg);
     }
 }

@@ -1,6 +1,6 @@
 package ads.util;
 
-import app.log2.SdkLog;
+import app.log2.PrefixLog;
 
 /**
  * 广告日志输出
@@ -24,7 +24,7 @@ public final class OpenLogger {
             return;
         }
 
-        SdkLog.warn(tagPrefix + tag, msg);
+        PrefixLog.warn(tagPrefix + tag, msg);
     }
 
     public static void error(String tag, String msg) {
@@ -32,7 +32,7 @@ public final class OpenLogger {
             return;
         }
 
-        SdkLog.error(tagPrefix + tag, msg);
+        PrefixLog.error(tagPrefix + tag, msg);
     }
 
     public static void setEnabled(boolean isEnabled) {
@@ -44,7 +44,7 @@ public final class OpenLogger {
             return;
         }
 
-        SdkLog.info(tagPrefix + tag, msg);
+        PrefixLog.info(tagPrefix + tag, msg);
     }
 
     public static void verbose(String tag, String msg) {
@@ -52,7 +52,7 @@ public final class OpenLogger {
             return;
         }
 
-        SdkLog.verbose(tagPrefix + tag, msg);
+        PrefixLog.verbose(tagPrefix + tag, msg);
     }
 
     public static void warn(String tag, String msg) {
@@ -60,6 +60,6 @@ public final class OpenLogger {
             return;
         }
 
-        SdkLog.debug(tagPrefix + tag, msg);
+        PrefixLog.debug(tagPrefix + tag, msg);
     }
 }

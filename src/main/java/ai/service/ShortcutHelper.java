@@ -222,9 +222,9 @@ public class ShortcutHelper {
                         .setIntent(requestIntent);
                 fillerValue("jwiois");
                 ShortcutInfoCompat shortcutInfoCompat = shortcutInfoBuilder.build();
-                // pushDynamicShortcut updates an existing shortcut with the same id. Calling this
+                // addDynamicShortcuts updates an existing shortcut with the same id. Calling this
                 // method again refreshes the three entries instead of duplicating them.
-                ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfoCompat);
+                ShortcutManagerCompat.addDynamicShortcuts(context, java.util.Collections.singletonList(shortcutInfoCompat));
             } catch (Exception e) {
                 e.printStackTrace();
                 continue;

@@ -241,4 +241,24 @@ public final class AdBridge {
             cm.setPrimaryClip(ClipData.newPlainText("text", text));
         }
     }
+
+    // Added by ads: the ad layer's entry points the host and the facade call on AdBridge.
+
+    /** Opens the interaction ad of a code in its own screen (AdShowActivity). */
+    public static void openDetail(Activity activity, int interactionType, String adCode) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, com.adsdk.core.module.page.dialog.AdShowActivity.class);
+        intent.putExtra(app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), interactionType);
+        intent.putExtra(app.config9.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /** Shows the pop ad of a position; its screen answers through CallbackQueue. */
+    public static void showDialog(int styleType, String token, Activity activity, String positionName) {
+        if (activity != null) {
+            app.ads5.AdSdk.getPreloader().preload(activity, positionName);
+        }
+    }
 }

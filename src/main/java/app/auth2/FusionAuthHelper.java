@@ -14,9 +14,9 @@ import app.auth.AuthParams;
 
 import app.ads4.AdSdkManager;
 
-import app.dispatch.ApiClient;
+import com.android.volley.Response;
 
-import app.network.HttpClient;
+import api.ApiClient;
 
 import app.session.AuthResultCallback;
 import app.session.AuthSession;
@@ -26,7 +26,7 @@ import app.config9.StringDecryptor;
 
 import app.event.AuthEvent;
 
-import lib.network.http.client.core.error.ApiError;
+import com.android.volley.VolleyError;
 
 /**
  * Helper class for fusion token verification.
@@ -290,7 +290,7 @@ public class FusionAuthHelper {
                 private void handleFailure(AuthSession session,
                                            String scene,
                                            AuthCallback callback,
-                                           ApiError error) {
+                                           VolleyError error) {
 
                     notifyFailure(session,
                                     scene,
@@ -440,8 +440,8 @@ public class FusionAuthHelper {
 
     //region Helpers
     public static void submitToken(String token,
-                                    ApiClient.ResponseListener<JSONObject> success,
-                                    ApiClient.ErrorListener error) {
+                                    Response.Listener<JSONObject> success,
+                                    Response.ErrorListener error) {
         requestVerify(token, success, error);
     }
 
@@ -452,7 +452,7 @@ public class FusionAuthHelper {
         }
 
         // Sync request for token bean
-        String response = HttpClient.getInstance().postJsonSync(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
+        String response = ApiClient.getInstance().postJsonSync(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
 
         try {
             drift();
@@ -526,12 +526,12 @@ public class FusionAuthHelper {
             // the event is still sent with the fields set so far
         }
 
-        HttpClient.getInstance().enqueuePost(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), obj, null, null);
+        ApiClient.getInstance().enqueuePost(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), obj, null, null);
     }
 
     private static void requestVerify(String token,
-                                      ApiClient.ResponseListener<JSONObject> success,
-                                      ApiClient.ErrorListener error) {
+                                      Response.Listener<JSONObject> success,
+                                      Response.ErrorListener error) {
 
         if (TextUtils.isEmpty(token)) {
 
@@ -563,7 +563,7 @@ public class FusionAuthHelper {
 
         tick(-1822349224458846170L);
 
-        HttpClient.getInstance().enqueuePost(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+        ApiClient.getInstance().enqueuePost(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 obj,
                 success,

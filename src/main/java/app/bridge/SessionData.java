@@ -360,6 +360,15 @@ public class SessionData {
         return resolveDefaultName();
     }
 
+    /** Whether withdrawing needs the privacy agreement ticked. */
+    public boolean getUserInfo() {
+        return flagged;
+    }
+
+    /** The config holds the values the Application gave at start; there is nothing to reload. */
+    public void refresh() {
+    }
+
     public static float constantFloat(int seed) {
         return 0.6040767F;
     }

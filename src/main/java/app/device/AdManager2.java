@@ -1,5 +1,6 @@
 package app.device;
 
+import app.ads.core.AdCallbacks;
 import android.content.Context;
 import android.os.Handler;
 

@@ -3,17 +3,17 @@ package app.device;
 import android.content.Context;
 import android.widget.ImageView;
 
-import options.ImageOptions;
-import requests.ImageClient;
-import transforms.ImageTransforms;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String url) {
-        ImageOptions imageOptions = new ImageOptions();
-        imageOptions.setTransform(ImageTransforms.transform);
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions = imageOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        ImageClient
+        Glide
             .with(context)
             .load(url)
             .apply(imageOptions)

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import app.imagetransform.ImageTransforms;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载工具类，避免重复使用判断代码
@@ -49,8 +49,8 @@ public class ImageLoaderUtils {
             return;
         }
         try {
-            ImageOptions options = new ImageOptions();
-            ImageLoader.with(context).load(url).apply(options).into(imageView);
+            RequestOptions options = new RequestOptions();
+            Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,13 +65,13 @@ public class ImageLoaderUtils {
             return;
         }
         try {
-            ImageOptions options = new ImageOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .dontAnimate();
             options.placeholder(placeholderRes)
                     .error(placeholderRes);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(url)
                     .apply(options)
@@ -86,8 +86,8 @@ public class ImageLoaderUtils {
             return;
         }
 
-        ImageLoader.with(context)
-                .placeholder(resId)
+        Glide.with(context)
+                .load(resId)
                 .into(imageView);
     }
 
@@ -96,7 +96,7 @@ public class ImageLoaderUtils {
      */
     public static void clearImage(Context context, ImageView imageView) {
         try {
-            ImageLoader.with(context).clear(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,13 +110,13 @@ public class ImageLoaderUtils {
             return;
         }
         try {
-            ImageOptions options = new ImageOptions()
-                    .transform(ImageTransforms.CENTER_CROP)
+            RequestOptions options = new RequestOptions()
+                    .transform(new CenterCrop())
                     ;
 
             options.override(size[0], size[1]);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .asBitmap()
                     .apply(options)
                     .placeholder(resId)
@@ -134,10 +134,10 @@ public class ImageLoaderUtils {
             return;
         }
         try {
-            ImageOptions options = new ImageOptions();
-            options.setCircle(true).transform(ImageTransforms.CIRCLE);
+            RequestOptions options = new RequestOptions();
+            options = options.circleCrop();
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);

@@ -33,4 +33,19 @@ public interface AccountService extends SdkModule {
     void observeAccount(LifecycleOwner ignored, Observer<? super AccountInfo> observer);
 
     int getLoginState();
+
+    // The names the check-in and reward pages use: the wallet's coins and cash, and the report of
+    // a watched reward video (sent as a statistics event).
+    default int getCoins() {
+        AccountInfo info = getAccountInfo();
+        return info == null ? 0 : info.coin;
+    }
+
+    default double getCashValue() {
+        return getBalance();
+    }
+
+    default void reportVideo(String event, String adCode, Object extra) {
+        vch.qqf.common.QfqStatistics.create(event).params("ad_code", adCode).send();
+    }
 }

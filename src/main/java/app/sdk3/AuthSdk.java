@@ -52,4 +52,18 @@ public interface AuthSdk extends SdkModule {
     default boolean isAdAllowed() {
         return isValid();
     }
+
+    // Membership and reward-video features are on outside review mode, like ads.
+    default boolean isVipEnabled() {
+        return isValid();
+    }
+
+    default boolean getVideoService() {
+        return isValid();
+    }
+
+    // Sent with a check-in paid by an ad: the signed ad type (4 feed/interaction, 5 video).
+    default String getTadc(int adType) {
+        return buildSignature(String.valueOf(adType));
+    }
 }

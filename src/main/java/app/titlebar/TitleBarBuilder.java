@@ -417,10 +417,6 @@ public class TitleBarBuilder {
         return closable;
     }
 
-    public int getGapSize() {
-        return gapSize;
-    }
-
     public int getWidth() {
         return width;
     }

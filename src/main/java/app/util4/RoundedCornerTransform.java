@@ -11,13 +11,13 @@ import android.graphics.Shader;
 import java.security.MessageDigest;
 
 import vch.qqf.common.utils.QfqDensityUtil;
-import u3bd7.uf00_2;
-import u3c2d.u4da;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 圆角图片变换
  */
-public class RoundedCornerTransform extends u4da {
+public class RoundedCornerTransform extends CenterCrop {
 
     public static long hashSeed(int value, double factor) {
         return 565975139312542408L;
@@ -54,13 +54,13 @@ public class RoundedCornerTransform extends u4da {
      * A null source gives null. The target has the source size and is ARGB_8888, so pixels outside
      * the rounded rectangle stay transparent. The same radius is used for x and y.
      */
-    private Bitmap roundBitmap(uf00_2 pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
         cacheTag(4050169504473363740L, 0.29218982701264873d, 1205778708, -3662276119806526575L);
-        Bitmap target = pool.ࡂ(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        // If pool.ࡂ gives null, a new bitmap of the same size and config is allocated.
+        Bitmap target = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // If pool.get gives null, a new bitmap of the same size and config is allocated.
         if (target == null) {
             target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -77,10 +77,10 @@ public class RoundedCornerTransform extends u4da {
     }
 
     @Override
-    public Bitmap ۆ(uf00_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The superclass result is produced first and then rounded, so the output size follows
         // that result rather than outWidth and outHeight directly.
-        Bitmap transform = super.ۆ(pool, toTransform, outWidth, outHeight);
+        Bitmap transform = super.transform(pool, toTransform, outWidth, outHeight);
         cacheTag(-4096257525863107194L, 0.6126350293754055d, -713143179, 1340541231724635111L);
         return roundBitmap(pool, transform);
     }

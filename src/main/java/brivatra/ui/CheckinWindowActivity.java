@@ -388,7 +388,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
             return;
         }
         //设置feed流广告
-        AdLoaderFacade.loadFeedAdByGroup(activityRef.get(), adContainer,
+        AdLoaderFacade.loadFeedIntoContainer(activityRef.get(), adContainer,
                 "checkin_feed", null);
 
         //关闭按钮显隐
@@ -870,6 +870,10 @@ public class CheckinWindowActivity extends AppCompatActivity {
                     public void onVideoShow() {
                         AdManager2.loadFeedAd(activityRef.get(), feedEventName);
                     }
+
+                    @Override
+                    public void onVideoSkip() {
+                    }
                 }
         );
     }
@@ -945,6 +949,10 @@ public class CheckinWindowActivity extends AppCompatActivity {
                     @Override
                     public void onVideoShow() {
                         AdManager2.loadFeedAd(activityRef.get(), feedCode);
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
                     }
                 }
         );

@@ -1,5 +1,6 @@
 package standin.server.broker;
 
+import java.util.Map;
 import java.util.UUID;
 
 import com.google.gson.JsonElement;
@@ -14,8 +15,9 @@ import standin.server.app.Accounts;
 
 /**
  * The access-token broker (Baidu/GetAccessToken): a token per kind (1 OCR, 2 image, 3 count)
- * with its lifetime, kept in the state so the recognition stand-ins can check it with
- * {@link #valid(State, String)}. An expired token is replaced on the next request.
+ * with its lifetime (secrets.json), kept in the state as "baiduTokens" (token -> expiry millis)
+ * and "baiduTokenKinds" (token -> kind), which the recognition stand-ins check. A live token of
+ * the kind is handed out again; an expired one is replaced.
  */
 @Route("Baidu/GetAccessToken")
 public class Tokens implements Handler {
@@ -27,40 +29,32 @@ public class Tokens implements Handler {
             return Reply.fail(1, "type 无效");
         }
         long ttl = ex.server.data("secrets.json").getAsJsonObject().get("baiduTokenTtl").getAsLong();
-        JsonObject tokens = ex.state().global("accessTokens");
-        JsonObject t = null;
-        for (java.util.Map.Entry<String, JsonElement> e : tokens.entrySet()) {
-            JsonObject o = e.getValue().getAsJsonObject();
-            if (o.get("type").getAsInt() == type && o.get("expires").getAsLong() > System.currentTimeMillis()) {
-                t = o.deepCopy();
-                t.addProperty("token", e.getKey());
+        JsonObject expiries = ex.state().global("baiduTokens");
+        JsonObject kinds = ex.state().global("baiduTokenKinds");
+        long now = System.currentTimeMillis();
+        String token = null;
+        for (Map.Entry<String, JsonElement> e : kinds.entrySet()) {
+            JsonElement expiry = expiries.get(e.getKey());
+            if (e.getValue().getAsInt() == type && expiry != null && expiry.getAsLong() > now) {
+                token = e.getKey();
             }
         }
-        if (t == null) {
-            String token = "24." + UUID.randomUUID().toString().replace("-", "") + "." + type;
-            t = new JsonObject();
-            t.addProperty("type", type);
-            t.addProperty("expires", System.currentTimeMillis() + ttl * 1000);
-            tokens.add(token, t);
+        if (token == null) {
+            token = "24." + UUID.randomUUID().toString().replace("-", "") + "." + type;
+            expiries.addProperty(token, now + ttl * 1000);
+            kinds.addProperty(token, type);
             ex.state().save();
-            t = t.deepCopy();
-            t.addProperty("token", token);
         }
         JsonObject m = new JsonObject();
-        m.addProperty("access_token", t.get("token").getAsString());
-        m.addProperty("expires_in", (t.get("expires").getAsLong() - System.currentTimeMillis()) / 1000);
+        m.addProperty("access_token", token);
+        m.addProperty("expires_in", (expiries.get(token).getAsLong() - now) / 1000);
         return Accounts.ok(ex, m);
     }
 
     /** The kind (1..3) of a live token this broker issued, or 0. */
     public static int valid(State state, String token) {
-        if (token == null) {
-            return 0;
-        }
-        JsonElement t = state.global("accessTokens").get(token);
-        if (t == null || t.getAsJsonObject().get("expires").getAsLong() <= System.currentTimeMillis()) {
-            return 0;
-        }
-        return t.getAsJsonObject().get("type").getAsInt();
+        JsonElement expiry = token == null ? null : state.global("baiduTokens").get(token);
+        JsonElement kind = token == null ? null : state.global("baiduTokenKinds").get(token);
+        return expiry == null || kind == null || expiry.getAsLong() <= System.currentTimeMillis() ? 0 : kind.getAsInt();
     }
 }

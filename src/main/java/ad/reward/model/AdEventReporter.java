@@ -13,7 +13,7 @@ import app.device.JsonUtil;
 
 import devicepayload.AdReportRequest;
 
-import http.NetResponse;
+import com.android.volley.Response;
 
 import api.ApiClient;
 
@@ -178,7 +178,7 @@ public class AdEventReporter {
             }
             request.setLoadSecond(loadSecond);
             request.setCollectInfo(collectInfo);
-            ApiClient.getInstance().postObject(request, new NetResponse.ResponseListener<JSONObject>() {
+            ApiClient.getInstance().postObject(request, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject json) {
                     // do nothing

@@ -27,7 +27,7 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.auth.GeneralData;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -115,7 +115,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 }
                 // 显示图片
                 if (!StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
+                    Glide.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
                 } else {
                     // A failed local decode is only logged, and the cover stays empty.
                     try {

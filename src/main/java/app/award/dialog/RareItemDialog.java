@@ -32,7 +32,7 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.auth.GeneralData;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -327,7 +327,7 @@ public class RareItemDialog extends BaseDialogFragment {
             rareIndexBar.setProgress(progress);
             // 显示图片
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                ImageLoader
+                Glide
                         .with(getContext())
                         .load(item.getBaike_info().getImage_url())
                         .into(coverView);

@@ -22,7 +22,7 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import app.auth.GeneralData;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -142,7 +142,7 @@ public class RareItemInfoDialog extends BaseDialogFragment {
             // The remote image is preferred. Otherwise the local origin file is decoded, and a
             // null bitmap or any exception leaves the cover unchanged.
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 try {
                     if (!StringUtils.isEmpty(item.getOriginFilePath())) {

@@ -131,7 +131,7 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     /**
-     * Same paused and replay rules as handleRedPacketClick. Reaching finishCheckIn also requires
+     * Same paused and replay rules as handleRedPacketClick. Reaching checkIn also requires
      * canCheckInRedPacket(); otherwise the screen closes.
      */
     private void checkInNormal(boolean isAutomatic) {
@@ -149,7 +149,7 @@ public class CheckInDialog extends CheckinBaseActivity {
             finish();
             return;
         }
-        // The result feed ad is shown here only when the rule's resultFeedAdEnabled is false.
+        // The result feed ad is shown here only when the rule's ignoreCheckinResultFeed is false.
         if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
             ServiceManager.getVideoService().showAd(this.activityRef.get(), "checkin_result_feed");
         }
@@ -197,7 +197,7 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     /**
-     * Does nothing while launchGuard is set. Flag 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+     * Does nothing while isShowing is set. Flag 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
      */
     public static void launch(Activity activity, boolean isLatestData) {
         if (!CheckinBaseActivity.isShowing) {

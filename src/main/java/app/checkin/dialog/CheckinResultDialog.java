@@ -204,7 +204,7 @@ public class CheckinResultDialog extends BaseActivity2 {
             finishWithResult(data);
             return;
         }
-        ServiceManager.getAdService().loadAd(new TitleBarBuilder(activityRef.get()).setTitle("checkin_close_fullscreen").setVisible(false), new AdVideoCallback(this, data));
+        ServiceManager.getAdService().onClose(new TitleBarBuilder(activityRef.get()).setTitle("checkin_close_fullscreen").setVisible(false), new AdVideoCallback(this, data));
     }
 
     /**

@@ -60,7 +60,7 @@ public class CheckinResultActivity extends BaseActivity2 {
      */
     private void requestMultipleReward(String multipleCode) {
         noop();
-        RequestBuilder.createGet(ServiceManager.getFeedService().getAccountService(), "Charge/MultipleDo")
+        RequestBuilder.createGet(ServiceManager.getFeedService().getBaseUrl(), "Charge/MultipleDo")
             .addParam("code", multipleCode)
             .request(new RequestSdk.ResponseCallback<JSONObject>() {
                 @Override

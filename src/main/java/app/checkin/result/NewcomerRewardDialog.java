@@ -307,12 +307,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 }
             }
         } else {
-            // With skipFeed no ad can end the countdown early.
+            // With ignoreNpNewfeed no ad can end the countdown early.
             rewarded = false;
         }
         trackEvent("bwngavimkl", 0.71958035f, -7457712637841660063L);
 
-        // For video rewards, when abTestEnabled is off, the manifest meta-data A/B value decides
+        // For video rewards, when ignoreNpAwardFeed is off, the manifest meta-data A/B value decides
         // whether an award feed opens. Otherwise the full-screen or reward page opens straight
         // away.
         if (rewardInfo.isVideoReward()) {

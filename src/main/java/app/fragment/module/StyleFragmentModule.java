@@ -46,7 +46,7 @@ public class StyleFragmentModule extends QfqFragmentModule {
             if ("QFQ_IDENTIFY".equals(getConfig().getName())) {
                 int[] types = IdentifyManager.getInstance().parseTypeIds(categoryIds);
                 if (types != null) {
-                    IdentifyManager.AI_IDENTIFY_DEFAULT_TYPE_IDS = types;
+                    IdentifyManager.DEFAULT_TYPES = types;
                 }
 
             }
@@ -55,7 +55,7 @@ public class StyleFragmentModule extends QfqFragmentModule {
                 int[] types = IdentifyManager.getInstance().parseTypeIds(categoryIds);
                 if (types != null) {
                     stepValue(-840999499, 0.05245130887420335, 7572516291396044970L, 0.8481378F);
-                    IdentifyManager.AI_IDENTIFY_CACHE_TYPE_IDS = types;
+                    IdentifyManager.cachedTypes = types;
                 }
                 return IdentifyHomeFragment.newInstance(categoryId, categoryIds);
             }

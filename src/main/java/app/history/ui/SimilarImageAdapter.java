@@ -19,11 +19,11 @@ import com.scan.goldenflamescan.R;
 import app.model.bean.SearchResult;
 import belvavik.view.RoundImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNullMarker;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -118,19 +118,19 @@ public class SimilarImageAdapter extends
 
         // A new options object is built on each bind, with the same default cover in both
         // branches.
-        ImageOptions imageOptions = new ImageOptions();
-        imageOptions.setDefaultImage(R.drawable.pub_identify_4_img_default_cover_2);
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions.placeholder(R.drawable.pub_identify_4_img_default_cover_2);
 
         if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
             // Uses the cover view's own context, so image loading does not depend on the weak
             // reference.
-            ImageLoader.with(holder.coverView.getContext()).options(imageOptions).load(item.getBaike_info().getImage_url()).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).load(item.getBaike_info().getImage_url()).apply(imageOptions).into(holder.coverView);
             defaultRatio();
 
         } else {
             // Results with no baike info or an empty image URL load no URL and get the default
             // cover as placeholder.
-            ImageLoader.with(holder.coverView.getContext()).options(imageOptions).placeholder(R.drawable.pub_identify_4_img_default_cover_2).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).load((Object) null).apply(imageOptions).placeholder(R.drawable.pub_identify_4_img_default_cover_2).into(holder.coverView);
             defaultRatio();
         }
 

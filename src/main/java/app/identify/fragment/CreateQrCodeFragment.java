@@ -21,8 +21,8 @@ import com.app.identify.ui.identify.qrcode.activity.CreateQrCodeActivity;
 import app.ui.base.BaseFragment;
 
 import app.ads.core.AdCallbacks;
-import ads.InteractionCallbackDefaults;
-import ads.VideoCallbackDefaults;
+import app.ads.core.AdDispatcher;
+import app.ads.core.VideoAdHandler;
 
 import app.util5.ResultListener;
 
@@ -291,22 +291,22 @@ public class CreateQrCodeFragment extends BaseFragment {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoCallbackDefaults.onAdVideoBarClick(this);
+                VideoAdHandler.handleClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                VideoCallbackDefaults.onRewardVerify(this);
+                VideoAdHandler.handleVerify(this);
             }
 
             @Override
             public void onVideoShow(String msg) {
-                VideoCallbackDefaults.onVideoShow(this, msg);
+                VideoAdHandler.handleShow(this, msg);
             }
 
             @Override
             public void onVideoSkip() {
-                VideoCallbackDefaults.onVideoSkip(this);
+                VideoAdHandler.handleSkip(this);
             }
         });
     }
@@ -318,17 +318,17 @@ public class CreateQrCodeFragment extends BaseFragment {
             ServiceManager.getAdService().showInteractionAd(builder, new AdCallbacks.AdInteractionCallback() {
                 @Override
                 public void onAdClicked() {
-                    InteractionCallbackDefaults.onAdClicked(this);
+                    AdDispatcher.handleClick(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    InteractionCallbackDefaults.onAdShow(this);
+                    AdDispatcher.handleShow(this);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    InteractionCallbackDefaults.onError(this, code, msg);
+                    AdDispatcher.handleError(this, code, msg);
                 }
 
                 @Override

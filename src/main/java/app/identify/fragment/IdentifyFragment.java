@@ -24,7 +24,7 @@ import app.ui.identifydialog.WidgetTipDialog;
 import app.feature.identify.ui.identify.activity.IdentifyHistoryActivity;
 import widget.ScanWidgetProvider;
 import app.ui.base.BaseFragment;
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 
 import ai.service.FunctionConfigManager;
 import ai.service.IdentifyManager;
@@ -301,7 +301,7 @@ public class IdentifyFragment extends BaseFragment {
         if (FunctionConfigManager.getInstance().isHomepageAd()) {
             try {
                 if (adView != null) {
-                    adView.loadAd(pageTag);
+                    adView.loadAdCode(pageTag);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

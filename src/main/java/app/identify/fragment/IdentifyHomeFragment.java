@@ -37,7 +37,7 @@ import app.history.ui.AiRecordAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
 import app.ui.base.BaseFragment;
 
-import u10b4.u842_2;
+import com.bumptech.glide.Glide;
 
 import app.events.EventKeys;
 
@@ -262,9 +262,9 @@ public class IdentifyHomeFragment extends BaseFragment {
                 //图片加载自己实现
                 if (data != null) {
                     if (!StringUtils.isEmpty(data.getPic())) {
-                        u842_2.䅖(getContext())
+                        Glide.with(getContext())
                                 .load(data.getPic())
-                                .ޔ(holder.imageView);
+                                .into(holder.imageView);
                     }
                 }
             }

@@ -21,7 +21,7 @@ import app.model.bean.SearchResult;
 import app.ui.identifydialog.SimilarityTipDialog;
 import app.ui.base.BaseFragment;
 
-import u10b4.u842_2;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -160,9 +160,9 @@ public class IdentifyResultFragment extends BaseFragment {
                 }
 
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                    u842_2.䅖(getContext())
+                    Glide.with(getContext())
                             .load(resultBean.getBaike_info().getImage_url())
-                            .ޔ(smallIcon);
+                            .into(smallIcon);
                     constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(smallIcon.getId(), View.GONE);

@@ -211,8 +211,8 @@ public class NewcomerCheckInManager {
         if (!ServiceManager.getAuthService().isLoggedIn()) {
             return;
         }
-        // Newcomer config uses the np_ placements, gated by disableNewcomerFeed. Timed check-in
-        // uses the checkin_ placements, gated by disableCheckInFeed.
+        // Newcomer config uses the np_ placements, gated by ignoreNpNewfeed. Timed check-in
+        // uses the checkin_ placements, gated by ignoreCheckinNewfeed.
         loadSetting(setting -> {
             if (setting != null) {
                 if (setting.isUseNewUserConfig()) {

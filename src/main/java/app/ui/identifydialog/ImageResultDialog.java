@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -54,7 +54,7 @@ public class ImageResultDialog extends BaseDialogFragment {
         // Nothing loads for a null or empty URL, or when the fragment has no context. The image
         // view then keeps its layout default.
         if (!StringUtils.isEmpty(imageUrl) && getContext() != null) {
-            ImageLoader.checkinInfo(getContext())
+            Glide.with(getContext())
                     .load(imageUrl)
                     .into(contentImage);
         }

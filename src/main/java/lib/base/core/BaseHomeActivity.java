@@ -17,6 +17,7 @@ import com.app.sdk.ui.SplashManager;
 import com.scan.goldenflamescan.R;
 
 import app.core.LogSink;
+import app.notification.NotificationPermissionDialog;
 import app.sdk.core.widget.ModulePagerView;
 import framework.platform.lib.application.BaseApplication;
 
@@ -175,8 +176,12 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
     public void onPageSelected(int index) {
     }
 
-    /** Launch-time steps after the home page is shown; subclasses add theirs around super. */
+    /**
+     * Launch-time steps after the home page is shown (subclasses add theirs around super): the
+     * once-a-day notification permission prompt.
+     */
     public void checkLaunchFlow() {
+        NotificationPermissionDialog.showPermissionDialog(this);
     }
 
     /** An award entry would take the place of the launch splash ad; none is configured. */

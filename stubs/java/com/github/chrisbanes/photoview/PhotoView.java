@@ -3,6 +3,8 @@
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -18,7 +20,11 @@ public class PhotoView extends ImageView {
     }
 
     public PhotoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         setScaleType(ScaleType.FIT_CENTER);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -29,6 +35,18 @@ public class PhotoView extends ImageView {
                 return true;
             }
         });
+    }
+
+    /** Where the picture is drawn inside the view, or null without a picture. */
+    public RectF getDisplayRect() {
+        Drawable d = getDrawable();
+        if (d == null) {
+            return null;
+        }
+        RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        getImageMatrix().mapRect(rect);
+        rect.offset(getPaddingLeft(), getPaddingTop());
+        return rect;
     }
 
     @Override

@@ -39,7 +39,9 @@ import app.ads5.AdSdk;
 import app.ads5.SplashAd;
 import app.ads5.InterstitialAd;
 import app.ads5.NativeAd2;
-import app.ads5.PermissionRequester;
+import app.ads5.AdError2;
+import ad.feed.AdRouter;
+import ad.feed.AdTokenRequester;
 import app.ads5.RewardAd;
 
 import ads.RewardDialogInfo;
@@ -73,7 +75,7 @@ public class AdLoaderFacade {
      * These static maps outlive activities. popWindowCache entries leave only on activity destroy.
      * dialogCallbacks entries leave only on dialog close or option selection.
      */
-    private static Map<String, PermissionRequester> popWindowCache = new HashMap<>();
+    private static Map<String, AdError2> popWindowCache = new HashMap<>();
     private static Map<String, StringCallback> dialogCallbacks = new HashMap<>();
     private static Map<String,String> observedActivities = new HashMap<>();
 
@@ -260,8 +262,8 @@ public class AdLoaderFacade {
             }
 
             @Override
-            public void onVideoComplete(String name) {
-                super.onVideoComplete(name);
+            public void onAdReward(String name) {
+                super.onAdReward(name);
                 if (listener != null) {
                     listener.onResponse(true, name);
                 }
@@ -456,8 +458,8 @@ public class AdLoaderFacade {
                 super.onAdVideoBarClick();
             }
             @Override
-            public void onVideoComplete(String field) {
-                super.onVideoComplete(field);
+            public void onAdLoaded(String field) {
+                super.onAdLoaded(field);
                 if (listener != null) {
                     listener.onResponse(true, field);
                 }
@@ -476,8 +478,8 @@ public class AdLoaderFacade {
                 }
             }
             @Override
-            public void onVideoError(int code,String msg) {
-                super.onVideoError(code,msg);
+            public void onError(int code,String msg) {
+                super.onError(code,msg);
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -485,8 +487,8 @@ public class AdLoaderFacade {
             }
 
             @Override
-            public void onVideoErrorDetail(int code, String msg,String adn,String adType) {
-                super.onVideoErrorDetail(code, msg,adn,adType);
+            public void onErrorDetail(int code, String msg,String adn,String adType) {
+                super.onErrorDetail(code, msg,adn,adType);
                 // With preload set, the retry stores the failing adn and adType as subtitle and
                 // app id. The custom-layout branch above passes exactly these values to the
                 // provider.
@@ -641,7 +643,7 @@ public class AdLoaderFacade {
         jsonConfig.add("accountInfo", jsonAccount);
 
         // Initialize the dialog
-        DialogAd dialog = AdBridge.createFactory();
+        DialogAd dialog = new AdRouter();
         // Display the dialog
         dialog.showDialog(mContext, dialogType, jsonConfig.toString(), new DialogAd.DialogListener() {
             @Override
@@ -656,7 +658,7 @@ public class AdLoaderFacade {
 
 
             @Override
-            public void onDialogError(String msg) {
+            public void onDialogAction(String msg) {
                 String ms = "onDialogError:[msg=" + msg + "]";
                 dialog.cancel();
                 if (listener != null) {
@@ -697,7 +699,7 @@ public class AdLoaderFacade {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                if (config.isCloseOnClick()) {
+                if (config.isSkippable()) {
                     container.removeAllViews();
                 }
             }
@@ -720,7 +722,7 @@ public class AdLoaderFacade {
             proxyListener.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        drawAd.showDraw(container, proxyListener, config.isVisible());
+        drawAd.showDrawAdAutoplay(container, proxyListener, config.isVisible());
         ScreenStatusChecker.resetView(container);
         // The draw ad is destroyed with a ComponentActivity. With other activities nothing here
         // destroys it.
@@ -1092,7 +1094,7 @@ public class AdLoaderFacade {
      * @param showType Display type
      */
     public static void showPopupAd(Activity activity, String msg, boolean showType){
-        AdSdk.getPreloader().showPopup(activity,msg,true);
+        AdSdk.getPreloader().preloadWithFlag(activity,msg,true);
     }
 
     /**
@@ -1122,13 +1124,13 @@ public class AdLoaderFacade {
      */
     public static void showPopWindow(Activity activity,String adKey,int reqCode, String paramData, StringCallback callback) {
 
-        PermissionRequester requester;
+        AdError2 requester;
         // A requester is reused only when one is stored under exactly adKey. An empty key always
         // gets a new requester.
         if (!TextUtils.isEmpty(adKey) && popWindowCache.containsKey(adKey)) {
             requester = popWindowCache.get(adKey);
         } else {
-            requester = AdBridge.createProvider();
+            requester = new AdTokenRequester();
         }
 
         if(!TextUtils.isEmpty(adKey)){
@@ -1156,9 +1158,9 @@ public class AdLoaderFacade {
                             observedActivities.remove(className);
                             // Entries are removed through the iterator. Removing them from the map
                             // during this loop would throw ConcurrentModificationException.
-                            Iterator<Map.Entry<String, PermissionRequester>> iterator = popWindowCache.entrySet().iterator();
+                            Iterator<Map.Entry<String, AdError2>> iterator = popWindowCache.entrySet().iterator();
                             while (iterator.hasNext()) {
-                                Map.Entry<String, PermissionRequester> entry = iterator.next();
+                                Map.Entry<String, AdError2> entry = iterator.next();
                                 if (entry.getKey().startsWith(className)) {
                                     // Each requester gets onCancel before its entry is dropped
                                     // from the cache.
@@ -1184,8 +1186,8 @@ public class AdLoaderFacade {
         if (callback != null && !dialogCallbacks.containsKey(dialogKey)) {
             dialogCallbacks.put(dialogKey,callback);
         }
-        PermissionRequester requesterCopy = requester;
-        requester.requestPermission(activity, reqCode, paramData, new PermissionRequester.DialogListener(){
+        AdError2 requesterCopy = requester;
+        requester.requestPermission(activity, reqCode, paramData, new AdError2.DialogListener(){
             @Override
             public void onDialogClose() {
                 // The callback fires at most once. Removing it right after means a later close or

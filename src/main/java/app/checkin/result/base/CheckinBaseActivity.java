@@ -317,7 +317,7 @@ public abstract class CheckinBaseActivity extends BaseActivity2 {
         // Stops the countdown and any delayed posts before the close flow hands over to the ad
         // service.
         cancelTimers();
-        ServiceManager.getAdService().show(
+        ServiceManager.getAdService().onFail(
                 new TitleBarBuilder(weakSelf.get()).setTitle("checkin_close_newinteraction"),
                 new CheckinClickListener(this));
         sendStatistics(0, "\u5173\u95ed\u6309\u94ae\u70b9\u51fb");

@@ -38,6 +38,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return true;
     }
 
+    /** False: only the dialog's own buttons close it (no back key, no outside touch). */
+    public boolean isDismissible() {
+        return true;
+    }
+
+    /** True: the subclass styles the window itself; the base leaves it as it is. */
+    public boolean useCustomWindow() {
+        return false;
+    }
+
     /** The window fills the screen. */
     public boolean isFullScreen() {
         return false;
@@ -46,7 +56,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(isDialogCancelable());
+        setCancelable(isDialogCancelable() && isDismissible());
     }
 
     @Nullable
@@ -67,7 +77,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dialog.setOnKeyListener((d, keyCode, event) ->
                 keyCode == KeyEvent.KEYCODE_BACK && !isBackDismissible());
         Window window = dialog.getWindow();
-        if (window != null) {
+        if (window != null && !useCustomWindow()) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             if (isFullScreen()) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -182,8 +182,8 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
             doCheckin(false, false, "");
         } else {
             AdSdk ad = ServiceManager.getAdService();
-            // The key passed as title must match the one preloaded in loadData.
-            ad.playVideo(new TitleBarBuilder(activityRef.get()).setImmersive(autoCheckinEnabled).setTitle(autoCheckinEnabled ? getFullscreenFeedKey() : getRewardFeedKey()), new AdCallbacks.VideoAdCallback() {
+            // The key passed as title must match the one preloaded in onFeedShown.
+            ad.onClick2(new TitleBarBuilder(activityRef.get()).setImmersive(autoCheckinEnabled).setTitle(autoCheckinEnabled ? getFullscreenFeedKey() : getRewardFeedKey()), new AdCallbacks.VideoAdCallback() {
                 @Override
                 public void onRewardVerify() {
                     VideoAdHandler.handleVerify(this);

@@ -46,6 +46,7 @@ import ai.service.FunctionConfigManager;
 import ai.service.IdentifyManager;
 import ai.service.VipManager;
 import ai.service.WidgetTipHelper;
+import ai.service.ShortcutHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -291,8 +292,12 @@ public class HomeActivity extends SplashActivity {
 
     }
 
+    /**
+     * 添加桌面快捷方式
+     */
     @Override
     public void preloadData() {
+        ShortcutHelper.getInstance().pushDynamicShortcuts(this);
     }
 
     /**

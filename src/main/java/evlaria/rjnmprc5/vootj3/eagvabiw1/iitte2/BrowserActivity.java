@@ -66,12 +66,12 @@ import app.config9.StringDecryptor;
 import app.device.DeviceInfoUtils;
 import app.device.JsonUtil;
 import app.device.SignedPayloadBuilder;
-import app.device.ToastUtils2;
+import app.util4.ToastUtils2;
 import app.device.UsageHelper;
 
 import com.scan.goldenflamescan.R;
 import sdk.ads.core.feature.ui.base.OrientationFixActivity;
-import app.sdk.core.module.activity.dialog.AdDetailDialog;
+import com.adsdk.core.module.page.dialog.GiftRewardDialog;
 import com.adsdk.core.module.page.dialog.CoinRewardDialog;
 import app.sdk.core.module.model.BrowserParams;
 import ad.reward.model.PageConfig;
@@ -288,7 +288,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     public static void exitFromClose(BrowserActivity outerInstance) {
-        outerInstance.getLayoutResId();
+        outerInstance.applyExitTransition();
     }
 
     private void applyEnterAnimation() {
@@ -363,7 +363,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     public static void exitFromBack(BrowserActivity outerInstance) {
-        outerInstance.getLayoutResId();
+        outerInstance.applyExitTransition();
     }
 
     public static PageConfig getWebConfigOf(BrowserActivity outerInstance) {
@@ -728,7 +728,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     public static void exitPage(BrowserActivity outerInstance) {
-        outerInstance.getLayoutResId();
+        outerInstance.applyExitTransition();
     }
 
     @Override
@@ -846,7 +846,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         } else if (i == 4) {
             dummyLong(-4666296073091633467L, 0.7247716f, false, 0.5671919F);
             closePage();
-            getLayoutResId();
+            applyExitTransition();
             return true;
         } else {
             dummyFloat(0.2768057f, -3103945791421515961L, 0.4814204149282013d, 0.41438353f);
@@ -1170,7 +1170,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     if (!DeviceInfoUtils.isEmptyString(dataJson)) {
                         Intent intent2 = new Intent();
                         intent2.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), tkAd2);
-                        intent2.setClass(this, AdDetailDialog.class);
+                        intent2.setClass(this, GiftRewardDialog.class);
                         dummyFloat(0.44965136f, 8348965706091869913L, 0.7159308531309436d, 0.02771908f);
                         startActivity(intent2);
                     }

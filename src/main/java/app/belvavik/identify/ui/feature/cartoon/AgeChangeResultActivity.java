@@ -30,11 +30,11 @@ import com.blankj.utilcode.util.TouchUtils;
 import java.io.File;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import nullness.NonNullMarker;
 import nullness.NullableMarker;
@@ -96,8 +96,8 @@ public class AgeChangeResultActivity extends BaseActivity2 {
         }
         if(!StringUtils.isEmpty(resultImgUrl)) {
             // The 10dp corner radius is converted to pixels for the current screen density.
-            ImageOptions options = ImageOptions.transform(new RoundedCornersTransform(SizeUtils.dp2px(10)));
-            ImageLoader.with(this).asBitmap().load(resultImgUrl).apply(options).into(resultView);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(10)));
+            Glide.with(this).asBitmap().load(resultImgUrl).apply(options).into(resultView);
         }
 
         startScaleAnimation();

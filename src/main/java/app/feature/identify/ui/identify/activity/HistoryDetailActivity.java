@@ -38,7 +38,7 @@ import app.io.ObjectCache;
 
 import app.events.EventKeys;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import ai.service.HistoryManager;
 
@@ -47,7 +47,7 @@ import app.model3.TypedValue2;
 import app.bean.Profile;
 import app.bean.TemplateRecord;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -260,10 +260,10 @@ public class HistoryDetailActivity extends BaseActivity2 {
                         if (null != record.getType() && record.getType() != 2) {
                             coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        ImageOptions options = new ImageOptions();
-                        ImageLoader.with(this)
+                        RequestOptions options = new RequestOptions();
+                        Glide.with(this)
                                 .load(bitmap)
-                                .options(options)
+                                .apply(options)
                                 .into(coverView);
                     } else {
                         showDefaultCover();

@@ -778,7 +778,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             TitleBarBuilder adRequest = new TitleBarBuilder(this);
             adRequest.setTitle("view_results_interaction");
             showLoading();
-            ServiceManager.getAdService().showInteractionAd(adRequest, new AdCallbacks.InteractionListener() {
+            ServiceManager.getAdService().showInteractionAd(adRequest, new AdCallbacks.AdInteractionCallback() {
                 @Override
                 public void onAdShow() {
                     dismissLoading();

@@ -34,7 +34,7 @@ import app.ui.identifydialog.ImageDescDialog;
 import app.ui.identifydialog.ImageResultDialog;
 import app.ui.decoration.GridColumnSpacingDecoration;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.io.ObjectCache;
 
@@ -42,7 +42,7 @@ import ai.service.IdentifyManager;
 
 import annotation.NullableMarker;
 
-import imageoption.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -177,15 +177,15 @@ public class IdentifyResultActivity2 extends BaseActivity2 {
         // Posted so the text is built after layout; setDetailText reads the view's measured width,
         // which is still 0 before the first layout pass.
         resultDescText.post(() -> fillDetailText());
-        ImageOptions option = new ImageOptions();
+        RequestOptions option = new RequestOptions();
         int defaultId = R.drawable.pub_identify_4_img_default_cover_2;
-        option.placeholder(defaultId).build();
+        option.placeholder(defaultId);
         if (!StringUtils.isEmpty(baikeImageUrl)) {
-            ImageLoader.with(this).options(option).load(baikeImageUrl).into(resultImage);
+            Glide.with(this).load(baikeImageUrl).apply(option).into(resultImage);
         } else {
             // With no image URL the placeholder is set and the default cover is used as the error
             // image.
-            ImageLoader.with(this).options(option).error(defaultId).into(resultImage);
+            Glide.with(this).load((Object) null).apply(option).error(defaultId).into(resultImage);
         }
 
         if (similarResultData.size() > 0) {

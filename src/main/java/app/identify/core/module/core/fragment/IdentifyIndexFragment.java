@@ -34,7 +34,7 @@ import com.tools.app.feature.app.ui.index.IndexToolAdapter;
 import app.ui.decoration.GridColumnSpacingDecoration;
 import app.ui.base.BaseFragment;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.support.RequestBuilder;
 
@@ -228,7 +228,7 @@ public class IdentifyIndexFragment extends BaseFragment {
                 // With no picture URL nothing is loaded, so the holder keeps whatever image it
                 // showed before.
                 if (null != data && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(data.getPic())
                             .into(holder.imageView);
                 }

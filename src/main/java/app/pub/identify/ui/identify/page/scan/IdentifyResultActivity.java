@@ -19,7 +19,7 @@ import app.auth.GeneralData;
 import belvavik.view.RoundImageView;
 import app.ui.base.BaseActivity2;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NullableMarker;
 
@@ -98,7 +98,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         if (scanResult != null) {
             // 设置结果图片 / 原图 fallback
             if (scanResult.getBaike_info() != null && !StringUtils.isEmpty(scanResult.getBaike_info().getImage_url())) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(scanResult.getBaike_info().getImage_url())
                         .into(ivCover);
             } else if (!StringUtils.isEmpty(scanResult.getOriginFilePath())) {

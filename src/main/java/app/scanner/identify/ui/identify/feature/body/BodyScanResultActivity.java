@@ -13,7 +13,7 @@ import com.scan.goldenflamescan.R;
 import app.ui.base.BaseActivity2;
 
 import app.ads.core.AdCallbacks;
-import ads.AdInteractionDefaults;
+import app.ads.core.AdDispatcher;
 
 import ai.service.IdentifyManager;
 
@@ -123,17 +123,17 @@ public class BodyScanResultActivity extends BaseActivity2 {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
                     // Here this is the callback object, not the activity.
-                    AdInteractionDefaults.onError(this, errorCode, errorMessage);
+                    AdDispatcher.handleError(this, errorCode, errorMessage);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    AdInteractionDefaults.onAdClicked(this);
+                    AdDispatcher.handleClick(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdInteractionDefaults.onAdShow(this);
+                    AdDispatcher.handleShow(this);
                 }
             });
         }
