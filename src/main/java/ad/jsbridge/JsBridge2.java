@@ -17,7 +17,7 @@ import app.config9.StringDecryptor;
 import app.device.AesStringCipher;
 import app.device.DeviceInfoUtils;
 import app.device.NavigationHelper;
-import app.device.ToastUtils2;
+import app.util4.ToastUtils2;
 
 import app.statusbar.StatusBarHelper;
 
@@ -35,7 +35,7 @@ import host.WebHost;
 import app.install.ApkInstallCallback;
 
 import app.overlay.BaseOverlay;
-import app.overlay.LoadingManager;
+import app.overlay.TipOverlay;
 import app.overlay.LoadingOverlay;
 
 import ad.reward.model.AdConfigBean;
@@ -43,16 +43,16 @@ import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdSlot2;
 import adinfo.AdRewardInfo;
 
-import app.webview.fragment.WebPageFragment;
+import app.webview.fragment.QfqWebViewFragment;
 
 import evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2.BrowserActivity;
 import com.adsdk.core.module.page.dialog.AdShowActivity;
 import com.adsdk.core.module.page.dialog.CaptchaDialogActivity;
-import com.velnelin.sdk.core.ui.popup.RewardPopupActivity;
+import evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2.RewardPopupActivity;
 
 public class JsBridge2 {
 
-  private WeakReference<WebPageFragment> fragmentRef;
+  private WeakReference<QfqWebViewFragment> fragmentRef;
   private WeakReference<WebHost> hostRef;
 
   @JavascriptInterface
@@ -65,7 +65,7 @@ public class JsBridge2 {
     this.hostRef = new WeakReference<>(host);
   }
 
-  public void setFragment(WebPageFragment fragment) {
+  public void setFragment(QfqWebViewFragment fragment) {
     this.fragmentRef = new WeakReference<>(fragment);
   }
 
@@ -100,14 +100,14 @@ public class JsBridge2 {
         browser.getSwipeRefresh().setRefreshing(false);
       }
     }
-    if (fragmentRef.get() != null && fragmentRef.get() instanceof WebPageFragment) {
+    if (fragmentRef.get() != null && fragmentRef.get() instanceof QfqWebViewFragment) {
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          WebPageFragment fragment =
+          QfqWebViewFragment fragment =
               fragmentRef.get();
-          if (((WebPageFragment) fragmentRef.get()).getSwipeRefresh() != null) {
-            ((WebPageFragment) fragmentRef.get()).getSwipeRefresh().setRefreshing(false);
+          if (((QfqWebViewFragment) fragmentRef.get()).getSwipeRefresh() != null) {
+            ((QfqWebViewFragment) fragmentRef.get()).getSwipeRefresh().setRefreshing(false);
           }
         }
       });
@@ -210,7 +210,7 @@ public class JsBridge2 {
 
   @JavascriptInterface
   public void openWebModuleWithType(int moduleType, String navigationUrl, String tag) {
-    NavigationHelper.openByType(moduleType, navigationUrl, tag, getActivity());
+    AdBridge.showNotice(moduleType, navigationUrl, tag, getActivity());
   }
 
   @JavascriptInterface
@@ -339,7 +339,7 @@ public class JsBridge2 {
 
   @JavascriptInterface
   public void openDialogWithType(int dialogId, String openUrl, String extraData) {
-    NavigationHelper.dispatchOpen(dialogId, openUrl, getActivity(), extraData);
+    AdBridge.showDialog(dialogId, openUrl, getActivity(), extraData);
   }
 
   @JavascriptInterface
@@ -387,19 +387,19 @@ public class JsBridge2 {
 
   @JavascriptInterface
   public void showLoading(String tip, String extra) {
-    LoadingManager.getInstance()
+    TipOverlay.getInstance()
         .showInActivity(getActivity(), tip);
   }
 
   @JavascriptInterface
   public void hideLoading() {
-    LoadingManager.getInstance()
+    TipOverlay.getInstance()
         .dismissFromActivity(getActivity());
   }
 
-  private WebPageFragment getFragment() {
-    if (hostRef != null && hostRef.get() instanceof WebPageFragment) {
-      return (WebPageFragment) hostRef.get();
+  private QfqWebViewFragment getFragment() {
+    if (hostRef != null && hostRef.get() instanceof QfqWebViewFragment) {
+      return (QfqWebViewFragment) hostRef.get();
     }
     return null;
   }

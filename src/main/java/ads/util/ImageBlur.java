@@ -11,7 +11,8 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import app.log2.SdkLog;
+import app.device.AppExecutors;
+import app.log2.PrefixLog;
 import app.task.SafeRunnable;
 
 /**
@@ -34,12 +35,12 @@ public class ImageBlur {
                                  final BlurCallback callback) {
         // The blur runs on the DeviceUtils2 executor. The callback is always reached through
         // Dispatcher, with exactly one of onSuccess or onFailure.
-        DeviceUtils2.execute(new SafeRunnable() {
+        AppExecutors.execute(new SafeRunnable() {
             @Override
             public void runSafely() {
                 try {
                     if (sourceBitmap == null || sourceBitmap.isRecycled()) {
-                        Dispatcher.getInstance().post(new SafeRunnable() {
+                        AppExecutors.runOnMainThread(new SafeRunnable() {
                             @Override
                             public void runSafely() {
                                 if (callback != null) {
@@ -52,7 +53,7 @@ public class ImageBlur {
 
                     // A null result, for example from radius < 1, is reported as onFailure below.
                     final Bitmap blurred = blur(sourceBitmap, scale, radius);
-                    Dispatcher.getInstance().post(new SafeRunnable() {
+                    AppExecutors.runOnMainThread(new SafeRunnable() {
                         @Override
                         public void runSafely() {
                             if (blurred != null) {
@@ -68,8 +69,8 @@ public class ImageBlur {
                     });
 
                 } catch (Throwable throwable) {
-                    SdkLog.debug("SafeRunnable", "fastBlur error " + throwable.getMessage());
-                    Dispatcher.getInstance().post(new SafeRunnable() {
+                    PrefixLog.debug("SafeRunnable", "fastBlur error " + throwable.getMessage());
+                    AppExecutors.runOnMainThread(new SafeRunnable() {
                         @Override
                         public void runSafely() {
                             if (callback != null) {

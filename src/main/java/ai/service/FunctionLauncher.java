@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
-import com.obmeren.app.feature.app.dialog.permission.CameraPermissionTipDialog;
-import com.obmeren.app.feature.app.dialog.thermal.ThermalGuideDialog;
+import permission.dialog.CameraPermissionTipDialog;
+import app.thermal.dialog.ThermalImageGuideDialog;
 import com.app.identify.ui.identify.qrcode.activity.GenerateQrIndexActivity;
 import app.scanner.identify.ui.identify.page.scan.ScanActivity;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
@@ -140,7 +140,7 @@ public class FunctionLauncher {
                     // ad requested.
                     if (ThermalGuideHelper.getInstance().shouldShowThermalGuide()) {
                         buildTag(true, 0.9078626F, false);
-                        ThermalGuideDialog dialog = new ThermalGuideDialog();
+                        ThermalImageGuideDialog dialog = new ThermalImageGuideDialog();
                         // Showing a dialog on a destroyed FragmentManager throws, so the dialog is
                         // only shown while the manager is alive.
                         if (!activity.getSupportFragmentManager().isDestroyed()) {

@@ -727,7 +727,7 @@ public class IdentifyManager {
             // The two slot keys travel to the ad service as the builder's title and subtitle, in
             // the order reward, full-screen.
             titleBarBuilder.setTitleAndSubtitle(adSlotKeys[0], adSlotKeys[1]);
-            ServiceManager.getAdService().showAd(titleBarBuilder, callback);
+            ServiceManager.getAdService().showVideoAd(titleBarBuilder, callback);
         }
     }
 

@@ -9,10 +9,10 @@ import com.baidu.mobads.ai.sdk.api.RewardAdListener;
 import com.baidu.mobads.ai.sdk.api.RewardCallback;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import app.ads.core.AdCallbacks.VideoAdCallback;
+import app.ads.core.AdRequest2.VideoAdCallback;
 import app.sdk3.ServiceManager;
 import app.titlebar.TitleBarBuilder;
-import app.util4.DeviceUtils;
+import app.device.DeviceInfoUtils;
 
 /**
  * Singleton that initializes the ad SDK and answers its reward requests by playing a video ad.
@@ -36,7 +36,7 @@ public class RewardAdManager {
 
         BDAIConfig.Builder builder = new BDAIConfig.Builder().setAppSid(appSid);
         scaleFor(true);
-        builder.setUserAccountId(DeviceUtils.getDeviceId(context)).setInterstitialApId(apId).build().init(context);
+        builder.setUserAccountId(DeviceInfoUtils.getDeviceId(context)).setInterstitialApId(apId).build().init(context);
         defaultRatio();
         // The SDK calls showRewardAd when it needs a reward, and rewardCallback is answered once
         // the video ad responds.

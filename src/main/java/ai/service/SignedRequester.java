@@ -37,7 +37,7 @@ public class SignedRequester {
         // The beta host, over plain http, is used only when SdkManager, its config and the
         // getUmengChannel() flag are all present and true. Any null in the chain keeps the default
         // host.
-        if(AppInstance.getInstance()!=null&&AppInstance.getInstance().getConfig()!=null&&AppInstance.getInstance().getConfig().getUmengChannel()) {
+        if(AppInstance.getInstance()!=null&&AppInstance.getInstance().getConfig()!=null&&AppInstance.getInstance().getConfig().isBetaEnv()) {
             host = "http://beta.service.example/";
         }
 

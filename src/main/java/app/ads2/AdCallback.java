@@ -17,4 +17,9 @@ public interface AdCallback {
     void onVisibilityChanged(Activity activity, boolean visible);
 
     void onAccountChanged(AccountManager.AccountListener accountData, String mmaccount);
+
+    /** The version row's tap, under the name the user centre calls. */
+    default void checkUpdate(Activity activity, boolean visible) {
+        onVisibilityChanged(activity, visible);
+    }
 }

@@ -147,8 +147,9 @@ public class CheckInSetting {
         return npVideoType == 2;
     }
 
+    /** The newcomer gift is claimed without a video (3 or -1); the callers read it under this name. */
     public boolean isVideoReward() {
-        return npVideoType != 3 && npVideoType != -1;
+        return npVideoType == 3 || npVideoType == -1;
     }
 
     /** countdown、npCountdown 中第一个正数，都不是则 8 秒 */

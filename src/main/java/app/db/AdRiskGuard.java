@@ -68,7 +68,12 @@ public class AdRiskGuard {
     public void init(Context context) {
         SQLiteOpenHelper dbHelper = new DatabaseHelper(context);
         markStep(0.20286614F, true, 5551829699076151298L, 0.44836739857661323);
-        database = dbHelper.getWritableDatabase();
+        // The database name and schema are hidden strings (empty in this tree): when they don't
+        // open, database stays null and every count below falls into its own catch (0).
+        try {
+            database = dbHelper.getWritableDatabase();
+        } catch (RuntimeException ignored) {
+        }
     }
     public void recordEvent(String str, int type, String params, String msg) {
         saveEvent(0, str, type, params, msg);

@@ -21,6 +21,11 @@ public final class NavigationHelper {
         return AdSdkManager.getInstance().getDeviceId();
     }
 
+    /** A page's dialog was closed: its click is reported as an SDK event. */
+    public static void sendClickReport(String dialogId) {
+        app.ads3.AdBridge.reportEvent("dialog", "close", "click", dialogId, null, null);
+    }
+
     /** Whether the system shows an on-screen navigation bar. */
     public static boolean hasNavigationBar() {
         Resources res = Resources.getSystem();

@@ -25,6 +25,8 @@ public class MemberInfo {
     public String timestamp;
     @SerializedName("isNewMember")
     public boolean newMember;
+    @SerializedName("isVip")
+    public boolean vip;
 
     public boolean isAlipayBound() {
         return 1 == alipayBound;
@@ -32,6 +34,10 @@ public class MemberInfo {
 
     public boolean isWechatBound() {
         return 1 == wechatBound;
+    }
+
+    public boolean isVip() {
+        return vip;
     }
 
     public static void noOp(double value, boolean flag, String text, long stamp) {}

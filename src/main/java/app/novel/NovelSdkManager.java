@@ -22,7 +22,7 @@ import app.misc3.SdkInitListener;
 
 import app.config3.AdConfig2;
 
-import app.callback.NovelInitCallback;
+import novel.NovelInitCallback;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqSystemUtil;

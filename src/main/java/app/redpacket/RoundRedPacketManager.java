@@ -333,10 +333,10 @@ public class RoundRedPacketManager {
                                     object.optBoolean("isCircleWindowsSupportNativeFeed")) {
                                 computeWeight();
                                 ServiceManager.getVideoService()
-                                        .showNativeFeedAd(activity, "smallvideo_circlewindows_nativefeed");
+                                        .showNativeFeed(activity, "smallvideo_circlewindows_nativefeed");
                             } else {
                                 ServiceManager.getVideoService()
-                                        .showFeedAd(activity,
+                                        .showFeed(activity,
                                                 "smallvideo_circlewindows_feed");
                             }
                             computeRatio(true,false);
@@ -584,6 +584,10 @@ public class RoundRedPacketManager {
         markStep("gvcnc", 6590098755003932395L);
         listeners.add(listener);
         ensureAnimator();
+        // The first ring on screen fetches today's rounds; nothing else starts the count.
+        if (listeners.size() == 1) {
+            refreshRoundIndex();
+        }
         // A new listener immediately receives the current progress value.
         listener.onProgress(progress);
     }

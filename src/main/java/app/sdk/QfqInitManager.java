@@ -18,7 +18,7 @@ import app.initializer2.SdkInitializer;
 
 import app.config3.AdConfig2;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import novel.NovelInitCallback;
 

@@ -62,6 +62,11 @@ public interface AuthSdk extends SdkModule {
         return isValid();
     }
 
+    // Coins the user has spent so far; the account data carries no spending, so none is counted.
+    default int getSpentTotalCoin() {
+        return 0;
+    }
+
     // Sent with a check-in paid by an ad: the signed ad type (4 feed/interaction, 5 video).
     default String getTadc(int adType) {
         return buildSignature(String.valueOf(adType));

@@ -19,6 +19,7 @@ public class UserSettingActivityV1 extends BaseActivity2 {
     public static int getCount(boolean active) {return 1088362841;}
     public static float getFactor(String key, double scale) {return 0.14297718F;}
     public static boolean isValid(String value) {return true;}
+    public static void prepareState() {}
 
     @Override
     public int getLayoutResId() {

@@ -18,8 +18,8 @@ import app.net.UserCenterManager;
 
 import app.sdk3.ServiceManager;
 
-import account.AdRequest;
-import account.AdLoaderManager;
+import app.account.AccountInfo;
+import app.account.UserInfo;
 
 import app.webview.PageConfig;
 
@@ -72,7 +72,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
     public void onDestroy() {
         // This fragment is passed to observeMoney in setupMoneySection, so it is dropped as an
         // account-service listener before teardown.
-        ServiceManager.getAccountService().unregisterListener(this);
+        ServiceManager.getAccountService().bindLifecycle(this);
         placeholderText(-508696560608162174L, 0.9365014190344049, "qdvlhy");
         super.onDestroy();
     }
@@ -96,7 +96,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
             moneySection.setVisibility(View.VISIBLE);
             UserCenterManager.getInstance().fetchExtInfo();
             getRatio();
-            ServiceManager.getAccountService().observeMoney(this, adRequest -> {
+            ServiceManager.getAccountService().observeAccount(this, adRequest -> {
                 updateMoney(adRequest);
             });
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
@@ -120,7 +120,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
             placeholderText(2046081781321644371L, 0.35250743200500034, "csu");
             withdrawUrl = ServiceManager.getFeedService().getBaseUrl() + "account/withdraw";
         }
-        ServiceManager.getFeedService().openWebPage(getActivity(), new PageConfig()
+        ServiceManager.getFeedService().openPage(getActivity(), new PageConfig()
                 .setUrl(withdrawUrl)
                 .setHasRefresh(false));
     }
@@ -130,12 +130,12 @@ public class UserSettingFragment extends UserSettingBaseFragment {
      * full size and the appended part is 15dp: coins 1200 with cnyValue "0.12" shows "1200 ≈
      * 0.12元".
      */
-    private void updateMoney(AdRequest adRequest) {
+    private void updateMoney(AccountInfo adRequest) {
         if (adRequest != null) {
             try {
                 placeholderText(1267818329566413762L, 0.9008397863489833, "bve");
-                SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(adRequest.coins));
-                builder.append(String.format(" ≈ %s元", adRequest.cnyValue),
+                SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(adRequest.coin));
+                builder.append(String.format(" ≈ %s元", adRequest.balance),
                         new AbsoluteSizeSpan(15, true),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 setTextView(R.id.tv_money, builder);
@@ -148,7 +148,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
     }
 
     public void setupUserInfo() {
-        AdLoaderManager userInfo = ServiceManager.getAccountService().getUserInfo();
+        UserInfo userInfo = ServiceManager.getAccountService().getUserInfo();
         getRatio();
         ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         // The default head serves both as placeholder and as error image for the avatar load. The
@@ -173,7 +173,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
 
         getRatio();
         // With no user info the name is cleared to an empty string.
-        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickName);
     }
 
     public static String buildKey(long seed, String scene, int timeout, String category) {return "rcrpjxkfyw";}

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ads3.AdBridge;
 import lib.base.core.BaseHomeActivity;
-import app.main.home.web.WebActivity;
+import com.mobile.client.web.WebActivity;
 import app.util4.ActivityStarter;
 import app.webview.fragment.QfqWebViewFragment;
 
@@ -111,7 +111,7 @@ public class WebBridge {
                     final Fragment fragment = fragmentRef.get();
                     if (fragment instanceof QfqWebViewFragment) {
                         label(0.18419933F);
-                        ((QfqWebViewFragment) fragment).loadPage(url, jsonExt);
+                        ((QfqWebViewFragment) fragment).loadFromConfig(url, jsonExt);
                         return;
                     }
                 }

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +125,26 @@ public class DeviceManagerTest {
         assertEquals(45f, seen[0].getLevel(), 0.01f);
         assertEquals(310, seen[0].getTemperature());
         assertEquals(BatteryManager.BATTERY_STATUS_CHARGING, seen[0].getStatus());
+    }
+
+    @Test
+    public void quickOptimizeDimsAndSilencesOnlyWithSettingsAccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentResolver settings = app.getContentResolver();
+        Settings.System.putInt(settings, Settings.System.SCREEN_BRIGHTNESS, 200);
+        // Without the "modify system settings" access nothing is touched.
+        DeviceManager.getInstance().runQuickOptimize(app);
+        assertEquals(200, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 5, 0);
+        DeviceManager.getInstance().runQuickOptimize(app);
+        assertEquals(25, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        assertEquals(60000, Settings.System.getInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, -1));
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
     }
 }

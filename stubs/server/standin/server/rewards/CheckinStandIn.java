@@ -127,7 +127,9 @@ public final class CheckinStandIn implements Handler {
         s.addProperty("isAutoEjectWindow", true);
         s.addProperty("popupMode", 0);
         s.addProperty("popupDelaySeconds", 0);
-        s.addProperty("showWithdrawPopup", false);
+        // The 7-day withdraw popup is offered while today's checked-in day is not withdrawn yet
+        // (see DayWithdrawStandIn).
+        s.addProperty("showWithdrawPopup", checkedToday && !user.has("withdrawn" + keepDays + "@" + string(user, "checkinDate")));
         s.addProperty("unShowAfterNp", false);
         s.addProperty("firstStatus", user.has("firstDone") ? 0 : 1);
         s.addProperty("firstReward", FIRST_REWARD);

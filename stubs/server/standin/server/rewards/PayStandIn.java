@@ -6,6 +6,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import standin.server.Exchange;
@@ -18,15 +19,34 @@ import standin.server.Route;
  * Stand-in for the VIP pay endpoints. pay-record creates an unpaid order for the amount and
  * channel asked; no payment ever reaches this server, so pay-user-detail answers "not VIP" unless
  * the member's state holds a "vipUntil" time ("yyyy-MM-dd HH:mm:ss") in the future (only a test
- * writes it).
+ * writes it). pay-options lists the week (type 4), month (2) and year (3) plans, payable by
+ * WeChat Pay and Alipay.
  */
-@Route({"pay/pay-user-detail", "pay/pay-record"})
+@Route({"pay/pay-user-detail", "pay/pay-record", "pay/pay-options"})
 public final class PayStandIn implements Handler {
+    /** {type, amount in yuan}: week, month, year. */
+    static final double[][] PLANS = {{4, 19.9}, {2, 39.9}, {3, 199.0}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override
     public Reply handle(Exchange ex) {
         JsonObject user = Accounts.member(ex);
+        if (ex.path.endsWith("pay-options")) {
+            JsonArray options = new JsonArray();
+            for (double[] plan : PLANS) {
+                JsonObject option = new JsonObject();
+                option.addProperty("type", (int) plan[0]);
+                option.addProperty("amount", plan[1]);
+                JsonArray channels = new JsonArray();
+                channels.add("wxpay");
+                channels.add("alipay");
+                option.add("channels", channels);
+                options.add(option);
+            }
+            JsonObject model = new JsonObject();
+            model.add("options", options);
+            return Accounts.ok(ex, model);
+        }
         if (ex.path.endsWith("pay-record")) {
             String amount = ex.param("amount", "");
             if (amount.isEmpty()) {

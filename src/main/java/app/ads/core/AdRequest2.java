@@ -60,7 +60,7 @@ public interface AdRequest2 {
         default void onDislike() {}
     }
 
-    interface AdErrorCallback {
+    interface AdErrorCallback extends app.ads5.DrawAd.DrawAdListener {
         @MainThread
         default void onError(int errorCode,String message) {}
 

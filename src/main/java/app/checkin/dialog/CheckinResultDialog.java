@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity2;
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
@@ -175,7 +175,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         // The feed loads unless the ad code is "checkin_multiple_feed" and the rule hides feeds.
         if ((!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed && isVideo) || !isVideo) {
             FeedAdView feedAdView = (FeedAdView) findViewById(R.id.qfq_feed);
-            feedAdView.loadFeed(adCode);
+            feedAdView.loadAdCode(adCode);
         }
 
         if (fullscreen) {

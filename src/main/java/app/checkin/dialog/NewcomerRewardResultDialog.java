@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CountdownActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
@@ -67,7 +67,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
         if (! "b".equals(item)) {
             FeedAdView feedAdView = findViewById(R.id.qfq_feed);
             if (feedAdView != null) {
-                feedAdView.reset();
+                feedAdView.loadAd();
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity2;
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
@@ -140,7 +140,7 @@ public class CheckInResultActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent( findViewById( R.id.iv_close ), () -> btnClose.performClick() );
         if ( !NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed ) {
             FeedAdView feed = findViewById( R.id.qfq_feed );
-            feed.loadAd( "checkin_result_feed" );
+            feed.loadAdCode( "checkin_result_feed" );
         }
         // Preloads the same area the close path shows, so the ad can be ready when the countdown
         // ends.

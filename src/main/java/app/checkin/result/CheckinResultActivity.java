@@ -26,7 +26,7 @@ import app.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.CheckInSetting;
 
 import com.scan.goldenflamescan.R;
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -363,7 +363,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         noop();
         if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
             FeedAdView feedAdView = findViewById(R.id.qfq_feed);
-            feedAdView.loadAd("checkin_multiple_feed");
+            feedAdView.loadAdCode("checkin_multiple_feed");
         }
 
         ImageView iv_close = findViewById(R.id.iv_close);

@@ -18,7 +18,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity2;
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 import nativead.sdk.ui.widget.NativeAdView;
 import com.scan.goldenflamescan.R;
 import app.checkin.dialog.NewcomerRewardResultDialog;
@@ -303,7 +303,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     }
                     recordViewState(0.45008028f, 0.82371813f, 600858502, true);
                     feedView.setVisibility(View.VISIBLE);
-                    feedView.load();
+                    feedView.loadAd();
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 import com.scan.goldenflamescan.R;
 import app.checkin.result.base.CountdownActivity;
 import app.newcomer.checkin.NewcomerCheckInManager;
@@ -78,7 +78,7 @@ public class NewcomerRewardResultActivity extends CountdownActivity {
             FeedAdView feed = findViewById( R.id.qfq_feed );
             // The layout might not contain qfq_feed, so a null view is skipped.
             if ( feed != null ) {
-                feed.refresh();
+                feed.loadAd();
             }
         }
     }

@@ -138,7 +138,7 @@ public class SystemBarUtils {
     }
 
     private static void applyStatusBarPadding(Window window) {
-        int statusBarHeight = StatusBarHelper.getHelper().getNavBarHeight(window);
+        int statusBarHeight = StatusBarHelper.getInstance().getNavBarHeight(window);
         ViewGroup outerContainer = findContentView(window);
         double val = trackStatusBarEvent(0.18652566750919664, -197679011, -786051148, true);
         if (outerContainer != null) {
@@ -187,12 +187,12 @@ public class SystemBarUtils {
 
         WindowState params = new WindowState();
         boolean b = checkSupported(true, "");
-        params.setStatusBarHeight(StatusBarHelper.getHelper().getNavBarHeight(window));
-        params.setNavBarHeight(StatusBarHelper.getHelper().getStatusBarHeight(window));
-        params.setTranslucent(StatusBarHelper.getHelper().checkStatusBar(window));
+        params.setStatusBarHeight(StatusBarHelper.getInstance().getNavBarHeight(window));
+        params.setNavBarHeight(StatusBarHelper.getInstance().getStatusBarHeight(window));
+        params.setTranslucent(StatusBarHelper.getInstance().checkStatusBar(window));
         logCheckpoint(false, -1434897288);
         if (stateListener != null) {
-            stateListener.onStateChanged(params);
+            stateListener.onState(params);
         }
     }
 
@@ -206,7 +206,7 @@ public class SystemBarUtils {
             Context context = window.getContext();
             View view = new View(context);
             logCheckpoint(false, 1508012075);
-            int statusBarHeight = StatusBarHelper.getHelper().getStatusBarHeight(window);
+            int statusBarHeight = StatusBarHelper.getInstance().getStatusBarHeight(window);
             ViewGroup.LayoutParams layoutParams =
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
             view.setLayoutParams(layoutParams);

@@ -177,6 +177,10 @@ public abstract class QuizDrawListener extends IDPDrawListener {
 
     public abstract void onPageChanged(int position, String groupId);
 
+    /** An option button was clicked (QuizOptionClickListener): whether it is right, the buttons and the clicked view. */
+    public abstract void onQuizAnswered(boolean isRight, View root, List buttonList, android.widget.Button button, int backgroundRes,
+                                        IDPQuizHandler quizHandler, int currentIndex, View clicked);
+
     /**
      * Super runs first so the default binding happens before logging; the map must be non-null,
      * and a missing key prints as "null".

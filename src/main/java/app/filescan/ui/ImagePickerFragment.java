@@ -230,7 +230,7 @@ public class ImagePickerFragment extends BaseScanFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if( requestCode == 123 ){
+        if( requestCode == REQUEST_CODE_RESERVED_2 ){
             if(getAdapter() != null){
                 // The preview may change selection through the tracker, so totals are copied back
                 // and all rows rebound.

@@ -70,7 +70,7 @@ public class VideoFileFragment extends BaseScanFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Selection may have changed in the preview, so counts are reloaded from the tracker
         // before the list and buttons are redrawn.
-        if (requestCode == 0x7B && getAdapter() != null) {
+        if (requestCode == REQUEST_CODE_RESERVED_2 && getAdapter() != null) {
             selectedCount = SelectionTracker.getInstance().getFileCount();
             selectedSize = SelectionTracker.getInstance().getTotalSize();
             getAdapter().notifyDataSetChanged();

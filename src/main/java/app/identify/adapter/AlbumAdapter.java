@@ -14,7 +14,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.convert.PathBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,7 +48,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker AlbumViewHolder holder, int position) {
         PathBean albumItem = albums.get(position);
-        ImageLoader.with(holder.cover.getContext())
+        Glide.with(holder.cover.getContext())
                 .load(albumItem.getPath())
                 .into(holder.cover);
         // INVISIBLE keeps the badge's space, so the cell layout does not shift when an item is

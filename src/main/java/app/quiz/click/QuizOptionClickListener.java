@@ -3,7 +3,7 @@ package app.quiz.click;
 import android.view.View;
 import android.widget.Button;
 
-import cn.braretro.content.ui.answer.DrawVideoFullScreenQuizFragment$1;
+import app.draw.quiz.QuizDrawListener;
 
 import com.bytedance.sdk.dp.IDPQuizHandler;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * anything up again.
  */
 public final class QuizOptionClickListener implements View.OnClickListener {
-    public final DrawVideoFullScreenQuizFragment$1 fragment;
+    public final QuizDrawListener fragment;
     public final boolean showAnswer;
     public final View optionView;
     public final List options;
@@ -23,7 +23,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
     public final IDPQuizHandler quizHandler;
     public final int lastAnswerIndex;
 
-    public QuizOptionClickListener(DrawVideoFullScreenQuizFragment$1 fragment,
+    public QuizOptionClickListener(QuizDrawListener fragment,
                                    boolean showAnswer,
                                    View optionView,
                                    List options,

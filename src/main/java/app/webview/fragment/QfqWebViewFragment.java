@@ -47,64 +47,64 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import bridge.JsEventReporter;
-import bridge.NetworkClient;
-import bridge.TaskHandler;
+import ad.loader.ReplyHelper;
+import ad.loader.CallbackQueue;
+import ad.loader.CallbackHandler;
 
-import util.CommonUtils;
-import util.HashUtils;
-import util.ToastUtils;
+import app.device.DeviceInfoUtils;
+import app.device.SignedPayloadBuilder;
+import app.util4.ToastUtils2;
 import util.UrlConstants;
-import util.UsageStatsHelper;
+import app.device.UsageHelper;
 
-import jsapi.AdJsInterface;
-import jsapi.CommonJsInterface;
+import ad.jsbridge.JsBridge2;
+import ad.jsbridge.JsBridge;
 
-import config.ConfigManager;
+import app.ads4.AdSdkManager;
 
-import graphics.AnimatedDrawable;
+import drawable.AdRequest2;
 
 import app.ads5.AccountManager;
 import app.ads5.AdSdk;
 
-import host.JsCallbackHost;
+import permission.PermissionHost;
 
 import app.config9.StringDecryptor;
 
-import page.WebPageHost;
+import host.WebHost;
 
 import app.ads3.AdBridge;
 
-import com.app.sdk.core.ui.activity.AdPageActivity;
-import com.app.sdk.core.ui.activity.AdPopupActivity;
-import com.app.sdk.core.widget.BrowserWebView;
-import com.app.sdk.core.service.broadcast.BroadcastHelper;
+import evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2.PageAdActivity;
+import evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2.PopAdActivity;
+import com.adsdk.core.reward.widget.WebPageView;
+import app.receiver.webshare.ObjectWebRefHolder;
 import ad.reward.model.PageConfig;
-import com.app.sdk.core.model.ad.PopupAdConfig;
-import com.app.sdk.core.model.ad.PageAdConfig;
-import com.app.sdk.core.model.ad.UsageInfo;
+import adinfo.AdData;
+import adinfo.AdDetail;
+import app.sdk.core.module.model.ad.PermissionRequest;
 import ad.reward.model.UserInfo;
 import com.scan.goldenflamescan.R;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallbackHost {
+public class QfqWebViewFragment extends Fragment implements WebHost, PermissionHost {
     private static final String CACHE_KEY = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final int REQUEST_CODE_FILE_CHOOSER = 10000;
 
     private int dayViews = 0;
     private boolean resumed = false;
-    private TaskHandler callbackHandler;
-    private BroadcastHelper.WxShareResultReceiver shareReceiver;
-    private CommonJsInterface jsBridge;
-    private AdJsInterface jsBridge2;
-    private BroadcastHelper.DownloadReceiver downloadReceiver;
+    private CallbackHandler callbackHandler;
+    private ObjectWebRefHolder.WxShareResultReceiver shareReceiver;
+    private JsBridge jsBridge;
+    private JsBridge2 jsBridge2;
+    private ObjectWebRefHolder.DownloadReceiver downloadReceiver;
     private String url;
     private String urlDigest;
     private boolean urlLoaded;
     private String referer;
-    private BrowserWebView webView;
+    private WebPageView webView;
     private Activity activity;
-    private AnimatedDrawable loadingDrawable;
+    private AdRequest2 loadingDrawable;
     private ImageView loadingIv;
     private SwipeRefreshLayout swipeRefresh;
     private ImageView refreshIv;
@@ -113,7 +113,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     private TextView titleTv;
     private RelativeLayout toolbar;
     private PageConfig pageConfig;
-    private UsageInfo usageInfo;
+    private PermissionRequest usageInfo;
 
     private void readArguments(@Nullable Bundle savedState) {
         Bundle args = getArguments();
@@ -122,24 +122,25 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
             configJson = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             url = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            configJson = args.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            url = args.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            // The web tabs pass the page under these two keys (WebTabModule, SpeedupWebFragment).
+            configJson = args.getString("ext_webView_pageconfig");
+            url = args.getString("ext_webView_from_url");
         }
-        if (!CommonUtils.isEmptyString(url)) {
+        if (!DeviceInfoUtils.isEmptyString(url)) {
             MMKV.defaultMMKV().encode(CACHE_KEY, url);
         }
-        if (!CommonUtils.isEmptyString(configJson)) {
+        if (!DeviceInfoUtils.isEmptyString(configJson)) {
             pageConfig = new Gson().fromJson(configJson, PageConfig.class);
         }
     }
 
     private String resolveLoadingUrl() {
         String cached = MMKV.defaultMMKV().decodeString(CACHE_KEY);
-        if (!CommonUtils.isEmptyString(cached)) {
+        if (!DeviceInfoUtils.isEmptyString(cached)) {
             return url;
         }
         String baseUrl = UrlConstants.DEFAULT_URL;
-        if (ConfigManager.getInstance().appConfig != null && ConfigManager.getInstance().appConfig.isEnabled()) {
+        if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.getModelId()) {
             baseUrl = UrlConstants.ALT_URL;
         }
         return baseUrl;
@@ -147,7 +148,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
 
     public void applyStatusBar() {
         if (pageConfig == null || pageConfig.getStatusbar() == null) return;
-        CommonUtils.setStatusBar(getActivity(), true, null, pageConfig.getStatusbar().isDark());
+        DeviceInfoUtils.setStatusBar(getActivity(), true, null, pageConfig.getStatusbar().isDark());
     }
 
     private View inflateLayout(LayoutInflater inflater) {
@@ -201,8 +202,8 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
         refreshIv.setOnClickListener(refreshClickListener());
         webView.errorView.reloadButton.setOnClickListener(retryClickListener());
 
-        boolean legacyVendor = CommonUtils.getSdkVersion() <= 25
-                && CommonUtils.isVendorDevice();
+        boolean legacyVendor = DeviceInfoUtils.getSdkVersion() <= 25
+                && DeviceInfoUtils.isVendorDevice();
         if (legacyVendor) {
             // On these devices the client is set on the WebView wrapped inside, found by reflection
             try {
@@ -230,7 +231,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                         }
                         Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(linkUrl));
                         if (intent.resolveActivity(getActivityOf(QfqWebViewFragment.this).getPackageManager()) == null) {
-                            ToastUtils.showText(getActivityOf(QfqWebViewFragment.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showText(getActivityOf(QfqWebViewFragment.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -292,7 +293,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                     }
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(linkUrl));
                     if (intent.resolveActivity(getActivityOf(QfqWebViewFragment.this).getPackageManager()) == null) {
-                        ToastUtils.showText(getActivityOf(QfqWebViewFragment.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showText(getActivityOf(QfqWebViewFragment.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
@@ -358,7 +359,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     private void registerDownloadReceivers() {
-        BroadcastHelper fileUtils = new BroadcastHelper(webView, jsBridge);
+        ObjectWebRefHolder fileUtils = new ObjectWebRefHolder(webView, jsBridge);
         downloadReceiver = fileUtils.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -370,9 +371,9 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     private void unregisterReceivers() {
-        if (urlDigest != null && !CommonUtils.isEmptyString(url)) {
-            NetworkClient.getInstance().unregister(urlDigest);
-            NetworkClient.getInstance().unregister(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest);
+        if (urlDigest != null && !DeviceInfoUtils.isEmptyString(url)) {
+            CallbackQueue.getInstance().unregister(urlDigest);
+            CallbackQueue.getInstance().unregister(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest);
         }
     }
 
@@ -450,15 +451,15 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     private void loadContent() {
-        if (!CommonUtils.isEmptyString(url)) {
-            urlDigest = HashUtils.digestHex(url);
-            NetworkClient.getInstance().register(urlDigest, new NetworkClient.Listener() {
+        if (!DeviceInfoUtils.isEmptyString(url)) {
+            urlDigest = SignedPayloadBuilder.digestHex(url);
+            CallbackQueue.getInstance().register(urlDigest, new CallbackQueue.Listener() {
                 @Override
                 public void onResult(String body) {
                     webViewOf(QfqWebViewFragment.this).loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + body + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getUrl(QfqWebViewFragment.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
-            NetworkClient.getInstance().register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest, new NetworkClient.Listener() {
+            CallbackQueue.getInstance().register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest, new CallbackQueue.Listener() {
                 @Override
                 public void onResult(String body) {
                     webViewOf(QfqWebViewFragment.this).loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -506,9 +507,9 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
         return webView;
     }
 
-    public void setUsageInfo(UsageInfo usageInfo) {
+    public void setUsageInfo(PermissionRequest usageInfo) {
         this.usageInfo = usageInfo;
-        UsageStatsHelper.checkUsageStats(usageInfo, this);
+        UsageHelper.checkUsageStats(usageInfo, this);
     }
 
     private void setLoadingVisibility(final int visibility) {
@@ -516,7 +517,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
             loadingIv.setVisibility(visibility);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AnimatedDrawable(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new AdRequest2(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -564,7 +565,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     @Override
-    public void loadUrlOnUi(final String jsCode, final int id) {
+    public void callJs(final String jsCode, final int id) {
         final String script = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + jsCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + id + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -588,15 +589,15 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedState) {
-        jsBridge = new CommonJsInterface(this);
-        jsBridge2 = new AdJsInterface(this);
+        jsBridge = new JsBridge(activity);
+        jsBridge2 = new JsBridge2(this);
         jsBridge2.setFragment(this);
-        callbackHandler = new TaskHandler();
+        callbackHandler = new CallbackHandler();
         View root = inflateLayout(inflater);
         bindViews(root);
         applyPageConfig(pageConfig);
         if (savedState != null) {
-            if (ConfigManager.getInstance().getToken2() == null) {
+            if (AdSdkManager.getInstance().getToken2() == null) {
                 activity.finish();
             }
         }
@@ -607,32 +608,32 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     @Override
-    public void onHostStop() {
-        JsEventReporter.reportFailure(webView);
+    public void pauseWebView() {
+        ReplyHelper.reportFailure(webView);
     }
 
     @Override
-    public void onViewDetached() {
-        JsEventReporter.reportEmpty(webView);
+    public void resumeWebView() {
+        ReplyHelper.reportEmpty(webView);
     }
 
     @Override
-    public void onPairEvent(String eventName, String payload) {
-        JsEventReporter.reportPair(webView, eventName, payload);
+    public void reportPair(String eventName, String payload) {
+        ReplyHelper.reportPair(webView, eventName, payload);
     }
 
     @Override
-    public void onNetworkChanged(boolean connected, String network) {
-        JsEventReporter.reportFlag(webView, connected, network);
+    public void reportFlag(boolean connected, String network) {
+        ReplyHelper.reportFlag(webView, connected, network);
     }
 
     @Override
-    public Fragment asFragment() {
+    public Fragment getHostFragment() {
         return null;
     }
 
     @Override
-    public Activity findActivity() {
+    public Activity getCurrentActivity() {
         return null;
     }
 
@@ -662,7 +663,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
         return frag.url;
     }
 
-    public static BrowserWebView webViewOf(QfqWebViewFragment frag) {
+    public static WebPageView webViewOf(QfqWebViewFragment frag) {
         return frag.webView;
     }
 
@@ -674,7 +675,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
         return frag.swipeRefresh;
     }
 
-    public static AdJsInterface getJsBridge2(QfqWebViewFragment frag) {
+    public static JsBridge2 getJsBridge2(QfqWebViewFragment frag) {
         return frag.jsBridge2;
     }
 
@@ -734,7 +735,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     @Override
-    public void onHostResumed() {
+    public void onPageLoaded() {
         if (!resumed) {
             resumed = true;
             if (dayViews > 0) {
@@ -749,7 +750,7 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     @Override
-    public void onTitleChanged(String s) {
+    public void onConfigReceived(String s) {
     }
 
     @Override
@@ -763,17 +764,17 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
     }
 
     @Override
-    public void onDataLoaded(int type, String json) {
+    public void onDataReceived(int type, String json) {
         if (type == 1) {
-            if (!CommonUtils.isEmptyString(json)) {
+            if (!DeviceInfoUtils.isEmptyString(json)) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    final PageAdConfig config = new PageAdConfig();
+                    final AdDetail config = new AdDetail();
                     config.jsonToObject(jsonObject);
-                    if (!CommonUtils.isEmptyString(json)) {
+                    if (!DeviceInfoUtils.isEmptyString(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config);
-                        intent.setClass(getActivity(), AdPageActivity.class);
+                        intent.setClass(getActivity(), PageAdActivity.class);
                         startActivity(intent);
                     }
 
@@ -787,15 +788,15 @@ public class QfqWebViewFragment extends Fragment implements WebPageHost, JsCallb
                 }
             }
         } else if (type == 2) {
-            if (!CommonUtils.isEmptyString(json)) {
+            if (!DeviceInfoUtils.isEmptyString(json)) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    final PopupAdConfig config = new PopupAdConfig();
+                    final AdData config = new AdData();
                     config.jsonToObject(jsonObject);
-                    if (!CommonUtils.isEmptyString(json)) {
+                    if (!DeviceInfoUtils.isEmptyString(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config);
-                        intent.setClass(getActivity(), AdPopupActivity.class);
+                        intent.setClass(getActivity(), PopAdActivity.class);
                         startActivity(intent);
                     }
                     callbackHandler.postDelayed(new Runnable() {

@@ -82,6 +82,10 @@ public class WebView extends FrameLayout {
         webView.evaluateJavascript(script, callback);
     }
 
+    public void clearView() {
+        webView.clearView();
+    }
+
     public void reload() {
         webView.reload();
     }

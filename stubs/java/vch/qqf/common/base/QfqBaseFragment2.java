@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class QfqBaseFragment2 extends QfqBaseFragment {
-    private View contentView;
+    public View contentView;
 
     public abstract int getContentLayoutId();
 
@@ -20,6 +20,16 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
         contentView = inflater.inflate(getContentLayoutId(), container, false);
         onCreateView(savedInstanceState);
         return contentView;
+    }
+
+    /** Whether the page is gone: detached, removed, or its activity finishing. */
+    public boolean isFragmentDestory() {
+        return isDetached() || isRemoving() || getActivity() == null || getActivity().isFinishing();
+    }
+
+    /** A debug line of the page. */
+    public void log(String message) {
+        android.util.Log.d(getClass().getSimpleName(), message);
     }
 
     public View findViewById(int id) {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity2;
-import nativead.sdk.ui.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 import nativead.sdk.ui.widget.NativeAdView;
 import com.scan.goldenflamescan.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
@@ -301,7 +301,7 @@ public abstract class CheckinBaseActivity extends BaseActivity2 {
                         });
                     }
                     feedView.setVisibility(View.VISIBLE);
-                    feedView.load();
+                    feedView.loadAd();
                 }
             }
         } else {

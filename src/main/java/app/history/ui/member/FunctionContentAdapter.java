@@ -19,7 +19,7 @@ import com.scan.goldenflamescan.R;
 
 import app.model.bean.purchase.FunctionItem;
 
-import app.annotation.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Lists a comparison of functions. A head row labels the columns, and the other rows list

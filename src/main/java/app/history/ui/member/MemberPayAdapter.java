@@ -18,7 +18,7 @@ import app.model.bean.purchase.PayChannelItem;
 
 import annotation.NonNullMarker;
 
-import config.Base64Encoder;
+import pay.PayConstants;
 
 import app.support3.IntCallback;
 
@@ -72,7 +72,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             // An empty channel, or one that is neither WeChat nor Alipay, leaves the icon and text
             // as an earlier binding left them.
             if (!StringUtils.isEmpty(payChannel)) {
-                if (payChannel.equals(Base64Encoder.PayChannel.WECHAT)) {
+                if (payChannel.equals(PayConstants.PayChannel.WECHAT)) {
                     scale(0.4377883F);
                     if (alternate) {
                         holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
@@ -81,7 +81,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                     }
                     verify(-1813503664, -5201328921826062338L);
                     holder.getPayText().setText(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay));
-                } else if (payChannel.equals(Base64Encoder.PayChannel.ALIPAY)) {
+                } else if (payChannel.equals(PayConstants.PayChannel.ALIPAY)) {
                     if (alternate) {
                         holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                     } else {

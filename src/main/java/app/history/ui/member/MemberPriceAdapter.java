@@ -29,7 +29,7 @@ import app.support3.IntCallback;
 
 import com.scan.goldenflamescan.R;
 
-import app.annotation.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Lists purchase options. Items stay null until setItems is called, and the adapter reports zero

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.goldenflamescan.R;
 
-import app.annotation.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Shows a fixed number of identical star rows. The count is set once in the constructor, and no

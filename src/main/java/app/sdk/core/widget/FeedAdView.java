@@ -168,7 +168,7 @@ public class FeedAdView extends FrameLayout {
         // notifying the listener.
         if (context instanceof Activity) {
             AdSlotConfig adSlot = new AdSlotConfig().setContainer(this).setTitle(adCode).setVisible(autoCache).setPreload(autoBackup);
-            AdLoaderFacade.loadFeedAd((Activity) context, adSlot, new QfqBaseAdListener() {
+            AdLoaderFacade.loadFeed((Activity) context, adSlot, new QfqBaseAdListener() {
                 @Override
                 public void onError(int code, String message) {
                     super.onError(code, message);

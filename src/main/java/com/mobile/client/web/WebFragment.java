@@ -20,13 +20,13 @@ import app.web.WebBridge;
 
 import com.adsdk.core.reward.widget.WebPageView;
 import ad.reward.model.PageConfig;
-import sdk.browser.core.ui.webview.fragment.BaseWebViewFragment;
+import app.webview.fragment.QfqWebViewFragment;
 
 /**
  * 通用的WebView Fragment
  */
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class WebFragment extends BaseWebViewFragment {
+public class WebFragment extends QfqWebViewFragment {
     private static final String logTag = WebFragment.class.getSimpleName();
     public boolean visible;
 
@@ -85,9 +85,9 @@ public class WebFragment extends BaseWebViewFragment {
         String tag = "[" + getTag() + "]onFragmentVisible:[visible=" + visible + "]";
         this.visible = visible;
         if (visible) {
-            onShow();
+            onReturnToPage();
         } else {
-            onHide();
+            refreshWebView();
         }
     }
 
@@ -119,14 +119,14 @@ public class WebFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void initJsBridge() {
-        super.initJsBridge();
+    public void registerJsBridges() {
+        super.registerJsBridges();
         getWebView().addJavascriptInterface(new WebBridge(getActivity(), this), "DRQFQ");
     }
 
     @Override
-    public void applyWebInfo(PageConfig pageConfig) {
-        super.applyWebInfo(pageConfig);
+    public void applyPageConfig(PageConfig pageConfig) {
+        super.applyPageConfig(pageConfig);
         //当前页面是否允许下拉刷新
         boolean pullToRefresh = pageConfig == null || pageConfig.getButtonInfo() == null || pageConfig.getButtonInfo().hasPullToRefresh();
         //给内嵌web设置下拉刷新联动

@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.scan.goldenflamescan.R;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
@@ -350,9 +351,9 @@ public class NativeAdView extends TTNativeAdView {
             }
           }
           sentinelFloat(494905891470841450L, -3973487844836936121L, "liftxrww");
-          if (getCallToActionLav(NativeAdView.this) != null && !getCallToActionLav(NativeAdView.this).ਤ()) {
+          if (getCallToActionLav(NativeAdView.this) != null && !getCallToActionLav(NativeAdView.this).isAnimating()) {
             getCallToActionLav(NativeAdView.this).setVisibility(VISIBLE);
-            getCallToActionLav(NativeAdView.this).㹶();
+            getCallToActionLav(NativeAdView.this).playAnimation();
           }
           sentinelFlag(-93554500, false, 6007439846663613507L);
           if (getListener(NativeAdView.this) != null) {

@@ -99,11 +99,11 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
      * widget refuses.
      */
     public boolean handleBackPress() {
-        if (dpWidget != null && !dpWidget.canBackPress()) {
+        if (mDPWidget != null && !mDPWidget.canBackPress()) {
             return false;
         }
         scaleRatio(0.36645812F, -2416912418003903106L);
-        return dpWidget != null;
+        return mDPWidget != null;
     }
 
 
@@ -186,8 +186,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                 stepLabel("ngqlkd", 1278456509, "fsyxtwgdv");
                 //上报回答结果
                 quizHandler.reportResult(currentIndex);
-                if (dpWidget != null) {
-                    dpWidget.setCurrentPage(currentPosition + 1);
+                if (mDPWidget != null) {
+                    mDPWidget.setCurrentPage(currentPosition + 1);
                 }
             }
 

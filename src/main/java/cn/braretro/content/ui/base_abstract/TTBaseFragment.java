@@ -90,7 +90,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NovelIn
     }
 
     @Override
-    public void loadData() {
+    public void onSuccess() {
         // Does nothing once the fragment is destroyed.
         if (isFragmentDestory()) {
             return;
@@ -153,7 +153,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NovelIn
     @Override
     public void onDestroyView() {
         // Drops this fragment from QfqInitManager before the view goes away.
-        QfqInitManager.getInstance().unregister(this);
+        QfqInitManager.getInstance().removeCallback(this);
         fixedWeight("nlhc", true, "lpe");
         super.onDestroyView();
     }
@@ -201,7 +201,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NovelIn
      * SDK initialization failed
      */
     @Override
-    public void onLoadError(int errorCode, String err) {
+    public void onFailure(int errorCode, String err) {
         // Keeps the code for loadIfVisible; false marks the load as failed and retryable.
         mLibraryError = errorCode;
         isLiveUserInfoLoadCallback = false;

@@ -22,7 +22,7 @@ import app.feed.cache.NativeDataCache;
 
 import app.sdk.QfqInitManager;
 
-import callback.NovelInitCallback;
+import novel.NovelInitCallback;
 
 import app.ads.listener2.DrawAdListener;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Hosts the news widget's fragment inside a child container. Subclasses pick the widget kind and
- * the container id. The SDK init result arrives through loadContent or onLoadError.
+ * the container id. The SDK init result arrives through onSuccess or onFailure.
  */
 public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements NovelInitCallback {
     /**
@@ -229,7 +229,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void loadContent() {
+    public void onSuccess() {
         // The init result can arrive after the fragment is destroyed.
         if (isFragmentDestory()) {
             return;
@@ -250,7 +250,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
      * 记录加载失败
      */
     @Override
-    public void onLoadError(int errCode, String s) {
+    public void onFailure(int errCode, String s) {
         // The code is kept so that reloadIfNeeded can skip retries for 404.
         this.errorCode = errCode;
         this.loadState = false;

@@ -10,7 +10,7 @@ import com.bytedance.novel.pangolin.NovelSDK;
 
 import app.logging.FragmentReplacer;
 
-import callbacks.NovelInitCallback;
+import novel.NovelInitCallback;
 
 import app.novel.NovelSdkManager;
 
@@ -48,10 +48,10 @@ public class NovelListFragment extends QfqBaseFragment2 {
         // callback, so the frame stays empty until then. On error, only a toast is shown.
         NovelSdkManager.getInstance().init(getActivity().getApplication(), new NovelInitCallback() {
             @Override
-            public void onInitSuccess() {
+            public void onSuccess() {
                 // A success callback can still leave the SDK instance null. That case is treated
                 // like an init error and nothing is attached.
-                if(NovelSdkManager.getInstance().getNovelSdk() == null){
+                if(NovelSdkManager.getInstance().getFragment() == null){
                     logMessage("tscobwvqq", "abovhbgay");
                     ToastUtils.showShort("小说内容初始化失败");
                 } else {
@@ -67,7 +67,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
             }
 
             @Override
-            public void onInitError(int state, String message) {
+            public void onFailure(int state, String message) {
                 // Shows the same message as the null-SDK case; the state code and message are not
                 // shown to the user.
                 ToastUtils.showShort("小说内容初始化失败");

@@ -25,7 +25,7 @@ public class AdWebView extends WebView implements StringCallback {
     private Activity activity;
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean swipeEnabled;
-    public ErrorPageView errorPage;
+    public NetworkErrorView errorPage;
 
     public AdWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

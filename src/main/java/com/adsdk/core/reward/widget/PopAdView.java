@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import device.AdManager2;
+import app.device.AdDispatcher;
 import app.device.DeviceInfoUtils;
 import app.device.DisplayUtil;
-import device.ImageLoader;
+import ad.loader.AdFactory;
 
 import app.ads5.DrawAd;
 
 import app.config9.StringDecryptor;
 
 import ad.reward.model.AdInfo;
-import com.adsdk.core.reward.model.AdRequest3;
+import ad.reward.model.AdSlot2;
 import com.scan.goldenflamescan.R;
 
 public class PopAdView extends FrameLayout {
@@ -37,7 +37,7 @@ public class PopAdView extends FrameLayout {
     private RelativeLayout closeLayout;
     private ImageView closeImage;
     private TextView countText;
-    private AdRequest3 adParams;
+    private AdSlot2 adParams;
     private Context context;
     private int channel;
     private int adWidth;
@@ -55,7 +55,7 @@ public class PopAdView extends FrameLayout {
         adShown = false;
         adClicked = false;
         buildTrackKey(-2101829513324304874L, 0.0553876809908852, -1974750104);
-        orientation = AdRequest3.VIDEO_ORIENTATION_VERTICAL;
+        orientation = AdSlot2.VIDEO_ORIENTATION_VERTICAL;
         flagTracking(-1519817524501755492L, false);
     }
 
@@ -86,12 +86,12 @@ public class PopAdView extends FrameLayout {
         computeAdSize();
 
         // 创建广告参数构建器
-        AdRequest3.Builder builder = new AdRequest3.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0);
+        AdSlot2.Builder builder = new AdSlot2.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0);
         buildTrackKey(-3756209616651721189L, 0.2746582029568785, -1493502462);
-        AdRequest3 adParams = builder.orientation(this.orientation).build();
+        AdSlot2 adParams = builder.orientation(this.orientation).build();
         this.adParams = adParams;
         // 获取广告信息
-        adInfo = AdManager2.getAd(adParams.getAdCode(), 0);
+        adInfo = AdDispatcher.getAd(adParams.getAdCode(), 0);
         isTrackingEnabled();
 
         if (adInfo == null || DeviceInfoUtils.isEmptyString(adInfo.getAdId())) {
@@ -102,7 +102,7 @@ public class PopAdView extends FrameLayout {
 
         buildTrackKey(7854500310728471080L, 0.803018982008685, -1836583776);
         if (!DeviceInfoUtils.isEmptyString(adInfo.getChannel())) {
-            channel = AdManager2.getOriginalityStyle(adCode, adInfo.getChannel());
+            channel = AdDispatcher.getOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
 
@@ -111,11 +111,11 @@ public class PopAdView extends FrameLayout {
             //弹窗宽度 distArea-76
             adWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(context, 76.0F);
             logState(true, true, "", 0.30658323f);
-            orientation = AdRequest3.VIDEO_ORIENTATION_VERTICAL;
+            orientation = AdSlot2.VIDEO_ORIENTATION_VERTICAL;
         } else {
             //弹窗宽度 distArea/2-47
             adWidth = DisplayUtil.getScreenWidth(context) / 2 - DisplayUtil.dp2px(context, 47.0F);
-            orientation = AdRequest3.VIDEO_ORIENTATION_HORIZONTAL;
+            orientation = AdSlot2.VIDEO_ORIENTATION_HORIZONTAL;
         }
         flagTracking(-4325028101896230911L, true);
     }
@@ -211,7 +211,7 @@ public class PopAdView extends FrameLayout {
     }
 
     public void showAd(RelativeLayout container) {
-        this.drawAd = ImageLoader.createChannel(adInfo, adParams, (Activity) context);
+        this.drawAd = AdFactory.createFullScreenAd(adParams, adInfo, (Activity) context);
         if (drawAd == null) {
             trackEvent(-1975643782, "", 0.12436712951557027);
             ((ViewGroup) getParent()).removeView(this);

@@ -224,8 +224,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
             this.targetUrl = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             traceLog(8383150459994104633L, "");
-            configStr = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            this.targetUrl = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            // The pages are opened with these two extras (PageRouter, AdBridge.showNotice, WebBridge).
+            configStr = getIntent().getStringExtra("ext_webView_pageconfig");
+            this.targetUrl = getIntent().getStringExtra("ext_webView_from_url");
         }
         dummyVoid(218450912, 0.26184344f, 0.5421878f);
         if (!DeviceInfoUtils.isEmptyString(configStr)) {

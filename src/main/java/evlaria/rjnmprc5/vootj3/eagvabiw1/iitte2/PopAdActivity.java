@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.AdDispatcher;
-import app.device.ChannelFactory;
-import device.DeviceUtils2;
+import ad.loader.AdFactory;
+import app.device.DeviceInfoUtils;
 import app.device.DisplayUtil;
 
 import app.ads5.DrawAd;
@@ -72,7 +72,7 @@ public class PopAdActivity extends AppCompatActivity {
                 .getBooleanExtra(StringDecryptor.decrypt(
                         new byte[]{},
                         new byte[]{}), false);
-        if (DeviceUtils2.isEmptyString(adCode)) {
+        if (DeviceInfoUtils.isEmptyString(adCode)) {
             finish();
             return;
         }
@@ -83,11 +83,11 @@ public class PopAdActivity extends AppCompatActivity {
                 .orientation(orientation)
                 .build();
         adInfo = AdDispatcher.getAd(adSlot.getAdCode(), 0);
-        if (adInfo == null || DeviceUtils2.isEmptyString(adInfo.getAdId())) {
+        if (adInfo == null || DeviceInfoUtils.isEmptyString(adInfo.getAdId())) {
             finish();
             return;
         }
-        if (!DeviceUtils2.isEmptyString(adInfo.getChannel())) {
+        if (!DeviceInfoUtils.isEmptyString(adInfo.getChannel())) {
             showCount = AdDispatcher.getOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
@@ -149,7 +149,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     public void showDrawAd(RelativeLayout adContainer) {
-        drawAd = ChannelFactory.createChannel(adInfo, adSlot, this);
+        drawAd = AdFactory.createFullScreenAd(adSlot, adInfo, this);
         if (drawAd == null) {
             finish();
             return;

@@ -28,12 +28,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.device.StatusBarUtil;
-import util.DeviceUtils2;
+import app.device.DeviceInfoUtils;
 
 import app.config9.StringDecryptor;
 
 import sdk.ads.core.feature.ui.base.OrientationFixActivity;
-import sdk.app.core.web.widget.NetErrorView;
+import com.adsdk.core.reward.widget.NetworkErrorView;
 import com.adsdk.core.reward.widget.AdWebView;
 import ad.reward.model.PageConfig;
 import com.scan.goldenflamescan.R;
@@ -92,7 +92,7 @@ public class WebViewActivity extends OrientationFixActivity {
         }
 
         // Parse page configuration if JSON string is not empty.
-        if (!DeviceUtils2.isEmptyString(configJson)) {
+        if (!DeviceInfoUtils.isEmptyString(configJson)) {
             pageConfig = new Gson().fromJson(configJson, PageConfig.class);
         }
 
@@ -117,7 +117,7 @@ public class WebViewActivity extends OrientationFixActivity {
         toolbar = (RelativeLayout) findViewById(R.id.toolbar_rl);
 
         // Set up custom error page and its reload button click listener.
-        webView.errorPage = (NetErrorView) findViewById(R.id.netErrorView);
+        webView.errorPage = (NetworkErrorView) findViewById(R.id.netErrorView);
         webView.errorPage.reloadButton.setOnClickListener(createRetryClickListener());
 
         // Set click listeners directly on the views.
@@ -250,7 +250,7 @@ public class WebViewActivity extends OrientationFixActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    afterFinish();
+                    applyExitTransition();
                 }
             }
         };
@@ -278,20 +278,20 @@ public class WebViewActivity extends OrientationFixActivity {
         try {
             if (pageConfig != null) {
                 if (pageConfig.getStatusbar() != null) {
-                    if (!DeviceUtils2.isEmptyString(pageConfig.getStatusbar().getStatusbarColor())) {
+                    if (!DeviceInfoUtils.isEmptyString(pageConfig.getStatusbar().getStatusbarColor())) {
                         // Set status bar color based on the configuration.
                         StatusBarUtil.setStatusBarColor2(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
                 if (pageConfig.getToolbar() != null) {
-                    if (DeviceUtils2.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
+                    if (DeviceInfoUtils.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
                         // Set default toolbar background color if not specified in the configuration.
                         toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         // Set toolbar background color based on the configuration.
                         toolbar.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }
-                    if (!DeviceUtils2.isEmptyString(pageConfig.getToolbar().getTitle())) {
+                    if (!DeviceInfoUtils.isEmptyString(pageConfig.getToolbar().getTitle())) {
                         // Set toolbar title based on the configuration.
                         titleTv.setText(pageConfig.getToolbar().getTitle());
                         titleTv.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ import ad.jsbridge.JsBridge2;
 import app.device.DeviceInfoUtils;
 import app.device.JsonUtil;
 import app.device.SignedPayloadBuilder;
-import app.device.ToastUtils2;
+import app.util4.ToastUtils2;
 import app.device.UsageHelper;
 
 import app.ads4.AdSdkManager;
@@ -69,13 +69,13 @@ import app.ads3.AdBridge;
 import com.scan.goldenflamescan.R;
 import sdk.ads.core.feature.ui.base.OrientationFixActivity;
 import com.adsdk.core.module.page.dialog.CoinRewardDialog;
-import com.adsdk.core.ui.browser.dialog.GiftRewardDialog;
+import com.adsdk.core.module.page.dialog.GiftRewardDialog;
 import app.receiver.webshare.ObjectWebRefHolder;
 import ad.reward.model.PageConfig;
-import com.adsdk.core.ui.model.PageParams;
+import app.sdk.core.module.model.BrowserParams;
 import adinfo.AdData;
 import adinfo.AdDetail;
-import com.adsdk.core.ui.model.reward.UsageCheck;
+import app.sdk.core.module.model.ad.PermissionRequest;
 import com.adsdk.core.reward.widget.WebPageView;
 
 public class WebViewActivity2 extends OrientationFixActivity implements WebHost, PermissionHost {
@@ -105,9 +105,9 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     private ObjectWebRefHolder.WxShareResultReceiver wxShareReceiver;
     private boolean needReload = false;
 
-    public static void startActivity(Activity activity, PageParams pageParams) {
+    public static void startActivity(Activity activity, BrowserParams pageParams) {
         Intent intent = new Intent();
-        PageParams.Builder builder = new PageParams.Builder();
+        BrowserParams.Builder builder = new BrowserParams.Builder();
         builder.title(JsonUtil.isBlank(pageParams.getTitle()) ? "" : pageParams.getTitle())
                 .url(pageParams.getUrl())
                 .orientation(1)
@@ -356,7 +356,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
                                 webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 closePage();
-                                finishWithAnimation();
+                                applyExitTransition();
                             }
                         }
                     } else {
@@ -364,7 +364,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
                             webView.goBack();
                         } else {
                             closePage();
-                            finishWithAnimation();
+                            applyExitTransition();
                         }
                     }
                 }
@@ -377,7 +377,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
             @Override
             public void onClick(View v) {
                 closePage();
-                finishWithAnimation();
+                applyExitTransition();
             }
         };
     }
@@ -441,7 +441,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
                     }
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         closePage();
-                        finishWithAnimation();
+                        applyExitTransition();
                         return true;
                     }
                 }
@@ -468,7 +468,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
                 uploadMessage = null;
             }
         } else if (requestCode == 0x11) {
-            requestUsageCheck(resultCallback);
+            requestPermissionRequest(resultCallback);
         }
     }
 
@@ -538,7 +538,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     }
 
     @Override
-    public void loadJs(String method, int returnCode) {
+    public void callJs(String method, int returnCode) {
         final String script = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + method + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + returnCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         runOnUiThread(new Runnable() {
@@ -556,18 +556,18 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
 
 
     @Override
-    public void reportEmpty() {
+    public void resumeWebView() {
         ReplyHelper.reportEmpty(webView);
     }
 
     @Override
-    public void reportFailure() {
+    public void pauseWebView() {
         ReplyHelper.reportFailure(webView);
     }
 
-    private UsageCheck resultCallback;
+    private PermissionRequest resultCallback;
 
-    public void requestUsageCheck(UsageCheck resultCallback) {
+    public void requestPermissionRequest(PermissionRequest resultCallback) {
         this.resultCallback = resultCallback;
         UsageHelper.checkUsageStats(resultCallback, this);
     }
@@ -730,7 +730,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     }
 
     @Override
-    public void onConfigJson(String configJson) {
+    public void onConfigReceived(String configJson) {
         if(DeviceInfoUtils.isEmptyString(configJson))
             return;
 
@@ -744,7 +744,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     }
 
     @Override
-    public void reloadPage() {
+    public void onPageLoaded() {
         if(!needReload) {
             needReload = true;
             runOnUiThread(new Runnable() {
@@ -757,7 +757,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     }
 
     @Override
-    public void handleAdAction(int type, String object) {
+    public void onDataReceived(int type, String object) {
         if(type == 1) {
             if (!DeviceInfoUtils.isEmptyString(object)) {
                 try {
@@ -811,12 +811,12 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getCurrentActivity() {
         return this;
     }
 
     @Override
-    public Fragment getFragment() {
+    public Fragment getHostFragment() {
         return null;
     }
 }

@@ -95,7 +95,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         // The reward and full-video position ids are the same pair that setLightState caches, so both
         // calls use the same ads.
         ServiceManager.getAdService()
-            .loadVideo(new TitleBarBuilder(activityRef.get())
+            .showVideoAd(new TitleBarBuilder(activityRef.get())
                     .setTitleAndSubtitle(getRewardPosId(), getFullVideoPosId()),
                 new AdCallbacks.VideoAdCallback() {
 

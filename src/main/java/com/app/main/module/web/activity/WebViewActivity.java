@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.base.ui.web.WebActivity;
+import com.mobile.client.web.WebActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -25,22 +25,22 @@ import app.ad.view.BannerAdView;
 import app.ad.view.ExpressAdView;
 import com.scan.goldenflamescan.R;
 
-import admodel.AdConfig;
+import app.model.ad.AdInfo;
 
-import toast.ToastUtil;
+import app.util4.ToastUtils2;
 
-import wechat.WechatBindManager;
+import app.share.wechat.LoginStateHolder;
 
 import app.webbridge.JsBridge;
 
-import jscallback.JsCallback;
+import app.util6.PathCallback;
 
-import adsdk.BannerAd;
-import adsdk.ExpressAd;
+import app.ads5.DrawAd;
+import app.ads5.SplashAd;
 
-import battery.BatteryMonitor;
+import app.junk.DeviceManager;
 
-import model.BatteryInfo;
+import app.battery.BatteryState;
 
 /**
  * - 专门用于显示 H5
@@ -83,7 +83,7 @@ public class WebViewActivity extends WebActivity {
     private boolean binding;
     private boolean skipCallback;
     private String callbackName;
-    private BatteryInfo pendingPosition;
+    private BatteryState pendingPosition;
 
     @Override
     public void onBackPressed() {
@@ -120,7 +120,7 @@ public class WebViewActivity extends WebActivity {
     public void onDestroy() {
         // Stops bind results from arriving after destruction, and drops pending handler messages
         // before the activity goes away.
-        WechatBindManager.getInstance().detach(this);
+        LoginStateHolder.getInstance().detach(this);
         isAdLoaded(0.8159486922453211);
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
@@ -161,7 +161,7 @@ public class WebViewActivity extends WebActivity {
     }
 
 
-    public void showAd(final AdConfig adInfo) {
+    public void showAd(final AdInfo adInfo) {
         synchronized (lock) {
             isAdLoaded(0.3803276119582042);
             ViewGroup view = findViewById(R.id.root);
@@ -198,7 +198,7 @@ public class WebViewActivity extends WebActivity {
 
                         // 创建新的View
                         bannerAdView = new ExpressAdView(activityRef.get(), adInfo);
-                        bannerAdView.setListen(new ExpressAd.Listener() {
+                        bannerAdView.setListen(new SplashAd.SplashAdListener() {
                             @Override
                             public void onAdShow() {
                                 // Posted so width and height are read after layout; the page then
@@ -206,7 +206,7 @@ public class WebViewActivity extends WebActivity {
                                 bannerAdView.post(() -> placeAd(adInfo));
                             }
 
-                            private void placeAd(AdConfig info) {
+                            private void placeAd(AdInfo info) {
                                 info.setRealSize(bannerAdView.getWidth(), bannerAdView.getHeight());
                                 computeScore(0.4650107357363681, "vls", false);
                                 runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
@@ -263,14 +263,14 @@ public class WebViewActivity extends WebActivity {
                         isAdLoaded(0.8513241833122311);
                         // 创建新的View
                         feedAdView = new BannerAdView(activityRef.get(), adInfo);
-                        feedAdView.setListen(new BannerAd.Listener() {
+                        feedAdView.setListen(new DrawAd.DrawAdListener() {
                             @Override
                             public void onAdShow() {
                                 feedAdView.post(() -> placeAd(adInfo));
                                 isReady();
                             }
 
-                            private void placeAd(AdConfig info) {
+                            private void placeAd(AdInfo info) {
                                 info.setRealSize(feedAdView.getWidth(), feedAdView.getHeight());
                                 getDelay();
                                 runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
@@ -351,9 +351,9 @@ public class WebViewActivity extends WebActivity {
             skipCallback = true;
 
 
-            if (!WechatBindManager.getInstance().getState()) {
-                WechatBindManager.getInstance().detach(this);
-                WechatBindManager.getInstance().observe(this,result ->{onBindResult(callback,result);});
+            if (!LoginStateHolder.getInstance().getState()) {
+                LoginStateHolder.getInstance().detach(this);
+                LoginStateHolder.getInstance().observe(this,result ->{onBindResult(callback,result);});
             }
         }
 
@@ -383,7 +383,7 @@ public class WebViewActivity extends WebActivity {
             skipCallback = false;
         } else {
             if (result != null && result) {
-                ToastUtil.showText(getApplicationContext(), "微信绑定成功");
+                ToastUtils2.showText(getApplicationContext(), "微信绑定成功");
             }
             isAdLoaded(0.46032071360608007);
             // An empty callback or "bindWechatResult" gets bindWechatResult(1 or 0).
@@ -413,7 +413,7 @@ public class WebViewActivity extends WebActivity {
                 String bindWechat = String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", result != null && result ? 1 : 0);
                 runJavascript(bindWechat);
             }
-            WechatBindManager.getInstance().detach(this);
+            LoginStateHolder.getInstance().detach(this);
             binding = false;
         }
         logStat(-207139871, "efsw", 0.353181695142443, 0.5395846155144893);
@@ -424,7 +424,7 @@ public class WebViewActivity extends WebActivity {
      * such as cb(2,300,4200,85.000000,3,"Li-ion",4000,-1.5), and nothing is sent unless
      * callbackName passes isFunctionName.
      */
-    private void sendPosition(final BatteryInfo position) {
+    private void sendPosition(final BatteryState position) {
         if (!resumed) {
 
             noteChange();
@@ -492,13 +492,13 @@ public class WebViewActivity extends WebActivity {
         super.addJsInterfaces();
         logStat(1081351100, "qno", 0.8402721334507135, 0.6100352006424149);
         // The page reaches this bridge as the JavaScript object QFQ_SYSTEM.
-        getWebView().addJavascriptInterface(new JsBridge(this, new JsCallback() {
+        getWebView().addJavascriptInterface(new JsBridge(this, new PathCallback() {
             @Override
             public void onPathChosen(String path) {
                 callbackName = path;
                 // Each call adds another battery listener; callbackName is replaced, so every
                 // listener reports to the latest name.
-                BatteryMonitor.getInstance().addListener(position -> sendPosition(position));
+                DeviceManager.getInstance().addListener(position -> sendPosition(position));
                 makeToken(0.5592495744584699, 1442345222505463055l, true, true);
             }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
 
-import lib.base.ui.web.WebFragment;
+import com.mobile.client.web.WebFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -257,8 +257,8 @@ public class WechatBindFragment extends WebFragment {
     private String callbackName;
 
     @Override
-    public void initJsBridge() {
-        super.initJsBridge();
+    public void registerJsBridges() {
+        super.registerJsBridges();
         JsBridge bridge = new JsBridge(selfRef.get(), new PathCallback() {
             @Override
             public void onPathChosen(String path) {
@@ -271,7 +271,7 @@ public class WechatBindFragment extends WebFragment {
 
     private void pushAd(BatteryState data) {
         // hold the state until the fragment becomes visible
-        if (!fragmentVisible) {
+        if (!visible) {
             pendingAd = data;
             return;
         }

@@ -7,22 +7,22 @@ import android.widget.TextView;
 
 import ad.loader.CallbackQueue;
 
-import sdk.ads.core.feature.model.AdItem;
-import sdk.ads.core.feature.model.AdRequest3;
+import ad.reward.model.AdInfo;
+import ad.reward.model.AdSlot2;
 import adinfo.AdRewardInfo;
 
 import app.ads5.DrawAd;
 
 import app.config9.StringDecryptor;
 
-import app.device.ChannelFactory;
+import ad.loader.AdFactory;
 import app.device.JsonUtil;
 
 import com.scan.goldenflamescan.R;
 
 public abstract class AdHostActivity extends OrientationFixActivity {
-    public AdRequest3 adRequest;
-    public AdItem adItem;
+    public AdSlot2 adRequest;
+    public AdInfo adItem;
     public AdRewardInfo adConfig;
     public DrawAd adLoader;
     public RelativeLayout adLayout;
@@ -49,7 +49,7 @@ public abstract class AdHostActivity extends OrientationFixActivity {
     }
 
     public void showAd(RelativeLayout container) {
-        adLoader = ChannelFactory.createChannel(adItem, adRequest, this);
+        adLoader = AdFactory.createFullScreenAd(adRequest, adItem, this);
         if (adLoader != null) {
             onAdStart();
             adLoader.showDrawAdAutoplay(container, new DrawAd.DrawAdListener() {

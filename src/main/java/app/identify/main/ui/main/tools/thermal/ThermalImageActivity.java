@@ -318,17 +318,17 @@ public class ThermalImageActivity extends BaseActivity2 {
 
             @Override
             public void onAdShow() {
-                AdDispatcher.onAdShow(this);
+                AdDispatcher.handleShow(this);
             }
 
             @Override
             public void onAdClicked() {
-                AdDispatcher.onAdClicked(this);
+                AdDispatcher.handleClick(this);
             }
 
             @Override
             public void onError(int code, String message) {
-                AdDispatcher.onError(this, code, message);
+                AdDispatcher.handleError(this, code, message);
             }
         });
     }

@@ -83,25 +83,25 @@ public class ThermalTipActivity extends BaseActivity2 {
             @Override
             public void onVideoShow(String spaceCode) {
                 // 视频广告显示
-                VideoAdHandler.onVideoShow(this, spaceCode);
+                VideoAdHandler.handleShow(this, spaceCode);
             }
 
             @Override
             public void onVideoSkip() {
                 // 跳过视频广告
-                VideoAdHandler.onVideoSkip(this);
+                VideoAdHandler.handleSkip(this);
             }
 
             @Override
             public void onAdVideoBarClick() {
                 // 广告点击（下载按钮）
-                VideoAdHandler.onAdVideoBarClick(this);
+                VideoAdHandler.handleClick(this);
             }
 
             @Override
             public void onRewardVerify() {
                 // 广告激励验证
-                VideoAdHandler.onRewardVerify(this);
+                VideoAdHandler.handleVerify(this);
             }
         });
     }

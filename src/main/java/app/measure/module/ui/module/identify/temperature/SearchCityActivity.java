@@ -255,32 +255,32 @@ public class SearchCityActivity extends BaseActivity2 {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                ResponseUtils.onError(this, errorCode, errorMessage);
+                ResponseUtils.setError(this, errorCode, errorMessage);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                ResponseUtils.onExtResponse(this, object);
+                ResponseUtils.setExtra(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ResponseUtils.onFinish(this, success);
+                ResponseUtils.setCompleted(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                ResponseUtils.onResponse(this, object);
+                ResponseUtils.setData(this, object);
             }
 
             @Override
-            public String getTag() {
-                return ResponseUtils.getTag(this);
+            public String getRequestUrl() {
+                return ResponseUtils.getErrorMessage(this);
             }
 
             @Override
-            public String getKey() {
-                return ResponseUtils.getKey(this);
+            public String getRequestBody() {
+                return ResponseUtils.getRawBody(this);
             }
         });
     }
@@ -497,32 +497,32 @@ public class SearchCityActivity extends BaseActivity2 {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                ResponseUtils.onError(this, errorCode, errorMessage);
+                ResponseUtils.setError(this, errorCode, errorMessage);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                ResponseUtils.onExtResponse(this, object);
+                ResponseUtils.setExtra(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ResponseUtils.onFinish(this, success);
+                ResponseUtils.setCompleted(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                ResponseUtils.onResponse(this, object);
+                ResponseUtils.setData(this, object);
             }
 
             @Override
-            public String getTag() {
-                return ResponseUtils.getTag(this);
+            public String getRequestUrl() {
+                return ResponseUtils.getErrorMessage(this);
             }
 
             @Override
-            public String getKey() {
-                return ResponseUtils.getKey(this);
+            public String getRequestBody() {
+                return ResponseUtils.getRawBody(this);
             }
         });
     }

@@ -68,7 +68,7 @@ import app.ui.base.BaseActivity2;
 import countdown.AppInitializer;
 import countdown.AppRouter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.support.ToastHelper;
 import app.support.RequestBuilder;
@@ -301,7 +301,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
             @Override
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position, int size) {
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(VipPurchaseActivity.this)
+                    Glide.with(VipPurchaseActivity.this)
                             .load(data.getPic())
                             .into(holder.imageView);
                 }
@@ -796,7 +796,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
         if (TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY)
                 || TextUtils.equals(payChannel, PayConstants.PayChannel.WECHAT)) {
             String openId = ServiceManager.getAuthService().getOpenId();
-            String userType = TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY) ? "wechat" : "alipay";
+            String userType = TextUtils.equals(payChannel, PayConstants.PayChannel.ALIPAY) ? "alipay" : "wechat";
             ServiceManager.getThirdPartyLogin().bindAccount(this, openId, userType, new ThirdPartyLogin.BoolCallback() {
                 @Override
                 public void onComplete(boolean bound, String cookie) {

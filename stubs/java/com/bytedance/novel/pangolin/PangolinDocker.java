@@ -1,0 +1,10 @@
+package com.bytedance.novel.pangolin;
+
+/** Stand-in for the Pangle novel SDK's host adapter: it carries the novel config. */
+public class PangolinDocker {
+    public final NovelConfig config;
+
+    public PangolinDocker(NovelConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,6 @@
+package com.bytedance.sdk.dp;
+
+/** Stand-in for the DP SDK's quiz handler: the chosen answer is reported back. */
+public interface IDPQuizHandler {
+    void reportResult(int index);
+}
