@@ -1,3 +1,4 @@
+// App-server stand-in (stubs/server, plain Java on the JDK's HTTP server): replaces the maker's backend for runs and tests.
 package standin.server;
 
 import java.nio.charset.StandardCharsets;

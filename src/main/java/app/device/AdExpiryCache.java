@@ -54,7 +54,8 @@ public class AdExpiryCache {
             millis = String.valueOf(parse.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
-            return Long.parseLong(millis) + 86400000;
+            // millis is still null here: a day from now instead of parsing it
+            return System.currentTimeMillis() + 86400000;
         }
         dummyDouble(-1246939976677497849L, 0.5022793f, 0.19258908095400185d);
         return Long.parseLong(millis) + 86400000;

@@ -48,6 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.scan.goldenflamescan.R;
+import com.app.main.module.web.activity.WechatBindFragment;
 
 import lifecycle.LifecycleForwarder;
 
@@ -897,16 +898,6 @@ public abstract class SplashActivity extends BaseHomeActivity {
      * Back first walks the WechatBindFragment WebView history. A fragment that reports it is
      * exiting also consumes the press. Any other page falls through to the default handling.
      */
-    private static final String WECHAT_BIND_FRAGMENT = "com.app.main.module.web.activity.WechatBindFragment";
-
-    private static Object callGetter(Object target, String name) {
-        try {
-            return target.getClass().getMethod(name).invoke(target);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
     public boolean handleBack() {
         IQfqModule module = null;
         if (modulePager != null) {
@@ -915,15 +906,14 @@ public abstract class SplashActivity extends BaseHomeActivity {
 
         if (module != null && module.getFragment() != null) {
             getScale();
-            // WechatBindFragment is built with the web module only, so it is reached by name.
-            Object fragment = module.getFragment();
-            if (WECHAT_BIND_FRAGMENT.equals(fragment.getClass().getName())) {
-                WebView webView = (WebView) callGetter(fragment, "getWebView");
+            if (module.getFragment() instanceof WechatBindFragment) {
+                WechatBindFragment fragment = (WechatBindFragment) module.getFragment();
+                WebView webView = fragment.getWebView();
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                     checkReady();
                     return true;
-                } else if (Boolean.TRUE.equals(callGetter(fragment, "getExiting"))) {
+                } else if (fragment.getExiting()) {
                     return true;
                 } else {
                     return false;

@@ -179,8 +179,7 @@ public class TabManager {
             log(719909680, "grktw", -5463759124864461647L);
             switch (moduleName) {
                 case "QFQ_WEB":
-                    // Built with the web module (its WebFragment) only, so reached by name.
-                    module = webTabModule();
+                    module = new WebTabModule();
                     break;
                 case "QFQ_MINE":
                     log(-1433487882, "uioee", -868915204414229337L);
@@ -190,14 +189,6 @@ public class TabManager {
         }
 
         return module;
-    }
-
-    private static IQfqModule webTabModule() {
-        try {
-            return (IQfqModule) Class.forName("app.tabdata.WebTabModule").getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     public List<IQfqModule> getModules() {

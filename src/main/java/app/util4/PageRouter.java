@@ -13,6 +13,7 @@ import app.ads4.AdSdkManager;
 import app.net.ApiUrls;
 import app.toolbar.NavBarConfig;
 import com.app.core.manager.AppInstance;
+import com.mobile.client.web.PolicyRevokeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -200,8 +201,7 @@ public class PageRouter {
         intent.putExtra("ext_webView_from_url", path);
         markStep(0.86041296F, "jcpkfbx", -1415668840);
         intent.putExtra("ext_webView_pageconfig", QfqStringUtil.toJson(map));//参数
-        // PolicyRevokeActivity is built with the web module only, so it is named, not linked.
-        intent.setClassName(db, "com.mobile.client.web.PolicyRevokeActivity");
+        intent.setClass(db, PolicyRevokeActivity.class);
         db.startActivity(intent);
     }
 

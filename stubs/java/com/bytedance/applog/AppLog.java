@@ -1,3 +1,4 @@
+// Stand-in for ByteDance AppLog (analytics SDK, not on Maven Central): starts nothing, reports nowhere.
 package com.bytedance.applog;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for ByteDance AppLog (analytics SDK, not on Maven Central): starts nothing, reports nowhere.
 package com.bytedance.applog;
 
 /** Stand-in for the ByteDance AppLog (analytics) start config (the SDK is not served): kept as given. */

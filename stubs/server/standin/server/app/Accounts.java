@@ -1,3 +1,4 @@
+// App-server stand-in (stubs/server, plain Java on the JDK's HTTP server): replaces the maker's backend for runs and tests.
 package standin.server.app;
 
 import java.text.SimpleDateFormat;
@@ -89,6 +90,15 @@ public final class Accounts {
     static String stringOf(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    /** A member time ("yyyy-MM-dd HH:mm:ss") as epoch seconds, the form the SDK config's register_time takes. */
+    static long seconds(String time) {
+        try {
+            return new SimpleDateFormat(TIME, Locale.CHINA).parse(time).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     static String now() {

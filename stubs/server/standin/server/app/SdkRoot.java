@@ -1,3 +1,4 @@
+// App-server stand-in (stubs/server, plain Java on the JDK's HTTP server): replaces the maker's backend for runs and tests.
 package standin.server.app;
 
 import java.util.Map;
@@ -33,7 +34,7 @@ public class SdkRoot implements Handler {
         model.addProperty("id", u.get("id").getAsString());
         model.addProperty("isNewMember", Accounts.isNew(u));
         model.addProperty("time", u.get("time").getAsString());
-        model.addProperty("register_time", u.get("time").getAsString());
+        model.addProperty("register_time", Accounts.seconds(u.get("time").getAsString()));
         if ("POST".equals(ex.method)) {
             keepReport(ex);
         }

@@ -1,3 +1,4 @@
+// Stand-in (app-server stand-in, the maker's server can't be had) for the maker's Alipay sign and bind endpoints (Share/AlipayRsaSign, Share/BindAlipay ...).
 package standin.server.rewards;
 
 import java.net.URLEncoder;

@@ -1,3 +1,4 @@
+// Stand-in (app-server stand-in, the maker's server can't be had) for the maker's check-in and newcomer-gift endpoints (Home/GetCheckinSetting, Home/Checkin, Charge/MultipleDo, Home/DoFirst).
 package standin.server.rewards;
 
 import java.time.LocalDate;

@@ -1,3 +1,4 @@
+// Stand-in (app-server stand-in, the maker's server can't be had) for the maker's 7-day Alipay withdraw endpoints.
 package standin.server.rewards;
 
 import java.time.LocalDate;

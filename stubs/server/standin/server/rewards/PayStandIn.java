@@ -1,3 +1,4 @@
+// Stand-in (app-server stand-in, the maker's server can't be had) for the maker's VIP pay endpoints (pay/pay-options, pay-record, pay-user-detail).
 package standin.server.rewards;
 
 import java.time.Duration;

@@ -1,3 +1,4 @@
+// Stand-in (app-server stand-in, the maker's server can't be had) for the maker's round red-packet endpoints (video/index, video/award-coin, zhuan-quan-red-packet-*).
 package standin.server.rewards;
 
 import java.time.LocalDate;

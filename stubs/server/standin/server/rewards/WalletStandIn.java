@@ -1,3 +1,4 @@
+// Stand-in (app-server stand-in, the maker's server can't be had) for the maker's wallet refresh endpoint (v1/blank).
 package standin.server.rewards;
 
 import com.google.gson.JsonObject;

@@ -3,9 +3,12 @@ package app.identify.dailytool;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import com.scan.goldenflamescan.R;
 import app.toolbox.identify.ui.tool.activity.CounterToolActivity;
+import app.toolbox.identify.ui.tool.activity.ProtractorActivity;
 import app.toolbox.identify.ui.tool.activity.RuleActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +41,9 @@ public class ToolsListFragmentTest {
     }
 
     @Test
-    public void toolsOpenTheirScreensAndTheCounterCounts() {
+    public void toolsOpenTheirScreensTheProtractorReadsAndTheCounterCounts() {
+        // The protractor and the mirror need the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ToolsListFragment fragment = ToolsListFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -44,6 +51,16 @@ public class ToolsListFragmentTest {
         assertEquals(5, list.getAdapter().getItemCount());
 
         assertEquals(RuleActivity.class.getName(), tap(activity, list, 0).getComponent().getClassName());
+
+        Intent protractor = tap(activity, list, 1);
+        assertEquals(ProtractorActivity.class.getName(), protractor.getComponent().getClassName());
+        ProtractorActivity protractorTool = Robolectric.buildActivity(ProtractorActivity.class, protractor).setup().get();
+        View dial = protractorTool.findViewById(R.id.protractor_view);
+        dial.layout(0, 0, 400, 200);
+        // Dragging to 45° up-right of the dial's centre reads 135° (angles run from the right).
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        assertEquals("135", ((TextView) protractorTool.findViewById(R.id.tv_result)).getText().toString());
         Intent counter = tap(activity, list, 4);
         assertEquals(CounterToolActivity.class.getName(), counter.getComponent().getClassName());
 

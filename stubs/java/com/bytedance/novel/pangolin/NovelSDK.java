@@ -1,3 +1,4 @@
+// Stand-in for the Pangle novel SDK (not on Maven Central): attach answers at once, the novel page is a plain fragment.
 package com.bytedance.novel.pangolin;
 
 import android.content.Context;

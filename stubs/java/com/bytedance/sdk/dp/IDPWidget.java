@@ -1,3 +1,4 @@
+// Stand-in for the Pangle content (DP) SDK (not on Maven Central): widgets are plain fragments that call their listeners.
 package com.bytedance.sdk.dp;
 
 import androidx.fragment.app.Fragment;

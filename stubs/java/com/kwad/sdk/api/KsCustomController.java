@@ -1,3 +1,4 @@
+// Stand-in for the Kuaishou content/ad SDK (com.kwad.sdk.api, not on Maven Central): no network; see standin.StandInAds.
 package com.kwad.sdk.api;
 
 import android.location.Location;

@@ -1,3 +1,4 @@
+// Stand-in for Tencent X5 WebView (TBS, its core is not served): bridged to Android's WebView so it runs under Robolectric.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
