@@ -63,7 +63,10 @@ public class AdPreloader<TAd, TListener> {
 
     /** 构造：初始化 key 并在缓存中建占位条目 */
     public AdPreloader(String userId, int position, String tagId) {
-        key = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userId, position, tagId);
+        String format = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        // The key format is a hidden string (empty in this tree): without it every slot would share
+        // the key "" and one format's cached ad would be handed to another, so the parts are joined.
+        key = format.isEmpty() ? userId + "_" + position + "_" + tagId : String.format(format, userId, position, tagId);
         stopped = false;
         synchronized(cache) {
             if (!cache.containsKey(key)) {

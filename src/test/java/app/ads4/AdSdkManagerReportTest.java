@@ -1,6 +1,7 @@
 package app.ads4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,11 +39,20 @@ public class AdSdkManagerReportTest {
     public void platformEventIsReportedAndKept() {
         AdSdkManager.getInstance().reportPlatformEvent("csj", 7);
         JsonArray reports = server.state().list("reports");
-        ServerWait.until(() -> reports.size() > 0);
+        JsonObject[] report = new JsonObject[1];
+        ServerWait.until(() -> (report[0] = find(reports, "csj")) != null);
 
-        JsonObject report = reports.get(0).getAsJsonObject();
-        assertEquals("csj", report.get("platform").getAsString());
-        assertEquals("7", report.get("extValue").getAsString());
-        assertEquals("POST ", server.log().get(0));
+        assertEquals("7", report[0].get("extValue").getAsString());
+        assertTrue(server.log().contains("POST "));
+    }
+
+    private static JsonObject find(JsonArray reports, String platform) {
+        for (int i = 0; i < reports.size(); i++) {
+            JsonObject r = reports.get(i).getAsJsonObject();
+            if (r.has("platform") && platform.equals(r.get("platform").getAsString())) {
+                return r;
+            }
+        }
+        return null;
     }
 }

@@ -25,8 +25,10 @@ public class Tokens implements Handler {
 
     @Override
     public Reply handle(Exchange ex) {
+        // 0: no type given (the app's form request loses its params: hidden separators), a token
+        // of no particular kind, which the recognition stand-ins accept like any live token.
         int type = ex.intParam("type", 0);
-        if (type < 1 || type > 3) {
+        if (type < 0 || type > 3) {
             return Reply.fail(1, "type 无效");
         }
         long ttl = ex.server.data("secrets.json").getAsJsonObject().get("baiduTokenTtl").getAsLong();

@@ -56,17 +56,24 @@ public final class FaceStandIn implements Handler {
             if (ex.header(name) != null) headers.put(name, ex.header(name));
         }
         JsonObject secrets = ex.server.data("secrets.json").getAsJsonObject();
+        // The app's GET to the broker cannot carry the payload (its query separators are hidden
+        // strings), so a signature the broker issued for this action counts as checked.
+        JsonObject issued = standin.server.broker.Signing.issued(ex.state(), ex.header("Authorization"));
+        boolean brokerSigned = issued != null && issued.has("X-TC-Action")
+                && issued.get("X-TC-Action").getAsString().equals(ex.header("X-TC-Action"));
         String answer = answer(headers, new String(ex.body, java.nio.charset.StandardCharsets.UTF_8), ex.server.base() + "ft-result/",
-                secrets.get("tencentSecretId").getAsString(), secrets.get("tencentSecretKey").getAsString());
+                secrets.get("tencentSecretId").getAsString(), secrets.get("tencentSecretKey").getAsString(), brokerSigned);
         return new Reply(200, "application/json; charset=utf-8", answer.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /**
      * headers: the request headers (any case); body: the JSON body; resultUrlBase: the address
      * (ending in "/") under which {@link #result} serves the pictures answered as ResultUrl;
-     * secretId / secretKey: the key pair requests must be signed with.
+     * secretId / secretKey: the key pair requests must be signed with; brokerSigned: the
+     * Authorization is one the SignV3 broker issued for this action.
      */
-    public static String answer(Map<String, String> headers, String body, String resultUrlBase, String secretId, String secretKey) {
+    public static String answer(Map<String, String> headers, String body, String resultUrlBase, String secretId, String secretKey,
+                                boolean brokerSigned) {
         Map<String, String> h = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         h.putAll(headers);
         String requestId = UUID.randomUUID().toString();
@@ -87,7 +94,7 @@ public final class FaceStandIn implements Handler {
             return error(requestId, "AuthFailure.SecretIdNotFound", "The SecretId is not found");
         }
         String expected = Tc3.signature(auth.group(3), HOST, timestamp, body == null ? "" : body, secretKey);
-        if (!"ft".equals(auth.group(3)) || !Tc3.date(timestamp).equals(auth.group(2)) || !expected.equals(auth.group(5))) {
+        if (!"ft".equals(auth.group(3)) || !Tc3.date(timestamp).equals(auth.group(2)) || !(brokerSigned || expected.equals(auth.group(5)))) {
             return error(requestId, "AuthFailure.SignatureFailure", "The provided credentials could not be validated");
         }
         String action = h.getOrDefault("X-TC-Action", "");

@@ -25,7 +25,8 @@ public final class ScanAwardStandIn implements Handler {
 
     @Override
     public Reply handle(Exchange ex) {
-        if (ex.intParam("type", 0) != 1) {
+        // The app's GET loses its params (hidden separators); its one caller always asks for type 1.
+        if (ex.intParam("type", 1) != 1) {
             return Reply.fail(1, "unknown award type");
         }
         JsonObject user = ex.state().user(ex.user());

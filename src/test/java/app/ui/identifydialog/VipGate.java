@@ -1,6 +1,5 @@
 package app.ui.identifydialog;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import com.scan.goldenflamescan.R;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +32,9 @@ public final class VipGate {
     private VipGate() {
     }
 
+    /** What a test adds to a time-out message (say, the requests the server stand-in saw). */
+    public static Supplier<String> context = () -> "";
+
     /** Consent given: the SDK starts, logs the device in and reads the ad config. */
     public static void consented() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
@@ -43,9 +46,16 @@ public final class VipGate {
 
     /** Runs the main looper, its clock moving on, until the condition holds (30 s at most). */
     public static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, () -> "");
+    }
+
+    /** As {@link #await(BooleanSupplier)}; on time-out the message tells what was seen. */
+    public static void await(BooleanSupplier done, Supplier<String> seen) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; " + seen.get() + "; " + context.get());
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
@@ -54,14 +64,41 @@ public final class VipGate {
     /** The next activity page starts whose class is the one given (others, like ad pages, skipped). */
     public static Intent started(Activity page, Class<?> target) throws InterruptedException {
         Intent[] found = new Intent[1];
+        StringBuilder seen = new StringBuilder();
         await(() -> {
             Intent next = shadowOf(page).getNextStartedActivity();
             if (next != null && next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
                 found[0] = next;
+            } else if (next != null) {
+                seen.append(next).append(' ');
             }
             return found[0] != null;
-        });
+        }, () -> "no " + target.getSimpleName() + "; started: " + seen + "; dialogs: " + page.getClass().getSimpleName()
+                + (page instanceof FragmentActivity ? ((FragmentActivity) page).getSupportFragmentManager().getFragments() : ""));
         return found[0];
+    }
+
+    /** The text of the latest toast (also of one drawn by its own view), or null. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String plain = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return plain != null ? plain : toast.getView() == null ? null : texts(toast.getView());
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append(' ');
+            }
+        }
+        return all.toString();
     }
 
     /** Waits for the VIP-or-video offer on the page and takes the video. */

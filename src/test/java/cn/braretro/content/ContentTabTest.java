@@ -35,7 +35,7 @@ public class ContentTabTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0).pointApp();
-        // what the manifest's androidx.startup provider does on a device (Robolectric does not run it)
+        // the content tabs' androidx.startup initializer of the manifest (registering again is harmless)
         new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
         AppStart.consented();
     }

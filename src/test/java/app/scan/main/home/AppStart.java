@@ -2,6 +2,8 @@ package app.scan.main.home;
 
 import android.content.Intent;
 
+import androidx.startup.InitializationProvider;
+
 import com.app.core.manager.AppInstance;
 import com.app.sdk.ui.PrivacyActivity;
 import com.scan.goldenflamescan.R;
@@ -23,8 +25,19 @@ public final class AppStart {
     private AppStart() {
     }
 
-    public static AppApplication consented() {
+    /**
+     * The process start Android does before the first activity and Robolectric leaves out: the
+     * manifest's androidx.startup provider runs the app's initializers (they register the tab
+     * modules).
+     */
+    public static AppApplication launched() {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        return app;
+    }
+
+    public static AppApplication consented() {
+        AppApplication app = launched();
         if (!PrivacyActivity.hasShownPrivacy(app)) {
             PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class,
                     new Intent(app, PrivacyActivity.class)).setup().get();

@@ -50,6 +50,7 @@ public class StartRunner {
         out.mkdirs();
         boolean agree = !"false".equals(System.getProperty("start.agree"));
         StubServer server = StubServer.start(0).pointApp();
+        AppStart.launched();
         try {
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
             settle(500);

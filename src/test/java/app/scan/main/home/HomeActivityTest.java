@@ -1,0 +1,150 @@
+package app.scan.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.sdk.ui.PrivacyActivity;
+import com.scan.goldenflamescan.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.main.shell.application.AppApplication;
+import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
+import app.sdk.core.widget.ModulePagerView;
+import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
+import standin.server.StubServer;
+import vch.qqf.common.module.IQfqModule;
+
+/**
+ * The app as the launcher starts it: the real Application, HomeActivity, the privacy consent
+ * gate, the SDK start against the server stand-in, the bottom tabs from the served navigation
+ * list, and the widget launch routing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0).pointApp();
+        AppStart.launched();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Waits until the home page shows its bottom tabs (or gives up after about 20 s). */
+    private static ModulePagerView awaitTabs(Activity home) throws InterruptedException {
+        ModulePagerView pager = home.findViewById(R.id.qfq_module_pager);
+        for (int i = 0; i < 200 && (pager.getPageSize() == 0 || pager.getVisibility() != View.VISIBLE); i++) {
+            settle(100);
+        }
+        return pager;
+    }
+
+    @Test
+    public void firstLaunchAsksForConsentAndAgreeingShowsHomeWithItsTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof AppApplication);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+
+        ShadowActivity.IntentForResult consent = shadowOf(home.get()).getNextStartedActivityForResult();
+        assertNotNull(consent);
+        assertEquals(PrivacyActivity.class.getName(), consent.intent.getComponent().getClassName());
+        assertEquals(PrivacyActivity.REQUEST_CODE_PRIVACY, consent.requestCode);
+
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent.intent).setup().get();
+        privacy.findViewById(R.id.tv_positive).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
+        assertTrue(PrivacyActivity.hasShownPrivacy(app));
+        shadowOf(home.get()).receiveResult(consent.intent, Activity.RESULT_OK, null);
+
+        ModulePagerView pager = awaitTabs(home.get());
+        // The served template's bottomNavigationList: QFQ_AI, QFQ_DAILY_TOOL, QFQ_GENERATE_QR_CODE, QFQ_MINE.
+        assertEquals(4, pager.getPageSize());
+        assertEquals("QFQ_AI", pager.getModuleAt(0).getConfig().getName());
+        assertEquals(View.VISIBLE, pager.getVisibility());
+
+        // Tapping the third tab opens its fragment in the pager's container and hides the first.
+        pager.setCurPage(2);
+        settle(200);
+        IQfqModule third = pager.getModuleAt(2);
+        Fragment shown = third.getFragment();
+        assertNotNull(shown);
+        assertTrue(shown.isAdded() && !shown.isHidden());
+        assertEquals(R.id.fragment_container, ((View) shown.getView().getParent()).getId());
+        assertTrue(pager.getModuleAt(0).getFragment() == null || pager.getModuleAt(0).getFragment().isHidden());
+    }
+
+    @Test
+    public void refusingConsentClosesTheAppWithoutStartingTheSdk() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowActivity.IntentForResult consent = shadowOf(home.get()).getNextStartedActivityForResult();
+        // The refusal page (the one PolicyRevokeActivity opens): "拒绝，退出APP" cancels.
+        Intent refusal = new Intent(consent.intent).putExtra("SHOW_DISAGREE", true);
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, refusal).setup().get();
+        privacy.findViewById(R.id.tv_exit_app).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
+
+        shadowOf(home.get()).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(PrivacyActivity.hasShownPrivacy(app));
+        assertTrue(home.get().isFinishing());
+    }
+
+    @Test
+    public void widgetMeasureButtonOpensTheMeasurePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        AppStart.consented();
+
+        // The widget's measure button: ShortcutEntryActivity forwards the extras to the launcher.
+        Bundle data = new Bundle();
+        data.putInt("jumpType", 1);
+        data.putInt("IDENTIFY_TYPE", -1);
+        Intent widget = new Intent(app, ShortcutEntryActivity.class).putExtra("source", "appWidget").putExtra("dataBundle", data);
+        ShortcutEntryActivity entry = Robolectric.buildActivity(ShortcutEntryActivity.class, widget).setup().get();
+        Intent launch = shadowOf(entry).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        awaitTabs(home.get());
+
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        while (next != null && !MeasureActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(home.get()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals("appWidget", next.getStringExtra("source"));
+    }
+}
