@@ -1,43 +1,24 @@
 package qlib.core.kssdk.ui.tube;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
 import androidx.fragment.app.Fragment;
 
+import com.kwad.sdk.api.KsTubePage;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.tube.KSTubeParam;
+
 import app.ads.kuaishou.KsAdManager;
+import qlib.core.kssdk.ui.KsPageFragment;
 
 /** The Kuaishou drama (tube) content tab: the SDK's tube page of a content id, in this fragment. */
-public class QfqTubePageFragment extends Fragment {
-    private static final String KEY_ID = "ks_content_id";
-    private final int containerId = View.generateViewId();
+public class QfqTubePageFragment extends KsPageFragment {
 
     public static QfqTubePageFragment newInstance(long id) {
-        QfqTubePageFragment fragment = new QfqTubePageFragment();
-        Bundle args = new Bundle();
-        args.putLong(KEY_ID, id);
-        fragment.setArguments(args);
-        return fragment;
+        return withId(new QfqTubePageFragment(), id);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout frame = new FrameLayout(inflater.getContext());
-        frame.setId(containerId);
-        return frame;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        KsScene scene = new KsScene.Builder(requireArguments().getLong(KEY_ID)).build();
-        com.kwad.sdk.api.KsTubePage page = KsAdManager.getInstance().loadTubePage(scene, new KSTubeParam());
-        if (page != null && page.getFragment() != null) {
-            getChildFragmentManager().beginTransaction().replace(containerId, page.getFragment()).commitNowAllowingStateLoss();
-        }
+    protected Fragment loadPage(KsScene scene) {
+        KsTubePage page = KsAdManager.getInstance().loadTubePage(scene, new KSTubeParam());
+        return page == null ? null : page.getFragment();
     }
 }

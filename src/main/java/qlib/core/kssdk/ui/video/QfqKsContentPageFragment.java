@@ -1,43 +1,23 @@
 package qlib.core.kssdk.ui.video;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
 import androidx.fragment.app.Fragment;
 
+import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsScene;
 
 import app.ads.kuaishou.KsAdManager;
+import qlib.core.kssdk.ui.KsPageFragment;
 
 /** The Kuaishou short-video content tab: the SDK's content page of a content id, in this fragment. */
-public class QfqKsContentPageFragment extends Fragment {
-    private static final String KEY_ID = "ks_content_id";
-    private final int containerId = View.generateViewId();
+public class QfqKsContentPageFragment extends KsPageFragment {
 
     public static QfqKsContentPageFragment newInstance(long id) {
-        QfqKsContentPageFragment fragment = new QfqKsContentPageFragment();
-        Bundle args = new Bundle();
-        args.putLong(KEY_ID, id);
-        fragment.setArguments(args);
-        return fragment;
+        return withId(new QfqKsContentPageFragment(), id);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout frame = new FrameLayout(inflater.getContext());
-        frame.setId(containerId);
-        return frame;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        KsScene scene = new KsScene.Builder(requireArguments().getLong(KEY_ID)).build();
-        com.kwad.sdk.api.KsContentPage page = KsAdManager.getInstance().loadContentPage(scene);
-        if (page != null && page.getFragment() != null) {
-            getChildFragmentManager().beginTransaction().replace(containerId, page.getFragment()).commitNowAllowingStateLoss();
-        }
+    protected Fragment loadPage(KsScene scene) {
+        KsContentPage page = KsAdManager.getInstance().loadContentPage(scene);
+        return page == null ? null : page.getFragment();
     }
 }
