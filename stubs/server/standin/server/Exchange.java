@@ -56,7 +56,8 @@ public final class Exchange {
         if (type != null && type.startsWith("multipart/")) {
             return;
         }
-        if (!text.startsWith("{") && !text.isEmpty() && !text.contains("=")) {
+        // An encrypted body is Base64 (it may end in "=" padding); a form body has "=" between its pairs
+        if (text.matches("[A-Za-z0-9+/]+={0,2}")) {
             String plain = decrypt(text);
             if (plain != null) {
                 text = plain.trim();

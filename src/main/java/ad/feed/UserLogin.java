@@ -1,5 +1,7 @@
 package ad.feed;
 
+import android.app.Application;
+
 import com.google.gson.Gson;
 
 import java.text.DateFormat;
@@ -12,6 +14,7 @@ import org.json.JSONObject;
 
 import api.ApiClient;
 
+import app.ads3.SensorsHelper;
 import app.ads5.AccountManager;
 import app.ads5.AdSdk;
 import app.ads4.AdSdkManager;
@@ -31,6 +34,10 @@ public class UserLogin implements AccountManager {
             if (userInfo != null && userInfo.getModel() != null && userInfo.getStatus() == 0) {
                 reportStat(7642317874055497349L, 0.51310074F);
                 AdSdkManager.getInstance().setSession(userInfo);
+                // Sensors names the device by the member id (initSdk refuses an empty one), so it
+                // starts once the login answered, before the listener sets the profile.
+                SensorsHelper.initSdk((Application) AdSdkManager.getInstance().getContext(),
+                        AdSdkManager.getInstance().isDebug(), AdSdkManager.getInstance().getAppIdString(), null);
                 listener.onUserChanged(toUserInfo(userInfo), result.toString());
 
                 if (!AdSdk.getSplashProvider().isSplashDisabled()) {

@@ -3,6 +3,7 @@ package ad.loader;
 import android.app.Activity;
 
 import ad.reward.model.AdSlot2;
+import ads.AbstractDownloadListener;
 import app.ads5.AdProvider;
 import app.ads5.BannerAd;
 import app.ads5.CustomAd;
@@ -107,7 +108,7 @@ class AdProviderImpl implements AdProvider {
             callback.onVideoError();
             return;
         }
-        ad.showInterstitial(new InterstitialAd.InterstitialAdListener() {
+        ad.showInterstitial(new AbstractDownloadListener() {
             @Override
             public void onAdShow(String msg) {
                 callback.onVideoShow();
@@ -129,24 +130,8 @@ class AdProviderImpl implements AdProvider {
             }
 
             @Override
-            public void onAdVideoBarClick() {
-            }
-
-            @Override
-            public void onInstalled() {
-            }
-
-            @Override
             public void onRewardVerify() {
                 callback.onVideoComplete();
-            }
-
-            @Override
-            public void onDownloadFinished() {
-            }
-
-            @Override
-            public void onAdLoaded(String msg) {
             }
         }, true);
     }

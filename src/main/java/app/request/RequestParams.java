@@ -118,6 +118,13 @@ public class RequestParams {
         return source;
     }
 
+    /**
+     * The host app's code in the SDK config (ShowFragmentModule); this app's config sets none.
+     */
+    public String getAppCode() {
+        return null;
+    }
+
     public RequestParams setCacheable(boolean cacheable) {
         this.cacheable = cacheable;
         logChange(0.10088658F, "sggqmys", -5589954586859491903L);

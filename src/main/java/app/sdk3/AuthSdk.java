@@ -67,6 +67,12 @@ public interface AuthSdk extends SdkModule {
         return 0;
     }
 
+    // The platform the account comes from ("kuaishou" gets the Kuaishou show pages); this app's
+    // accounts name none.
+    default String getSource() {
+        return null;
+    }
+
     // Sent with a check-in paid by an ad: the signed ad type (4 feed/interaction, 5 video).
     default String getTadc(int adType) {
         return buildSignature(String.valueOf(adType));

@@ -2,8 +2,8 @@ package app.show;
 
 import androidx.fragment.app.Fragment;
 
-import clib.core.video.round_redpacket.ui.ks_show.KsContentPageShowFragment;
-import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
 
 import java.util.Map;
 
@@ -35,9 +35,9 @@ public class ContentFragmentModule extends QfqFragmentModule {
             // The match is exact and case-sensitive. Any other type, including empty, gives the
             // content page.
             if ("KS_CONTENT_TYPE_FEED".equals(type)) {
-                fragment = KsFeedPageShowFragment.newInstance(contentId);
+                fragment = QfqKsFeedPageFragment.newInstance(contentId);
             } else {
-                fragment = KsContentPageShowFragment.newInstance(contentId);
+                fragment = QfqKsContentPageFragment.newInstance(contentId);
             }
         }
         return fragment;

@@ -2,9 +2,9 @@ package app.show;
 
 import androidx.fragment.app.Fragment;
 
-import clib.core.video.round_redpacket.ui.cjs_show.CsjShowFragment;
-import clib.core.video.round_redpacket.ui.ks_show.KsContentPageShowFragment;
-import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
+import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
 
 import java.util.Map;
 
@@ -43,13 +43,13 @@ public class ShowFragmentModule extends QfqFragmentModule {
                 // Only the exact text KS_CONTENT_TYPE_FEED selects the feed page. A null, empty or
                 // other type opens the content page.
                 if ("KS_CONTENT_TYPE_FEED".equals(type)) {
-                    fragment = KsFeedPageShowFragment.newInstance(contentId);
+                    fragment = QfqKsFeedPageFragment.newInstance(contentId);
                 } else {
-                    fragment = KsContentPageShowFragment.newInstance(contentId);
+                    fragment = QfqKsContentPageFragment.newInstance(contentId);
                 }
             }
         } else {
-            fragment = CsjShowFragment.newInstance();
+            fragment = DrawVideoFullScreenFragment.newInstance();
         }
         return fragment;
     }

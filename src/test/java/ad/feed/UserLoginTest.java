@@ -11,13 +11,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ad.reward.model.UserInfo;
 import app.ads4.AdSdkManager;
 import app.ads5.AccountManager;
 import app.ads5.AdSdk;
 import app.net.ServerWait;
+import app.scan.main.home.AppStart;
 import standin.server.Reply;
 import standin.server.StubServer;
 
@@ -31,9 +31,9 @@ public class UserLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
-        AdSdkManager.getInstance().setSession(null);
         server = StubServer.start(0).pointApp();
+        AppStart.consented();
+        AdSdkManager.getInstance().setSession(null);
     }
 
     @After

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baidu.mobads.ai.sdk.api.BDAIManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +165,14 @@ public class AdPathsTest {
         });
         await(() -> events.contains("dismiss") || events.stream().anyMatch(e -> e.startsWith("error")));
         assertEquals("dismiss", events.get(events.size() - 1));
+    }
+
+    /** The start's login answered: analytics names the device by the app id and the member id. */
+    @Test
+    public void analyticsIdentifiesTheLoggedInMember() throws Exception {
+        await(() -> AdSdkManager.getInstance().getUserId() != null);
+        String account = AdSdkManager.getInstance().getAppIdString() + AdSdkManager.getInstance().getUserId();
+        await(() -> account.equals(SensorsDataAPI.sharedInstance().getDistinctId()));
     }
 
     private List<String> splash() throws Exception {

@@ -67,19 +67,20 @@ public class ShadowMMKV {
         return true;
     }
 
+    /** A null value removes the key, as MMKV does. */
     private static boolean put(long handle, String key, Object value) {
-        store(handle).put(key, value);
+        if (value == null) {
+            store(handle).remove(key);
+        } else {
+            store(handle).put(key, value);
+        }
         return true;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T get(long handle, String key, T def) {
+    /** The stored value when it has the given type, else def. */
+    private static <T> T get(long handle, String key, Class<T> type, T def) {
         Object v = store(handle).get(key);
-        try {
-            return v == null ? def : (T) v;
-        } catch (ClassCastException e) {
-            return def;
-        }
+        return type.isInstance(v) ? type.cast(v) : def;
     }
 
     @Implementation
@@ -89,8 +90,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected boolean decodeBool(long handle, String key, boolean def) {
-        Object v = store(handle).get(key);
-        return v instanceof Boolean ? (Boolean) v : def;
+        return get(handle, key, Boolean.class, def);
     }
 
     @Implementation
@@ -100,8 +100,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected int decodeInt(long handle, String key, int def) {
-        Object v = store(handle).get(key);
-        return v instanceof Number ? ((Number) v).intValue() : def;
+        return get(handle, key, Number.class, def).intValue();
     }
 
     @Implementation
@@ -111,8 +110,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected long decodeLong(long handle, String key, long def) {
-        Object v = store(handle).get(key);
-        return v instanceof Number ? ((Number) v).longValue() : def;
+        return get(handle, key, Number.class, def).longValue();
     }
 
     @Implementation
@@ -122,8 +120,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected float decodeFloat(long handle, String key, float def) {
-        Object v = store(handle).get(key);
-        return v instanceof Number ? ((Number) v).floatValue() : def;
+        return get(handle, key, Number.class, def).floatValue();
     }
 
     @Implementation
@@ -133,53 +130,39 @@ public class ShadowMMKV {
 
     @Implementation
     protected double decodeDouble(long handle, String key, double def) {
-        Object v = store(handle).get(key);
-        return v instanceof Number ? ((Number) v).doubleValue() : def;
+        return get(handle, key, Number.class, def).doubleValue();
     }
 
     @Implementation
     protected boolean encodeString(long handle, String key, String value) {
-        if (value == null) {
-            store(handle).remove(key);
-            return true;
-        }
         return put(handle, key, value);
     }
 
     @Implementation
     protected String decodeString(long handle, String key, String def) {
-        Object v = store(handle).get(key);
-        return v instanceof String ? (String) v : def;
+        return get(handle, key, String.class, def);
     }
 
     @Implementation
     protected boolean encodeSet(long handle, String key, String[] value) {
-        if (value == null) {
-            store(handle).remove(key);
-            return true;
-        }
-        return put(handle, key, value.clone());
+        return put(handle, key, value == null ? null : value.clone());
     }
 
     @Implementation
     protected String[] decodeStringSet(long handle, String key) {
-        Object v = store(handle).get(key);
-        return v instanceof String[] ? ((String[]) v).clone() : null;
+        String[] v = get(handle, key, String[].class, null);
+        return v == null ? null : v.clone();
     }
 
     @Implementation
     protected boolean encodeBytes(long handle, String key, byte[] value) {
-        if (value == null) {
-            store(handle).remove(key);
-            return true;
-        }
-        return put(handle, key, value.clone());
+        return put(handle, key, value == null ? null : value.clone());
     }
 
     @Implementation
     protected byte[] decodeBytes(long handle, String key) {
-        Object v = store(handle).get(key);
-        return v instanceof byte[] ? ((byte[]) v).clone() : null;
+        byte[] v = get(handle, key, byte[].class, null);
+        return v == null ? null : v.clone();
     }
 
     @Implementation

@@ -21,6 +21,7 @@ import standin.server.Exchange;
 import standin.server.Handler;
 import standin.server.Reply;
 import standin.server.Route;
+import standin.server.broker.Tokens;
 
 /**
  * Stand-in for Baidu AIP image recognition (image-classify v1 plant / animal / car /
@@ -125,20 +126,17 @@ public final class BaiduClassifyStandIn implements Handler {
     @Override
     public Reply handle(Exchange ex) {
         String kind = ex.path.substring(ex.path.lastIndexOf('/') + 1);
-        JsonObject answer = answer(kind, ex.param("access_token"), ex.param("image"),
-                ex.intParam("top_num", 5), ex.intParam("baike_num", 0), ex.server.state().global("baiduTokens"));
+        JsonObject answer = answer(kind, Tokens.refusal(ex.server, ex.param("access_token")), ex.param("image"),
+                ex.intParam("top_num", 5), ex.intParam("baike_num", 0));
         return Reply.json(answer);
     }
 
-    /**
-     * One recognition. tokens maps the tokens the token broker issued to their expiry (ms); an
-     * empty map accepts any non-empty token.
-     */
-    public static JsonObject answer(String kind, String token, String image, int topNum, int baikeNum, JsonObject tokens) {
-        if (token == null || token.isEmpty() || (tokens != null && tokens.size() > 0 && !tokens.has(token))) {
+    /** One recognition; refused is the token's error code from the broker's check (0: good). */
+    public static JsonObject answer(String kind, int refused, String image, int topNum, int baikeNum) {
+        if (refused == 110) {
             return error(110, "Access token invalid or no longer valid");
         }
-        if (tokens != null && tokens.has(token) && tokens.get(token).getAsLong() < System.currentTimeMillis()) {
+        if (refused == 111) {
             return error(111, "Access token expired");
         }
         if (image == null || image.isEmpty()) {

@@ -26,6 +26,7 @@ import standin.server.Exchange;
 import standin.server.Handler;
 import standin.server.Reply;
 import standin.server.Route;
+import standin.server.broker.Tokens;
 
 /**
  * Stand-in for Baidu AIP OCR (ocr/v1/general_basic, idcard, bankcard). The uploaded image is read
@@ -43,7 +44,7 @@ public final class BaiduOcrStandIn implements Handler {
     public Reply handle(Exchange ex) {
         String kind = ex.path.substring(ex.path.lastIndexOf('/') + 1);
         String answer = answer(kind, ex.query, new String(ex.body, StandardCharsets.UTF_8),
-                ex.server.state().global("baiduTokens"));
+                Tokens.refusal(ex.server, parseForm(ex.query).get("access_token")));
         return new Reply(200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -56,17 +57,15 @@ public final class BaiduOcrStandIn implements Handler {
 
      /**
      * Answers one request. kind is the last path segment (general_basic, idcard, bankcard),
-     * query the URL query (access_token=...), body the form-encoded request body, tokens the
-     * tokens the token broker issued with their expiry in ms (as the classify stand-in reads them).
+     * query the URL query (access_token=...), body the form-encoded request body, refused the
+     * token's error code from the token broker's check (0: good).
      */
-    public static String answer(String kind, String query, String body, JsonObject tokens) {
-        Map<String, String> params = parseForm(query);
+    public static String answer(String kind, String query, String body, int refused) {
         Map<String, String> form = parseForm(body);
-        String token = params.get("access_token");
-        if (isEmpty(token) || (tokens != null && tokens.size() > 0 && !tokens.has(token))) {
+        if (refused == 110) {
             return error(110, "Access token invalid or no longer valid");
         }
-        if (tokens != null && tokens.has(token) && tokens.get(token).getAsLong() < System.currentTimeMillis()) {
+        if (refused == 111) {
             return error(111, "Access token expired");
         }
         String image = form.get("image");

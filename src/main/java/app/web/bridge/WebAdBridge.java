@@ -6,8 +6,8 @@ import android.webkit.JavascriptInterface;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 
 import app.ads.loader.facade.AdLoaderFacade;
-import core.web.ui.page.fragment.SpeedupWebFragment;
-import core.web.ui.page.fragment.RedPacketWebFragment;
+import client.speedup.ui.module.web.SpeedupWebFragment;
+import client.speedup.ui.module.web.RedPacketWebFragment;
 
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 
@@ -78,7 +78,7 @@ public class WebAdBridge extends WebBridgeBase {
     }
 
     /**
-     * A speedup click only ends in releasing the ad helper. No page or ad is opened here.
+     * A speedup click ends in releasing the ad helper, which asks the page for the round award.
      */
     private void onSpeedupClick() {
         withActivity(activity -> releaseAdHelper(activity));

@@ -30,6 +30,7 @@ import android.hardware.SensorManager;
 import com.scan.goldenflamescan.R;
 
 import app.measure.module.ui.module.identify.temperature.TemperatureMeasureActivity;
+import app.scan.main.home.AppStart;
 import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
 import standin.server.StubServer;
 
@@ -44,6 +45,7 @@ public class IdentifyToolsFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0).pointApp();
+        AppStart.consented();
     }
 
     @After

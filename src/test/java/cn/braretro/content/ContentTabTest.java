@@ -18,6 +18,10 @@ import app.net.ServerWait;
 import app.scan.main.home.AppStart;
 import standin.server.StubServer;
 import app.tabmodule.DrawVideoFullScreenModule;
+import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
+import com.google.gson.Gson;
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import vch.qqf.common.dto.QfqModuleConfig;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import cn.braretro.content.ui.base_abstract.TTBaseFragment;
 import vch.qqf.common.module.IQfqModule;
@@ -57,5 +61,20 @@ public class ContentTabTest {
         ServerWait.until(() -> tab.getWidgetFragment() != null && tab.getWidgetFragment().isAdded());
         Fragment widget = tab.getWidgetFragment();
         assertTrue(widget.getView() != null);
+    }
+
+    @Test
+    public void showTabsOpenTheKuaishouPageOfTheirIdOrTheCsjDrawVideo() throws Exception {
+        // registered at the app's start by the round red-packet library's initializer (manifest)
+        assertTrue(showTab("native_ks_show", "{\"ksContentId\":\"1024\",\"ksContentType\":\"KS_CONTENT_TYPE_FEED\"}") instanceof QfqKsFeedPageFragment);
+        // no Kuaishou account source: the switch tab shows the CSJ draw video
+        assertTrue(showTab("native_switch_show", "{}") instanceof DrawVideoFullScreenFragment);
+    }
+
+    private static Fragment showTab(String name, String ext) throws Exception {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"" + name + "\",\"ext\":" + ext + "}", QfqModuleConfig.class);
+        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get(name).newInstance();
+        module.init(RuntimeEnvironment.getApplication(), config);
+        return module.createFragment();
     }
 }

@@ -31,6 +31,13 @@ import app.tabdata.WebTabModule;
 import vch.qqf.common.dto.QfqModuleConfig;
 import app.util4.PageRouter;
 import app.web.WebBridge;
+import app.web.bridge.WebAdBridge;
+import client.speedup.ui.module.web.RedPacketWebFragment;
+import client.speedup.ui.module.web.SpeedupWebFragment;
+import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.QfqFragmentModule;
+import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_identify;
 import app.webbridge.JsBridge;
 import standin.server.StubServer;
 
@@ -108,5 +115,32 @@ public class WebPagesTest {
         ServerWait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("file:///android_asset/tab.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("DRQFQ") instanceof WebBridge);
+    }
+
+    @Test
+    public void redPacketWebTabsBridgeAsksForTheRoundAwardAndOpensTheRedPacketPage() throws Exception {
+        // the web tab's module as TabManager loads it (the generated module loader)
+        new IQfqModuleLoader$$app_identify().loadInto(IQfqModule.moduleMap);
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"qfq_web_lucky_packet\",\"url\":\"file:///android_asset/tab.html\"}", QfqModuleConfig.class);
+        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("qfq_web_lucky_packet").newInstance();
+        module.init(RuntimeEnvironment.getApplication(), config);
+        SpeedupWebFragment tab = (SpeedupWebFragment) module.createFragment();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView web = (WebView) tab.getWebView().getView();
+        ServerWait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        WebAdBridge bridge = (WebAdBridge) shadowOf(web).getJavascriptInterface("DRQFQ");
+
+        bridge.openSpeedupRoundRedpacket();
+        Intent award = shadowOf(home).getNextStartedActivity();
+        assertEquals(RoundRedpacketRewardDialog.class.getName(), award.getComponent().getClassName());
+        assertEquals(8, award.getStringExtra("speedup").length());
+
+        bridge.openWebModuleWithType(0, "file:///android_asset/help.html", null);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(RedPacketWebFragment.class.getName(), open.getComponent().getClassName());
+        RedPacketWebFragment page = Robolectric.buildActivity(RedPacketWebFragment.class, open).setup().get();
+        assertEquals("file:///android_asset/help.html", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertTrue(shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebAdBridge);
     }
 }

@@ -75,22 +75,22 @@ public class RedPacketWebFragment extends WebViewActivity {
         getWebView().addJavascriptInterface(new WebAdBridge(this, new RewardAdHelper() {
             @Override
             public void onFinish() {
-                notifyFinished();
+                disableBackMode();
             }
 
             @Override
             public void onResume() {
-                notifyClosed();
+                enableBackMode();
             }
 
             @Override
             public void refreshPage() {
-                RedPacketWebFragment.this.refreshPage();
+                getWebView().reload();
             }
 
             @Override
             public void onAdReady(AdInfo adInfo) {
-                handleAd(adInfo);
+                showAd(adInfo);
             }
 
             @Override

@@ -13,7 +13,7 @@ import app.model.ad.AdInfo;
 import app.redpacket.RoundRedPacketManager;
 import app.web.bridge.WebAdBridge;
 
-import client.speedup.ui.activity.MainActivity;
+import app.scan.main.home.HomeActivity;
 
 import reward.RewardAdHelper;
 
@@ -96,13 +96,13 @@ public class SpeedupWebFragment extends WechatBindFragment {
     }
 
     @Override
-    public void addJsInterfaces() {
-        super.addJsInterfaces();
+    public void registerJsBridges() {
+        super.registerJsBridges();
         // Pages call this bridge through the global name DRQFQ.
         getWebView().addJavascriptInterface(new WebAdBridge(this, new RewardAdHelper() {
             @Override
             public void onFinish() {
-                notifyFinished();
+                exitPage();
             }
 
             @Override
@@ -112,16 +112,16 @@ public class SpeedupWebFragment extends WechatBindFragment {
 
             @Override
             public void refreshPage() {
-                SpeedupWebFragment.this.refreshPage();
+                SpeedupWebFragment.this.refreshWebView();
             }
 
             @Override
             public void onAdReady(AdInfo adInfo) {
                 Activity activity = getActivity();
-                // The ad is handled only when the host is MainActivity. Otherwise adInfo is
+                // The ad is handled only when the host is the app's home (HomeActivity). Otherwise adInfo is
                 // dropped.
-                if (activity instanceof MainActivity) {
-                    handleCallback(adInfo);
+                if (activity instanceof HomeActivity) {
+                    showAdView(adInfo);
                 }
             }
 

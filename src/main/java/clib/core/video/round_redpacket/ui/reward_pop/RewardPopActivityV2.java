@@ -24,6 +24,11 @@ public class RewardPopActivityV2 extends BaseActivity2 {
         activity.startActivity(new Intent(activity, RewardPopActivityV2.class).putExtra("model", model));
     }
 
+    /** A web page's reward pop (WebAdBridge.openRewardPop): its text is the reward shown. */
+    public static void start(Activity activity, String text) {
+        show(activity, new RewardPopModel().setRewardStr(text));
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_reward_pop_v2;

@@ -37,7 +37,6 @@ import java.time.format.DateTimeFormatter;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -184,7 +183,6 @@ public class OcrFlowTest {
         return Robolectric.buildActivity(OcrResultActivity.class, result).setup().get();
     }
 
-    @Ignore("to finish: after the VIP check the recognition ends without opening OcrResultActivity (loading dismissed; cause not yet found)")
     @Test
     public void photographedPageGivesItsText() throws Exception {
         photo = textJpeg("Hello OCR world", "Second line 42");
@@ -243,7 +241,6 @@ public class OcrFlowTest {
         assertEquals(page.getAbsolutePath(), item.getFilePath());
     }
 
-    @Ignore("to finish: the result page tool list has no laid-out holder for the export tool")
     @Test
     public void exportMakesAPdfOfThePage() throws Exception {
         File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export-page.jpg");

@@ -26,7 +26,6 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowToast;
 
 import com.scan.goldenflamescan.R;
 
@@ -53,7 +51,7 @@ import standin.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = CertificateScanTest.PhotoCamera.class)
+@Config(shadows = CertificateScanTest.PhotoCamera.class, qualifiers = "xxhdpi")
 public class CertificateScanTest {
 
     /** The scene the camera sees: filled by each test to fit the mask window. */
@@ -94,7 +92,13 @@ public class CertificateScanTest {
         canvas.drawRect(window, card);
         Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
         text.setColor(Color.BLACK);
-        text.setTextSize(window.height() / (lines.length + 2f));
+        text.setTextSize(100);
+        float widest = 0;
+        for (String line : lines) {
+            widest = Math.max(widest, text.measureText(line));
+        }
+        // the lines fit inside the card window, in height and in width
+        text.setTextSize(Math.min(window.height() / (lines.length + 2f), 100 * window.width() * 0.85f / widest));
         for (int i = 0; i < lines.length; i++) {
             canvas.drawText(lines[i], window.left + window.width() / 20f,
                     window.top + text.getTextSize() * (i + 1.5f), text);
@@ -124,9 +128,9 @@ public class CertificateScanTest {
         return page;
     }
 
-    @Ignore("to finish: the ID-card tap opens no scan page after consent in this order of tests")
     @Test
     public void idCardFieldsReachTheResultPage() throws Exception {
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
         FragmentActivity[] host = new FragmentActivity[1];
         Intent scan = tapOnTab(R.id.ll_id_card, host);
         assertEquals(CertificateScanActivity.class.getName(), scan.getComponent().getClassName());
@@ -159,7 +163,6 @@ public class CertificateScanTest {
                 .getChildFragmentManager().findFragmentByTag("reachedLimit"));
     }
 
-    @Ignore("to finish: the photographed card never reaches the OCR request (page does not finish)")
     @Test
     public void unreadableBankCardReachesTheErrorPath() throws Exception {
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 0);
@@ -168,6 +171,6 @@ public class CertificateScanTest {
         CertificateScanActivity page = photograph(scan, "Hello there");
         VipGate.await(page::isFinishing);
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("errorCode:216633"));
+        assertTrue(VipGate.toastText(), VipGate.toastText().contains("errorCode:216633"));
     }
 }

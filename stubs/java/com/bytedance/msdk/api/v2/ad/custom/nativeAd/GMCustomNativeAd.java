@@ -1,5 +1,6 @@
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -105,6 +106,11 @@ public abstract class GMCustomNativeAd {
 
     public GMCustomAdError getVideoError() {
         return videoError;
+    }
+
+    /** The activity the mediation shows the ad in; this stand-in binds none, so the ad uses its own context. */
+    public Activity getActivity() {
+        return null;
     }
 
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, GMViewBinder binder) {

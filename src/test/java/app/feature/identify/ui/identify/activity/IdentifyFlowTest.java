@@ -1,0 +1,187 @@
+package app.feature.identify.ui.identify.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.scan.goldenflamescan.R;
+import com.tencent.mmkv.MMKV;
+
+import ai.service.AccessTokenManager;
+import app.auth.AccessTokenBean;
+import app.identify.fragment.IdentifyFunctionFragment;
+import app.scan.main.home.AppStart;
+import app.sdk3.ServiceManager;
+import app.ui.identifydialog.VipAdTipDialog;
+import app.ui.identifydialog.VipGate;
+import standin.server.StubServer;
+
+/**
+ * Photo identify: the identify tab's card opens IdentifyActivity, where a picture picked from
+ * the gallery is cropped, recognised by the classify service (the stand-in judges the picture
+ * itself) and shown by IdentifyResultActivity2.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdentifyFlowTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0).pointApp();
+        // the user agreed to the terms on first start and is logged in; the member check answers "not VIP"
+        app = AppStart.consented();
+        VipGate.await(() -> ServiceManager.getAuthService().isLoggedIn());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A white picture with one disc of the given colour in its middle. */
+    static File picture(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        canvas.drawCircle(160, 160, 110, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Taps the card of the type in the identify tab's grid and picks the picture on the page it opens. */
+    private IdentifyActivity pick(int type, File picture) {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, IdentifyFunctionFragment.newInstance(2, "5,3,4,6", false)).commitNow();
+        RecyclerView grid = home.findViewById(R.id.rv_content);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        int position = java.util.Arrays.asList(5, 3, 4, 6).indexOf(type);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent start = shadowOf(home).getNextStartedActivity();
+        assertEquals(IdentifyActivity.class.getName(), start.getComponent().getClassName());
+        IdentifyActivity page = Robolectric.buildActivity(IdentifyActivity.class, start).setup().get();
+        page.findViewById(R.id.iv_album).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(4000, gallery.requestCode);
+        shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** True if the page has opened the result page (other pages it opened, like ad pages, are passed over). */
+    private static boolean openedResult(Activity page) {
+        for (Intent next; (next = shadowOf(page).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null
+                    && IdentifyResultActivity2.class.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pickedPlantPictureShowsItsResult() throws Exception {
+        IdentifyActivity page = pick(4, picture("rose.jpg", Color.rgb(200, 40, 60)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipGate.watchVideo(page);
+        Intent next = VipGate.started(page, IdentifyResultActivity2.class);
+
+        IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, next).setup().get();
+        assertEquals("月季花", ((TextView) result.findViewById(R.id.tv_result_name)).getText().toString());
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("image-classify/v1/plant")));
+    }
+
+    @Test
+    public void pickedCarPictureShowsItsModel() throws Exception {
+        IdentifyActivity page = pick(6, picture("car.jpg", Color.rgb(192, 40, 42)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipGate.watchVideo(page);
+        Intent next = VipGate.started(page, IdentifyResultActivity2.class);
+
+        IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, next).setup().get();
+        assertEquals("本田思域", ((TextView) result.findViewById(R.id.tv_result_name)).getText().toString());
+    }
+
+    @Test
+    public void refusedTokenIsRenewedForTheNextTry() throws Exception {
+        // a token still in date for the app that the recognition service does not take
+        AccessTokenBean revoked = new AccessTokenBean();
+        revoked.setAccess_token("24.revoked");
+        revoked.setExpiresIn(3600);
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(revoked));
+        IdentifyActivity page = pick(3, picture("orange.jpg", Color.rgb(240, 140, 32)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipGate.watchVideo(page);
+        VipGate.await(() -> String.valueOf(VipGate.toastText()).contains("errorCode:110"));
+        assertFalse(openedResult(page));
+
+        // the refusal fetched a new token, which the next try uses
+        VipGate.await(() -> !"24.revoked".equals(AccessTokenManager.getInstance().getToken(2)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipGate.watchVideo(page);
+        Intent next = VipGate.started(page, IdentifyResultActivity2.class);
+        IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, next).setup().get();
+        assertEquals("橙子", ((TextView) result.findViewById(R.id.tv_result_name)).getText().toString());
+    }
+
+    @Test
+    public void unpaidUserWithoutRewardIsRefused() throws Exception {
+        IdentifyActivity page = pick(5, picture("dog.jpg", Color.rgb(240, 240, 232)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipAdTipDialog[] gate = new VipAdTipDialog[1];
+        VipGate.await(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VipAdTipDialog && f.getView() != null) {
+                    gate[0] = (VipAdTipDialog) f;
+                }
+            }
+            return gate[0] != null;
+        });
+        // closing the offer without a reward video leaves the picture unrecognised
+        gate[0].getView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(openedResult(page));
+        assertFalse(server.log().stream().anyMatch(l -> l.contains("image-classify")));
+    }
+}
