@@ -11,9 +11,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.net.ServerWait;
+import app.scan.main.home.AppStart;
 import standin.server.StubServer;
 
 /**
@@ -26,8 +26,8 @@ public class AdSdkManagerReportTest {
 
     @Before
     public void setUp() throws Exception {
-        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
         server = StubServer.start(0).pointApp();
+        AppStart.consented();
     }
 
     @After

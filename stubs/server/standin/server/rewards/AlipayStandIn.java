@@ -37,7 +37,7 @@ public final class AlipayStandIn implements Handler {
 
     @Override
     public Reply handle(Exchange ex) throws Exception {
-        if (ex.path.endsWith("AlipayRsaSign")) {
+        if (CheckinStandIn.at(ex, "AlipayRsaSign")) {
             String content = ex.param("content", "");
             if (content.isEmpty()) {
                 return Reply.fail(1, "签名内容为空");
@@ -49,7 +49,7 @@ public final class AlipayStandIn implements Handler {
             model.addProperty("sign", URLEncoder.encode(Base64.getEncoder().encodeToString(signer.sign()), "UTF-8"));
             return Accounts.ok(ex, model);
         }
-        if (ex.path.endsWith("AlipayPrivateKeyGet")) {
+        if (CheckinStandIn.at(ex, "AlipayPrivateKeyGet")) {
             JsonObject config = ex.server.data("alipay.json").getAsJsonObject();
             return Accounts.ok(ex, config);
         }

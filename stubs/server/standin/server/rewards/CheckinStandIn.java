@@ -35,10 +35,10 @@ public final class CheckinStandIn implements Handler {
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
         int keepDays = streak(user, today);
         boolean checkedToday = today.toString().equals(string(user, "checkinDate"));
-        if (ex.path.endsWith("GetCheckinSetting")) {
+        if (at(ex, "GetCheckinSetting")) {
             return Accounts.ok(ex, setting(user, keepDays, checkedToday));
         }
-        if (ex.path.endsWith("Home/Checkin")) {
+        if (at(ex, "Home/Checkin")) {
             if (checkedToday) {
                 return Reply.fail(1, "今日已签到，明日再来吧");
             }
@@ -59,7 +59,7 @@ public final class CheckinStandIn implements Handler {
             model.add("mutiple", multiple);
             return Accounts.ok(ex, model);
         }
-        if (ex.path.endsWith("MultipleDo")) {
+        if (at(ex, "MultipleDo")) {
             String code = ex.param("code", "");
             if (code.isEmpty() || !code.equals(string(user, "multipleKey"))) {
                 return Reply.fail(1, "翻倍奖励已领取或无效");
@@ -139,6 +139,16 @@ public final class CheckinStandIn implements Handler {
         s.addProperty("npVideoType", -1);
         s.addProperty("countdown", 5);
         return s;
+    }
+
+    /**
+     * Whether the request is for the route ending in the given name: the app's GET calls glue
+     * their query onto the path (its separators are hidden strings), so the name may be followed
+     * by more text, but not by another "/".
+     */
+    static boolean at(Exchange ex, String name) {
+        int i = ex.path.lastIndexOf(name);
+        return i >= 0 && ex.path.indexOf('/', i + name.length()) < 0;
     }
 
     static int integer(JsonObject o, String key) {

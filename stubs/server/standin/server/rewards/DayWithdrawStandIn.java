@@ -31,7 +31,7 @@ public final class DayWithdrawStandIn implements Handler {
         boolean checkedToday = today.toString().equals(CheckinStandIn.string(user, "checkinDate"));
         int currentDay = checkedToday ? streak : streak % 7 + 1;
         String withdrawnKey = "withdrawn" + currentDay + "@" + (CheckinStandIn.string(user, "checkinDate"));
-        if (ex.path.endsWith("withdraw-list")) {
+        if (CheckinStandIn.at(ex, "withdraw-list")) {
             JsonArray list = new JsonArray();
             for (int d = 1; d <= 7; d++) {
                 int status;

@@ -32,7 +32,7 @@ public final class PayStandIn implements Handler {
     @Override
     public Reply handle(Exchange ex) {
         JsonObject user = Accounts.member(ex);
-        if (ex.path.endsWith("pay-options")) {
+        if (CheckinStandIn.at(ex, "pay-options")) {
             JsonArray options = new JsonArray();
             for (double[] plan : PLANS) {
                 JsonObject option = new JsonObject();
@@ -48,7 +48,7 @@ public final class PayStandIn implements Handler {
             model.add("options", options);
             return Accounts.ok(ex, model);
         }
-        if (ex.path.endsWith("pay-record")) {
+        if (CheckinStandIn.at(ex, "pay-record")) {
             String amount = ex.param("amount", "");
             if (amount.isEmpty()) {
                 return Reply.fail(1, "缺少金额");

@@ -31,14 +31,14 @@ public final class RoundRedPacketStandIn implements Handler {
         int left = DAILY_PACKETS - used;
         // Packets grow a little through the day: 50, 60, ... coins.
         int coin = 50 + used * 10;
-        if (ex.path.endsWith("video/index")) {
+        if (CheckinStandIn.at(ex, "video/index")) {
             JsonObject model = new JsonObject();
             model.addProperty("isHaveZhuanQuanRedPacket", left > 0);
             model.addProperty("roundhongbaocount", left > 0 ? left : -1);
             model.addProperty("roundpercount", ROUNDS);
             return Accounts.ok(ex, model);
         }
-        if (ex.path.endsWith("zhuan-quan-red-packet-coin")) {
+        if (CheckinStandIn.at(ex, "zhuan-quan-red-packet-coin")) {
             JsonObject model = new JsonObject();
             model.addProperty("iszhuanquan", left > 0);
             model.addProperty("coin", left > 0 ? coin : 0);

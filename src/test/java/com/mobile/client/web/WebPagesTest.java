@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -125,7 +126,8 @@ public class WebPagesTest {
         QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("qfq_web_lucky_packet").newInstance();
         module.init(RuntimeEnvironment.getApplication(), config);
         SpeedupWebFragment tab = (SpeedupWebFragment) module.createFragment();
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = host.get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         WebView web = (WebView) tab.getWebView().getView();
         ServerWait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
@@ -142,5 +144,6 @@ public class WebPagesTest {
         RedPacketWebFragment page = Robolectric.buildActivity(RedPacketWebFragment.class, open).setup().get();
         assertEquals("file:///android_asset/help.html", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertTrue(shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebAdBridge);
+        host.destroy(); // the tab lets go of the round red packet
     }
 }

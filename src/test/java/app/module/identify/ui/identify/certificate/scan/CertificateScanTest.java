@@ -130,6 +130,7 @@ public class CertificateScanTest {
 
     @Test
     public void idCardFieldsReachTheResultPage() throws Exception {
+        // MMKV outlives each test (the limit test leaves the ID-card count at 10)
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
         FragmentActivity[] host = new FragmentActivity[1];
         Intent scan = tapOnTab(R.id.ll_id_card, host);

@@ -1,0 +1,94 @@
+package app.checkin.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import com.scan.goldenflamescan.R;
+
+import app.checkin.CheckInSetting;
+import app.checkin.dialog.NewcomerRewardResultDialog;
+import app.net.ServerWait;
+import app.newcomer.checkin.NewcomerCheckInManager;
+import app.sdk3.ServiceManager;
+import app.ui.identifydialog.VipGate;
+import framework.platform.lib.application.BaseApplication;
+import standin.server.StubServer;
+import standin.server.rewards.CheckinStandIn;
+
+/**
+ * The newcomer gift: the home page's check opens the gift for a user who has not had it; the gift
+ * (a no-video one, npVideoType -1) is paid by the server at once, and the next check offers no gift.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewcomerRewardDialogTest {
+    private StubServer server;
+    private String user;
+
+    @Before
+    public void setUp() throws Exception {
+        // The pages run endless view animations: frames come only when a test asks for them.
+        ShadowChoreographer.setPaused(true);
+        server = StubServer.start(0).pointApp();
+        server.override("Home/DoFirst", ex -> {
+            user = ex.user();
+            return new CheckinStandIn().handle(ex);
+        });
+        // The user agreed to the privacy terms: the app starts its SDK and logs in.
+        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
+        ServerWait.until(() -> ServiceManager.getAuthService().isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newcomerGiftIsPaidOnceAndThenNoLongerOffered() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NewcomerCheckInManager.getInstance().checkAndShow(home, null);
+        Intent gift = started(NewcomerRewardDialog.class);
+
+        NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, gift).setup().get();
+        assertEquals("3000", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
+        dialog.findViewById(R.id.ll_countdown).performClick();
+        Intent result = started(NewcomerRewardResultDialog.class);
+        assertEquals("3000.0", result.getStringExtra("coin"));
+        assertEquals(3000, server.state().user(user).get("coin").getAsInt());
+
+        CheckInSetting[] next = new CheckInSetting[1];
+        NewcomerCheckInManager.getInstance().checkAndShow(home, s -> next[0] = s);
+        VipGate.await(() -> next[0] != null);
+        assertFalse(next[0].isUseNewUserConfig());
+    }
+
+    /** Waits until the app starts an activity of the given class; other started ones are skipped. */
+    public static Intent started(Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        VipGate.await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}
