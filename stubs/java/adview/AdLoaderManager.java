@@ -2,7 +2,7 @@ package adview;
 
 import android.view.View;
 
-import adrequest.AdError2;
+import vivoad.AdError2;
 
 // Stand-in for the vivo ad SDK (its classes stand under the short names the code imports): no network; see standin.StandInAds.
 /** Listener of an express (splash) ad view. */

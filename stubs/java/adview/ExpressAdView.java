@@ -3,7 +3,7 @@ package adview;
 import android.app.Activity;
 import android.view.View;
 
-import adrequest.AdError2;
+import vivoad.AdError2;
 import adrequest.ExpressAdRequest;
 
 import standin.StandInAds;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import adrequest.AdError2;
+import vivoad.AdError2;
 
 import app.ads5.FeedAd;
 

@@ -1,24 +1,10 @@
 package app.account;
 
-/**
- * The member's profile as the account service hands it out (copied from the member info).
- */
-public class UserInfo {
-    public int alipayBound;
-    public String userId;
-    public String avatarUrl;
-    public String idCardNumber;
-    public boolean newMember;
-    public String phoneNumber;
-    public String userName;
-    public String nickName;
-    public String shareCode;
-    public String timestamp;
-    public int wechatBound;
-    /** Set only by a paid membership; nothing here grants it. */
-    public boolean vip;
+import app.net.MemberInfo;
 
-    public boolean isVip() {
-        return vip;
-    }
+/**
+ * The member's profile as the account service hands it out (copied from the member info, whose
+ * fields it shares). Its vip flag is set only by a paid membership; nothing here grants it.
+ */
+public class UserInfo extends MemberInfo {
 }

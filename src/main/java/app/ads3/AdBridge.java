@@ -15,7 +15,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.util.Log;
 
-import java.security.MessageDigest;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ad.reward.model.AdConfigBean;
@@ -24,6 +24,7 @@ import app.ads.core.AdCallbacks;
 
 import app.ads4.AdSdkManager;
 import app.device.DeviceInfoUtils;
+import app.util4.SecurityUtils;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -138,19 +139,7 @@ public final class AdBridge {
 
     /** Lower-case hex MD5 of the string. */
     public static String hashString(String s) {
-        if (s == null) {
-            return "";
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return s == null ? "" : SecurityUtils.md5Hex(s.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The parameter with the device id and app version appended as query fields. */

@@ -14,6 +14,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public class CropView extends View {
 
     private static final String TAG = CropView.class.getSimpleName();
@@ -267,8 +269,8 @@ public class CropView extends View {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         // Replaces the pixel defaults set in the constructors, so initView must stay after those
         // assignments.
-        handleLength = DimenUtils.DimenUnit.dpToPx(18);
-        strokeWidth = DimenUtils.DimenUnit.dpToPx(3);
+        handleLength = SizeUtils.dp2px(18);
+        strokeWidth = SizeUtils.dp2px(3);
     }
 
     public Rect getFrameRect() {

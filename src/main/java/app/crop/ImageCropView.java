@@ -121,8 +121,8 @@ public class ImageCropView extends View {
         // 绑定手势监听
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         // 初始化最小尺寸与线宽
-        minFrameSize = DimenUtils.DimenUnit.toPx(18);
-        lineWidth = DimenUtils.DimenUnit.toPx(3);
+        minFrameSize = SizeUtils.dp2px(18);
+        lineWidth = SizeUtils.dp2px(3);
     }
 
     @Override

@@ -2,26 +2,26 @@ package app.device;
 
 import java.lang.reflect.Type;
 
-import com.google.gson.Gson;
+import app.io.JsonUtils;
 
 /**
- * Gson helpers of the ad SDK: blank check, object to JSON and back.
+ * Gson helpers of the ad SDK: blank check, object to JSON and back (through app.io.JsonUtils;
+ * here malformed JSON gives null instead of an exception).
  */
 public final class JsonUtil {
-    private static final Gson GSON = new Gson();
 
     public static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
     public static String toJson(Object o) {
-        return GSON.toJson(o);
+        return JsonUtils.toJson(o);
     }
 
     /** Null when the text is not JSON of that class. */
     public static <T> T fromJson(String json, Class<T> clazz) {
         try {
-            return GSON.fromJson(json, clazz);
+            return JsonUtils.fromJsonClass(json, clazz);
         } catch (RuntimeException e) {
             return null;
         }
@@ -29,7 +29,7 @@ public final class JsonUtil {
 
     public static Object fromJsonType(String json, Type type) {
         try {
-            return GSON.fromJson(json, type);
+            return JsonUtils.fromJsonType(json, type);
         } catch (RuntimeException e) {
             return null;
         }

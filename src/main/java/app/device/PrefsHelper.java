@@ -22,6 +22,10 @@ public final class PrefsHelper {
     }
 
     public static int getInt(Context context, String key, int fallback) {
-        return prefs(context).getInt(key, fallback);
+        try {
+            return prefs(context).getInt(key, fallback);
+        } catch (ClassCastException e) {
+            return fallback; // hidden keys are all "": a string stored under another hidden key can stand there
+        }
     }
 }

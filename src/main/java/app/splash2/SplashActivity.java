@@ -75,7 +75,7 @@ import app.core.LogSink;
 
 import app.webview.PageConfig;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import app.account.AccountInfo;
 

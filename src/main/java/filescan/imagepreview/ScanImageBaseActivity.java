@@ -20,7 +20,7 @@ import model.FileItem;
 
 import dialog.BaseDialog;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -20,7 +20,7 @@ import model.FileItem;
 
 import app.selection.SelectionTracker;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;
 

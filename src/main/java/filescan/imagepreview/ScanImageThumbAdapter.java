@@ -12,8 +12,8 @@ import java.util.Collection;
 import com.scan.goldenflamescan.R;
 import model.FileItem;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import app.config11.StateListener;
 

@@ -24,8 +24,8 @@ import app.player.vod.PlayerListener;
 
 import app.selection.SelectionTracker;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;
 

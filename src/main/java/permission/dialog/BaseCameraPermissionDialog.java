@@ -16,8 +16,8 @@ import app.util5.ResultListener;
 
 import ai.service.PermissionSettings;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 /**
  * Shared camera flow. It asks the system, opens the settings page after a permanent denial, then

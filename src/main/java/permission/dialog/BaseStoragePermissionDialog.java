@@ -18,8 +18,8 @@ import app.util5.ResultListener;
 
 import ai.service.PermissionSettings;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 /**
  * Shared storage flow. It picks the permissions by Android version, asks, opens settings after a

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import com.scan.goldenflamescan.R;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.scan.goldenflamescan.R;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -19,7 +19,7 @@ import app.filescan.ui.AppListFragment;
 import app.filescan.ui.ImagePickerFragment;
 import app.filescan.ui.VideoFileFragment;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 public class MediaTabFragment extends BaseFragment {
 

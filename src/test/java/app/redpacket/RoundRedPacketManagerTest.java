@@ -41,7 +41,7 @@ public class RoundRedPacketManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        // Laps run only when the test lets frames come.
+        // The ring runs endless animations: frames (and laps) come only as a wait moves the clock on.
         ShadowChoreographer.setPaused(true);
         server = StubServer.start(0).pointApp();
         server.override("video/zhuan-quan-red-packet-award", ex -> {

@@ -24,7 +24,8 @@ import standin.server.StubServer;
 
 /**
  * The SDK config from the server carries the bottom navigation: with ads on, TabManager takes the
- * normal list.
+ * normal list; with ads off (a review channel) and no channel list for the app's channel, the
+ * review list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabManagerTest {
@@ -46,6 +47,14 @@ public class TabManagerTest {
         loadConfig();
         AppConfig.BottomNavigationList nav = TabManager.getInstance().selectBottomNavigation(TabManager.getInstance().getNavConfig());
         assertEquals(expected("bottomNavigationList"), names(nav));
+    }
+
+    @Test
+    public void withAdsOffTheReviewListIsTaken() {
+        server.state().global("config").addProperty("turn", 0);
+        loadConfig();
+        AppConfig.BottomNavigationList nav = TabManager.getInstance().selectBottomNavigation(AdRegistry.getService().getAppConfig());
+        assertEquals(expected("verifyBottomNavigationList"), names(nav));
     }
 
     private void loadConfig() {

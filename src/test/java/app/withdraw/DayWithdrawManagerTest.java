@@ -3,7 +3,6 @@ package app.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -24,7 +23,8 @@ import com.scan.goldenflamescan.R;
 
 import app.checkin.result.NewcomerRewardDialogTest;
 import app.net.ServerWait;
-import app.newcomer.checkin.NewcomerCheckInManager;
+import app.scan.main.home.AppStart;
+import app.scan.main.home.HomeActivity;
 import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
 import framework.platform.lib.application.BaseApplication;
@@ -45,7 +45,7 @@ public class DayWithdrawManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        // The pages run endless view animations: frames come only when a test asks for them.
+        // The pages run endless view animations: frames come only as a wait moves the clock on.
         ShadowChoreographer.setPaused(true);
         server = StubServer.start(0).pointApp();
         server.override("Home/GetCheckinSetting", ex -> {
@@ -57,6 +57,7 @@ public class DayWithdrawManagerTest {
             user = ex.user();
             return new CheckinStandIn().handle(ex);
         });
+        AppStart.launched();
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
         vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
@@ -70,8 +71,8 @@ public class DayWithdrawManagerTest {
 
     @Test
     public void withdrawPopupOffersTodayButRefusesWithoutAlipay() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        NewcomerCheckInManager.getInstance().checkAndShow(home, null);
+        // The home page's start runs the check that offers the withdraw popup.
+        Robolectric.buildActivity(HomeActivity.class).setup();
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class,
                 NewcomerRewardDialogTest.started(DayWithdrawDialog.class)).setup().get();
         TextView withdraw = dialog.findViewById(R.id.btn_withdraw);

@@ -36,7 +36,7 @@ public class UserCenterFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // The pages run endless view animations: frames come only when a test asks for them.
+        // The pages run endless view animations: frames come only as a wait moves the clock on.
         ShadowChoreographer.setPaused(true);
         server = StubServer.start(0).pointApp();
         server.override("v1/blank", ex -> {

@@ -29,8 +29,8 @@ import app.auth.GeneralData;
 
 import com.bumptech.glide.Glide;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -19,8 +19,8 @@ import ai.service.PermissionSettings;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

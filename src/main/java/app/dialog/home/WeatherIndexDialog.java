@@ -28,8 +28,8 @@ import app.ui.decoration.ListSpacingDecoration;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 /**
  * 身体扫描加载弹窗

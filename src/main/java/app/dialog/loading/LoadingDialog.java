@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 /**
  * Centered, wrap-content loading dialog with an optional message. Whether it can be cancelled is

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import com.scan.goldenflamescan.R;
 import model.AppItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import app.config11.StateListener;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import model.FileItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import app.config11.StateListener;
 

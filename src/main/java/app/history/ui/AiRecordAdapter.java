@@ -16,7 +16,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import belvavik.view.RoundImageView;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import app.bean.TemplateRecord;
 

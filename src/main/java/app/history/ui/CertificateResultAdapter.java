@@ -15,7 +15,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.model.bean.CertificateItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Shows certificate fields as description and content pairs. It has no click handling.

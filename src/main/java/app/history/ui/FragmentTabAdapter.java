@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * ViewPager2 pages backed by fragments in the order they were added. A page's position is its list

@@ -23,7 +23,7 @@ import app.bean.TemplateRecord;
 
 import app.io.ObjectCache;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -20,7 +20,7 @@ import app.model.bean.CityItem;
 
 import app.util2.Callback;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

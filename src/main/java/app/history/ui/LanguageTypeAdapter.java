@@ -15,7 +15,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.model.bean.LanguageItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Lists LanguageItem entries by their CN name, colours the selected one, and reports taps on

@@ -17,7 +17,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.model.bean.GridItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -18,7 +18,7 @@ import com.scan.goldenflamescan.R;
 
 import app.model3.AdInfo;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Shows AdInfo entries as title, description and a status icon. Rows are not clickable.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import app.ui.span.PaddedImageSpan;
 

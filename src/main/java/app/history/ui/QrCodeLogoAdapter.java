@@ -14,7 +14,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.model.bean.QrCodeItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Logo picker in which the selected item gets the 1.5dp stroke background and the others get the

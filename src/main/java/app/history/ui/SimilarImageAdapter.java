@@ -21,7 +21,7 @@ import belvavik.view.RoundImageView;
 
 import com.bumptech.glide.Glide;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import com.bumptech.glide.request.RequestOptions;
 

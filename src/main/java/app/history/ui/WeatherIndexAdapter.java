@@ -14,7 +14,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.model.bean.BannerItem;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Binds BannerItem title and description into TitleIconViewHolder rows.

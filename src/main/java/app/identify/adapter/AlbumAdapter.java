@@ -15,7 +15,7 @@ import com.scan.goldenflamescan.R;
 import app.convert.PathBean;
 
 import com.bumptech.glide.Glide;
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -14,7 +14,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.convert.FormatBean;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

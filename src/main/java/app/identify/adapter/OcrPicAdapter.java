@@ -16,7 +16,7 @@ import com.scan.goldenflamescan.R;
 import app.crop.ImageCropView;
 import app.convert.PicBean;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * 多图片适配器

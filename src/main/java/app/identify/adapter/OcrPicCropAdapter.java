@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.goldenflamescan.R;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * getItemCount always returns 0, so RecyclerView never calls onCreateViewHolder or

@@ -16,7 +16,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.state.StateHolder;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

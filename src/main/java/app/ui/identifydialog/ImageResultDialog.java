@@ -24,8 +24,8 @@ import app.identify.main.base.BaseDialogFragment;
 
 import com.bumptech.glide.Glide;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -24,8 +24,8 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

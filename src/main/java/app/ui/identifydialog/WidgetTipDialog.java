@@ -20,8 +20,8 @@ import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import widget.ScanWidgetProvider;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import app.support3.Releasable;
 

@@ -20,7 +20,7 @@ import app.count.CountTypeBean;
 
 import common.callback.ResultCallback;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

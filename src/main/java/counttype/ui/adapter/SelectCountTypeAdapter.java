@@ -18,7 +18,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import app.count.CountTypeBean;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ErrorState;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

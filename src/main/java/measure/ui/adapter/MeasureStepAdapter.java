@@ -17,7 +17,7 @@ import java.util.List;
 import com.scan.goldenflamescan.R;
 import com.acme.client.model.state.ContentStatus;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 /**
  * Shows a row of numbered step circles joined by connector lines. A finished step gets the filled

@@ -61,8 +61,8 @@ import app.webview.PageConfig;
 
 import ai.service.VipManager;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import pay.AdRequest2;
 import pay.PayConstants;

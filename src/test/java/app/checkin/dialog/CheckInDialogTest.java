@@ -39,7 +39,7 @@ public class CheckInDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        // The pages run endless view animations: frames come only when a test asks for them.
+        // The pages run endless view animations: frames come only as a wait moves the clock on.
         ShadowChoreographer.setPaused(true);
         server = StubServer.start(0).pointApp();
         server.override("Home/GetCheckinSetting", ex -> {

@@ -23,6 +23,8 @@ import app.checkin.CheckInSetting;
 import app.checkin.dialog.NewcomerRewardResultDialog;
 import app.net.ServerWait;
 import app.newcomer.checkin.NewcomerCheckInManager;
+import app.scan.main.home.AppStart;
+import app.scan.main.home.HomeActivity;
 import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
 import framework.platform.lib.application.BaseApplication;
@@ -40,13 +42,14 @@ public class NewcomerRewardDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        // The pages run endless view animations: frames come only when a test asks for them.
+        // The pages run endless view animations: frames come only as a wait moves the clock on.
         ShadowChoreographer.setPaused(true);
         server = StubServer.start(0).pointApp();
         server.override("Home/DoFirst", ex -> {
             user = ex.user();
             return new CheckinStandIn().handle(ex);
         });
+        AppStart.launched();
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
         vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
@@ -60,8 +63,8 @@ public class NewcomerRewardDialogTest {
 
     @Test
     public void newcomerGiftIsPaidOnceAndThenNoLongerOffered() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        NewcomerCheckInManager.getInstance().checkAndShow(home, null);
+        // The home page's start runs the newcomer check.
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent gift = started(NewcomerRewardDialog.class);
 
         NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, gift).setup().get();

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

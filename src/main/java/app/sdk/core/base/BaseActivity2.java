@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import app.util4.StatusBarUtils;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * 统一处理通用逻辑

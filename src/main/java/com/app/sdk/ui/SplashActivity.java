@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import sdk.ad.core.splash.base.AppState;
 
-import app.annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * Splash screen used by the splash flow; it runs full screen and is held in portrait.

@@ -17,7 +17,7 @@ import app.util4.StatusBarUtils;
 
 import app.core.LogSink;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 public class SplashActivity2 extends FragmentActivity {
 

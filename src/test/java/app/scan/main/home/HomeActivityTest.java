@@ -33,7 +33,10 @@ import app.main.shell.application.AppApplication;
 import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
 import app.sdk.core.widget.ModulePagerView;
 import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
+import client.speedup.ui.module.web.SpeedupWebFragment;
+import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
 import standin.server.StubServer;
+import ui.media.MediaTabFragment;
 import vch.qqf.common.module.IQfqModule;
 
 /**
@@ -91,8 +94,9 @@ public class HomeActivityTest {
         shadowOf(home.get()).receiveResult(consent.intent, Activity.RESULT_OK, null);
 
         ModulePagerView pager = awaitTabs(home.get());
-        // The served template's bottomNavigationList: QFQ_AI, QFQ_DAILY_TOOL, QFQ_GENERATE_QR_CODE, QFQ_MINE.
-        assertEquals(4, pager.getPageSize());
+        // Every entry of the served template's bottomNavigationList (QFQ_AI first) becomes a tab.
+        assertEquals(server.data("app-config.json").getAsJsonObject().getAsJsonObject("template")
+                .getAsJsonObject("bottomNavigationList").getAsJsonArray("list").size(), pager.getPageSize());
         assertEquals("QFQ_AI", pager.getModuleAt(0).getConfig().getName());
         assertEquals(View.VISIBLE, pager.getVisibility());
 
@@ -105,6 +109,30 @@ public class HomeActivityTest {
         assertTrue(shown.isAdded() && !shown.isHidden());
         assertEquals(R.id.fragment_container, ((View) shown.getView().getParent()).getId());
         assertTrue(pager.getModuleAt(0).getFragment() == null || pager.getModuleAt(0).getFragment().isHidden());
+    }
+
+    @Test
+    public void bottomBarOpensTheFileManagerAWebTabAndAContentTab() throws Exception {
+        AppStart.consented();
+        ModulePagerView pager = awaitTabs(Robolectric.buildActivity(HomeActivity.class).setup().get());
+
+        assertTrue(tapTab(pager, "audit_4_phone_optimize") instanceof MediaTabFragment);
+        assertTrue(tapTab(pager, "QFQ_WEB") instanceof SpeedupWebFragment);
+        assertTrue(tapTab(pager, "native_cjs_show") instanceof DrawVideoFullScreenFragment);
+    }
+
+    /** Taps the named tab in the bottom bar; returns its fragment, which must be the one shown. */
+    private static Fragment tapTab(ModulePagerView pager, String name) throws InterruptedException {
+        for (int i = 0; i < pager.getPageSize(); i++) {
+            if (name.equals(pager.getModuleAt(i).getConfig().getName())) {
+                pager.getBottomTabView().getChildAt(i).findViewById(R.id.content).performClick();
+                settle(200);
+                Fragment shown = pager.getModuleAt(i).getFragment();
+                assertTrue(name, shown != null && shown.isAdded() && !shown.isHidden());
+                return shown;
+            }
+        }
+        throw new AssertionError(name + " is not in the bottom bar");
     }
 
     @Test

@@ -73,7 +73,7 @@ import com.scan.goldenflamescan.R;
 import sdk.ads.core.feature.ui.base.OrientationFixActivity;
 import com.adsdk.core.module.page.dialog.GiftRewardDialog;
 import com.adsdk.core.module.page.dialog.CoinRewardDialog;
-import app.sdk.core.module.model.BrowserParams;
+import ad.reward.model.WebPageConfig;
 import ad.reward.model.PageConfig;
 import adinfo.AdData;
 import adinfo.AdDetail;
@@ -137,11 +137,11 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
      * Convenience launcher; builds the launch parameters from {@code awComponent}
      * and starts this activity.
      */
-    public static void startActivity(Activity context, BrowserParams awComponent) {
+    public static void startActivity(Activity context, WebPageConfig awComponent) {
         Intent intent = new Intent();
         dummyVoid(-503906017, 0.23331928f, 0.5257354f);
-        BrowserParams.Builder builder = new BrowserParams.Builder();
-        BrowserParams.Builder pageBuilder = builder.title(JsonUtil.isBlank(awComponent.getTitle()) ? "" : awComponent.getTitle())
+        WebPageConfig.Builder builder = new WebPageConfig.Builder();
+        WebPageConfig.Builder pageBuilder = builder.title(JsonUtil.isBlank(awComponent.getTitle()) ? "" : awComponent.getTitle())
                 .url(awComponent.getUrl())
                 .orientation(1)
                 .hasRefresh(false);

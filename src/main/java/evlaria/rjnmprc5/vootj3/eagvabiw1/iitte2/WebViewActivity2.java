@@ -72,7 +72,7 @@ import com.adsdk.core.module.page.dialog.CoinRewardDialog;
 import com.adsdk.core.module.page.dialog.GiftRewardDialog;
 import app.receiver.webshare.ObjectWebRefHolder;
 import ad.reward.model.PageConfig;
-import app.sdk.core.module.model.BrowserParams;
+import ad.reward.model.WebPageConfig;
 import adinfo.AdData;
 import adinfo.AdDetail;
 import app.sdk.core.module.model.ad.PermissionRequest;
@@ -105,9 +105,9 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     private ObjectWebRefHolder.WxShareResultReceiver wxShareReceiver;
     private boolean needReload = false;
 
-    public static void startActivity(Activity activity, BrowserParams pageParams) {
+    public static void startActivity(Activity activity, WebPageConfig pageParams) {
         Intent intent = new Intent();
-        BrowserParams.Builder builder = new BrowserParams.Builder();
+        WebPageConfig.Builder builder = new WebPageConfig.Builder();
         builder.title(JsonUtil.isBlank(pageParams.getTitle()) ? "" : pageParams.getTitle())
                 .url(pageParams.getUrl())
                 .orientation(1)

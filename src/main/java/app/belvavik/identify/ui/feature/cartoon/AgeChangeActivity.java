@@ -87,7 +87,7 @@ public class AgeChangeActivity extends BaseActivity2 {
     private BodyScanLoadingDialog loadingDialog;
 
     @Override
-    public void initPage(@Nullable @nullness.NullableMarker Bundle savedInstanceState) {
+    public void initPage(@Nullable @annotation.NullableMarker Bundle savedInstanceState) {
         if (getIntent() != null) {
             // getLongExtra returns the fallback 20 both when the extra is absent and when the
             // intent has no extras.
@@ -233,7 +233,7 @@ public class AgeChangeActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @nullness.NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera result: the image is read from the file ImagePicker prepared, not from the
         // returned intent.

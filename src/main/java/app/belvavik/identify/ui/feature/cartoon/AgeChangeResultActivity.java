@@ -36,8 +36,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import org.json.JSONObject;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import app.ui.base.BaseActivity2;
 

@@ -38,8 +38,8 @@ import app.ui.base.BaseActivity2;
 
 import app.camera.CameraControl;
 
-import marker.NonNullMarker;
-import marker.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import ai.service.PermissionSettings;
 

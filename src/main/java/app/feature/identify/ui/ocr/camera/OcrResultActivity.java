@@ -63,7 +63,7 @@ import app.ocr.parse.RequestParams;
 
 import app.events.EventKeys;
 
-import markers.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

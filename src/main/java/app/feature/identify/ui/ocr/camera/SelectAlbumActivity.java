@@ -33,8 +33,8 @@ import app.ui.decoration.GridColumnSpacingDecoration;
 
 import app.support.ToastHelper;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

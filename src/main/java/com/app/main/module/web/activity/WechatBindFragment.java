@@ -39,11 +39,11 @@ import app.ads5.SplashAd;
 
 import app.junk.DeviceManager;
 
-import markers.NonNullMarker;
+import annotation.NonNullMarker;
 
 import app.battery.BatteryState;
 
-import markers.NullableMarker;
+import annotation.NullableMarker;
 
 public class WechatBindFragment extends WebFragment {
 

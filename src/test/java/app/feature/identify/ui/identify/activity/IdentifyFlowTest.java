@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +159,8 @@ public class IdentifyFlowTest {
 
         // the refusal fetched a new token, which the next try uses
         VipGate.await(() -> !"24.revoked".equals(AccessTokenManager.getInstance().getToken(2)));
+        // the user reads the refusal before tapping again (the button drops taps within 500 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.tv_confirm).performClick();
         VipGate.watchVideo(page);
         Intent next = VipGate.started(page, IdentifyResultActivity2.class);

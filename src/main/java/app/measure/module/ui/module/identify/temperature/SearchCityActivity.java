@@ -104,7 +104,7 @@ public class SearchCityActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initPage(@Nullable @annotation.NullableParam final Bundle bundle) {
+    public void initPage(@Nullable @annotation.NullableMarker final Bundle bundle) {
         if (getIntent() != null) {
             currentCityName = getIntent().getStringExtra("currentLocationCityName");
             latitude = getIntent().getStringExtra("latitude");

@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ads.core.AdCallbacks;
 import app.ads.core.VideoAdHandler;
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
 import camera.mask.view.CameraView;

@@ -55,7 +55,7 @@ import app.bean.CartoonRecord;
 import app.bean.IdentifyRecord;
 import app.bean.LocationBean;
 import app.sdk3.ServiceManager;
-import annotation.NullableParam;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -95,7 +95,7 @@ public class CountResultActivity extends BaseActivity2
     }
 
     @Override
-    public void initPage(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initPage(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 沉浸式状态栏，深色状态栏图标
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

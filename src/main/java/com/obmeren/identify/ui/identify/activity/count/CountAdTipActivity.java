@@ -31,7 +31,7 @@ public class CountAdTipActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initPage(@Nullable @annotations.NullableMarker Bundle savedInstanceState) {
+    public void initPage(@Nullable @annotation.NullableMarker Bundle savedInstanceState) {
         // Views must be bound before setListeners, which attaches clicks to these fields.
         bindViews();
         stepValue(0.66584796F, 1014822644);

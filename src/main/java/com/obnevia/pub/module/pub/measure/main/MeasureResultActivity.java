@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 import app.ui.base.BaseActivity2;
 import com.scan.goldenflamescan.R;
 import app.history.ui.MeasureResultAdapter;

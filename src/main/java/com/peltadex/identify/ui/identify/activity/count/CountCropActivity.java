@@ -81,7 +81,7 @@ import ai.service.HistoryManager;
 import ai.service.IdentifyManager;
 import ai.service.VipManager;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -41,7 +41,7 @@ import app.bean.CartoonRecord;
 
 import app.sdk3.ServiceManager;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -18,7 +18,7 @@ import com.scan.goldenflamescan.R;
 
 import app.timer.StatusListener;
 
-import annotations.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
