@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 import vch.qqf.common.dto.QfqModuleConfig;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
-import cn.braretro.content.ui.base_abstract.TTBaseFragment;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -50,17 +49,18 @@ public class ContentTabTest {
     }
 
     @Test
-    public void drawVideoTabShowsTheContentWidget() throws Exception {
+    public void eachContentTabShowsItsWidget() throws Exception {
         assertEquals(String.valueOf(IQfqModule.moduleMap.keySet()), DrawVideoFullScreenModule.class, IQfqModule.moduleMap.get("TT_DRAW_VIDEO_FULL_SCREEN"));
-
-        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("TT_DRAW_VIDEO_FULL_SCREEN").newInstance();
-        TTBaseFragment tab = (TTBaseFragment) module.createFragment();
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        for (String name : new String[]{"TT_DRAW_VIDEO_FULL_SCREEN", "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE", "TT_DRAMA_HOME"}) {
+            QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get(name).newInstance();
+            Fragment tab = module.createFragment();
+            home.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
 
-        ServerWait.until(() -> tab.getWidgetFragment() != null && tab.getWidgetFragment().isAdded());
-        Fragment widget = tab.getWidgetFragment();
-        assertTrue(widget.getView() != null);
+            // the content widget is put in the tab's container as a child fragment
+            ServerWait.until(() -> !tab.getChildFragmentManager().getFragments().isEmpty());
+            assertTrue(name, tab.getChildFragmentManager().getFragments().get(0).getView() != null);
+        }
     }
 
     @Test
