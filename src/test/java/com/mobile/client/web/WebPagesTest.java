@@ -1,12 +1,21 @@
 package com.mobile.client.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.sdk.ui.PrivacyActivity;
+import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,21 +25,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.app.main.module.web.activity.WebViewActivity;
+import com.app.main.module.web.activity.WechatBindFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
 import app.net.ServerWait;
+import com.scan.goldenflamescan.R;
 import app.scan.main.home.AppStart;
+import app.scan.main.home.HomeActivity;
+import app.sdk.core.widget.ModulePagerView;
+import app.ui.identifydialog.VipGate;
 import app.tabdata.WebTabModule;
+import app.usersetting.UserSettingBaseFragment;
 import vch.qqf.common.dto.QfqModuleConfig;
-import app.util4.PageRouter;
 import app.web.WebBridge;
 import app.web.bridge.WebAdBridge;
 import client.speedup.ui.module.web.RedPacketWebFragment;
@@ -43,8 +58,9 @@ import app.webbridge.JsBridge;
 import standin.server.StubServer;
 
 /**
- * The settings page's privacy link opens the policy page in the app's browser, which loads the
- * page the router built; the page's DRQFQ bridge opens another page (a local file) in the browser.
+ * The settings tab's rows open the policy page and the help desk in the app's browser, which load
+ * the pages the router built; the pages' bridges (DRQFQ, QFQ_SYSTEM) reach the app: another page
+ * (a local file) in the browser, a tab or an address chosen by the page, battery readings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -61,10 +77,36 @@ public class WebPagesTest {
         server.stop();
     }
 
+    /** The settings tab as TabManager builds it (the generated module loader), in a host activity. */
+    private static FragmentActivity settingsTab() throws Exception {
+        new IQfqModuleLoader$$app_identify().loadInto(IQfqModule.moduleMap);
+        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("QFQ_SETTING").newInstance();
+        module.init(RuntimeEnvironment.getApplication(), new QfqModuleConfig());
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, module.createFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Taps the settings row that shows this title (scrolled to, as a user would). */
+    private static void tapRow(FragmentActivity home, String title) {
+        UserSettingBaseFragment settings = (UserSettingBaseFragment) home.getSupportFragmentManager().getFragments().get(0);
+        int at = 0;
+        while (!title.equals(settings.items.get(at).title)) {
+            at++;
+        }
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+    }
+
     @Test
-    public void privacyPageLoadsAndItsBridgeOpensALocalPage() {
-        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        PageRouter.openPrivacyPolicy(settings);
+    public void settingsPrivacyRowLoadsThePolicyPageWhoseBridgeOpensALocalPage() throws Exception {
+        FragmentActivity settings = settingsTab();
+        tapRow(settings, "隐私政策");
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals(PolicyRevokeActivity.class.getName(), open.getComponent().getClassName());
 
@@ -81,6 +123,34 @@ public class WebPagesTest {
         assertEquals("file:///android_asset/help.html", inner.getStringExtra("ext_webView_from_url"));
         WebActivity browser = Robolectric.buildActivity(WebActivity.class, inner).setup().get();
         assertEquals("file:///android_asset/help.html", shadowOf(browser.getWebView()).getLastLoadedUrl());
+
+        // the policy page's own button takes the consent back: the consent page, on its refusal step
+        ArrayList<View> revoke = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(revoke, "删除同意政策", View.FIND_VIEWS_WITH_TEXT);
+        revoke.get(0).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(PrivacyActivity.REQUEST_CODE_PRIVACY, ask.requestCode);
+    }
+
+    @Test
+    public void settingsFeedbackRowOpensTheHelpDeskInTheBrowserUnderItsTitle() throws Exception {
+        FragmentActivity settings = settingsTab();
+        tapRow(settings, "联系客服");
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        String url = shadowOf(page.getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http") && url.endsWith("page/help/feedbacklist"));
+        assertEquals("联系客服", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void vipPagesContactLinkReachesTheHelpDeskThroughTheFeedService() throws Exception {
+        VipPurchaseActivity vip = Robolectric.buildActivity(VipPurchaseActivity.class).setup().get();
+        vip.findViewById(R.id.tv_contact).performClick();
+        Intent open = VipGate.started(vip, WebActivity.class);
+        assertTrue(open.getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
     }
 
     @Test
@@ -101,6 +171,53 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf(web).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:onBattery("));
+    }
+
+    @Test
+    public void webTabsPageGetsBatteryReadingsThroughQfqSystem() throws Exception {
+        new IQfqModuleLoader$$app_identify().loadInto(IQfqModule.moduleMap);
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"file:///android_asset/battery.html\"}", QfqModuleConfig.class);
+        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("QFQ_WEB").newInstance();
+        module.init(RuntimeEnvironment.getApplication(), config);
+        WechatBindFragment tab = (WechatBindFragment) module.createFragment();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView web = (WebView) tab.getWebView().getView();
+        JsBridge system = (JsBridge) shadowOf(web).getJavascriptInterface("QFQ_SYSTEM");
+        assertTrue(system.getPhoneInfo().startsWith("{"));
+
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        // while another tab is shown the reading waits; it reaches the page when the tab comes back
+        home.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
+        system.registerBatteryCallback("onBattery");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onBattery("));
+        home.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        ServerWait.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onBattery("));
+    }
+
+    @Test
+    public void homeWebTabsSwitchTabCallSelectsATabOrOpensAnAddressInTheBrowser() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ModulePagerView pager = home.findViewById(R.id.qfq_module_pager);
+        VipGate.await(() -> pager.getPageSize() > 0 && pager.getVisibility() == View.VISIBLE);
+        int at = 0;
+        while (!"QFQ_WEB".equals(pager.getModuleAt(at).getConfig().getName())) {
+            at++;
+        }
+        int webTab = at;
+        pager.setCurPage(webTab);
+        VipGate.await(() -> pager.getModuleAt(webTab).getFragment() != null && pager.getModuleAt(webTab).getFragment().isResumed());
+        WebView web = (WebView) ((WechatBindFragment) pager.getModuleAt(webTab).getFragment()).getWebView().getView();
+        WebBridge bridge = (WebBridge) shadowOf(web).getJavascriptInterface("DRQFQ");
+
+        bridge.switchTab(pager.getModuleAt(0).getConfig().getName());
+        VipGate.await(() -> pager.getCurPageIndex() == 0);
+        bridge.switchTab("https://web.example/help/list");
+        Intent open = VipGate.started(home, WebActivity.class);
+        assertEquals("https://web.example/help/list", open.getStringExtra("ext_webView_from_url"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.feature.identify.ui.identify.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,7 @@ import standin.server.StubServer;
 /**
  * The older identify camera: a picked picture is recognised and IdentifyResultActivity saves it
  * to history; the history list shows it, and deleting it in HistoryDetailActivity only flags the
- * record, which the list then leaves out.
+ * record, which the list then leaves out; its picture opens in the photo viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +96,10 @@ public class HistoryFlowTest {
         covers.getLayoutManager().findViewByPosition(0).performClick();
         Intent detailIntent = shadowOf(history).getNextStartedActivity();
         HistoryDetailActivity detail = Robolectric.buildActivity(HistoryDetailActivity.class, detailIntent).setup().get();
+        // the detail's picture opens the photo viewer on the saved file
+        detail.findViewById(R.id.iv_cover).performClick();
+        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertNotNull(((ImageView) photo.findViewById(R.id.photo_view)).getDrawable());
         detail.findViewById(R.id.tv_delete).performClick();
         VipGate.await(detail::isFinishing);
 
