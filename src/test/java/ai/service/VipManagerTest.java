@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -27,10 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 import com.scan.goldenflamescan.R;
 
-import app.net.ServerWait;
-import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
-import framework.platform.lib.application.BaseApplication;
 import standin.server.StubServer;
 import standin.server.app.Accounts;
 import standin.server.rewards.PayStandIn;
@@ -50,9 +46,7 @@ public class VipManagerTest {
         ShadowChoreographer.setPaused(true);
         server = StubServer.start(0).pointApp();
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
-        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
-        ServerWait.until(() -> ServiceManager.getAuthService().isLoggedIn());
+        VipGate.consented();
     }
 
     @After

@@ -16,18 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.scan.goldenflamescan.R;
 
 import app.checkin.result.NewcomerRewardDialogTest;
-import app.net.ServerWait;
 import app.scan.main.home.AppStart;
 import app.scan.main.home.HomeActivity;
-import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
-import framework.platform.lib.application.BaseApplication;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import standin.server.StubServer;
 import standin.server.app.Accounts;
@@ -59,9 +55,7 @@ public class DayWithdrawManagerTest {
         });
         AppStart.launched();
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
-        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
-        ServerWait.until(() -> ServiceManager.getAuthService().isLoggedIn());
+        VipGate.consented();
     }
 
     @After

@@ -13,16 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.scan.goldenflamescan.R;
 
 import app.checkin.result.NewcomerRewardDialogTest;
-import app.net.ServerWait;
-import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
-import framework.platform.lib.application.BaseApplication;
 import standin.server.StubServer;
 import standin.server.rewards.CheckinStandIn;
 
@@ -47,9 +43,7 @@ public class CheckInDialogTest {
             return new CheckinStandIn().handle(ex);
         });
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
-        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
-        ServerWait.until(() -> ServiceManager.getAuthService().isLoggedIn());
+        VipGate.consented();
     }
 
     @After

@@ -21,13 +21,10 @@ import com.scan.goldenflamescan.R;
 
 import app.checkin.CheckInSetting;
 import app.checkin.dialog.NewcomerRewardResultDialog;
-import app.net.ServerWait;
 import app.newcomer.checkin.NewcomerCheckInManager;
 import app.scan.main.home.AppStart;
 import app.scan.main.home.HomeActivity;
-import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
-import framework.platform.lib.application.BaseApplication;
 import standin.server.StubServer;
 import standin.server.rewards.CheckinStandIn;
 
@@ -51,9 +48,7 @@ public class NewcomerRewardDialogTest {
         });
         AppStart.launched();
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
-        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
-        ServerWait.until(() -> ServiceManager.getAuthService().isLoggedIn());
+        VipGate.consented();
     }
 
     @After

@@ -28,12 +28,10 @@ import com.obnevia.pub.module.pub.measure.main.MeasureResultActivity;
 import com.scan.goldenflamescan.R;
 
 import app.net.ServerWait;
-import app.sdk3.ServiceManager;
-import framework.platform.lib.application.BaseApplication;
+import app.ui.identifydialog.VipGate;
 import standin.server.StubServer;
 import standin.server.app.Accounts;
 import standin.server.rewards.PayStandIn;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * Height measure on the ground by a VIP member: aim at the bottom (pitch -60°) and at the top
@@ -55,9 +53,7 @@ public class MeasureFlowTest {
             return new PayStandIn().handle(ex);
         });
         // The user agreed to the privacy terms: the app starts its SDK and logs in.
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        ((BaseApplication) RuntimeEnvironment.getApplication()).initAfterConsent();
-        ServerWait.until(() -> ServiceManager.getAuthService().isLoggedIn());
+        VipGate.consented();
     }
 
     @After
