@@ -86,7 +86,7 @@ public class StartRunner {
     }
 
     /** Lets the main looper and the background (HTTP) work run for about ms milliseconds. */
-    private static void settle(long ms) throws InterruptedException {
+    public static void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
             ShadowLooper.idleMainLooper();
@@ -96,7 +96,7 @@ public class StartRunner {
     }
 
     /** name.png: the activity's window drawn; name.txt: the texts of its visible views. */
-    private static void snapshot(Activity activity, File dir, String name) throws Exception {
+    public static void snapshot(Activity activity, File dir, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 720;
         int h = root.getHeight() > 0 ? root.getHeight() : 1440;
