@@ -2,6 +2,10 @@ package cn.braretro.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +22,8 @@ import app.net.ServerWait;
 import app.scan.main.home.AppStart;
 import standin.server.StubServer;
 import app.tabmodule.DrawVideoFullScreenModule;
+import cn.braretro.content.ui.live.DrawLiveActivity;
+import com.scan.goldenflamescan.R;
 import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
 import com.google.gson.Gson;
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
@@ -69,6 +75,28 @@ public class ContentTabTest {
         assertTrue(showTab("native_ks_show", "{\"ksContentId\":\"1024\",\"ksContentType\":\"KS_CONTENT_TYPE_FEED\"}") instanceof QfqKsFeedPageFragment);
         // no Kuaishou account source: the switch tab shows the CSJ draw video
         assertTrue(showTab("native_switch_show", "{}") instanceof DrawVideoFullScreenFragment);
+    }
+
+    @Test
+    public void kuaishouTabShowsTheSdksPageOfItsId() throws Exception {
+        Fragment tab = showTab("native_ks_show", "{\"ksContentId\":\"1024\",\"ksContentType\":\"KS_CONTENT_TYPE_FEED\"}");
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(tab.getChildFragmentManager().getFragments().get(0).getView().isShown());
+    }
+
+    @Test
+    public void drawLiveTabTappedAgainOpensItsFullScreenPageWithTheWidget() throws Exception {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"TT_DRAW_LIVE\",\"action\":1}", QfqModuleConfig.class);
+        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("TT_DRAW_LIVE").newInstance();
+        module.init(RuntimeEnvironment.getApplication(), config);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        module.onModuleSelected(home, false, true);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(DrawLiveActivity.class.getName(), open.getComponent().getClassName());
+
+        DrawLiveActivity page = Robolectric.buildActivity(DrawLiveActivity.class, open).setup().get();
+        ServerWait.until(() -> ((ViewGroup) page.findViewById(R.id.draw_frame)).getChildCount() > 0);
     }
 
     private static Fragment showTab(String name, String ext) throws Exception {

@@ -4,7 +4,7 @@ package com.kwad.sdk.api;
 import androidx.fragment.app.Fragment;
 
 // Stand-in for the Kuaishou (com.kwad.sdk.api) ad and content SDK: no network; see standin.StandInAds.
-/** A content (short video) page; the stand-in page is an empty fragment. */
+/** A content (short video) page; the stand-in page shows a placeholder. */
 public class KsContentPage {
     private final KsScene scene;
 
@@ -13,7 +13,7 @@ public class KsContentPage {
     }
 
     public Fragment getFragment() {
-        return new Fragment();
+        return StandInPage.of("content");
     }
 
     public void setPageListener(PageListener listener) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,5 +263,27 @@ public class WebPagesTest {
         assertEquals("file:///android_asset/help.html", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertTrue(shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ") instanceof WebAdBridge);
         host.destroy(); // the tab lets go of the round red packet
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorPageWhoseButtonLoadsThePageAgain() {
+        String url = "https://web.example/help/list";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("ext_webView_from_url", url);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page.getWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        View error = page.findViewById(R.id.netErrorView);
+        assertEquals(View.GONE, error.getVisibility());
+
+        // a part of the page that fails leaves the page; the page itself failing shows the error page
+        client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused", "https://web.example/img/logo.png");
+        assertEquals(View.GONE, error.getVisibility());
+        client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused", url);
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        page.findViewById(R.id.reloadPageBtn).performClick();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        client.onPageStarted(web, url, null);
+        assertEquals(View.GONE, error.getVisibility());
     }
 }
