@@ -130,6 +130,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
         // onChildActivityCreated.
         this.getApplication().registerActivityLifecycleCallbacks(lifecycleForwarder);
         UserCenterManager.getInstance().observeUserInfo(this, userInfoApiResponse -> onUserInfoLoaded(userInfoApiResponse));
+        UserCenterManager.getInstance().buildMenu(this);
         getLabel();
         handleGetuiIntent(getIntent());
     }
@@ -435,6 +436,7 @@ public abstract class SplashActivity extends BaseHomeActivity {
             }
             //注册生命周期观察者
             registerLifecycleObserver();
+            UserCenterManager.getInstance().handleLogin(this);
 
             getLabel();
             setupBottomTabs();

@@ -129,7 +129,6 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
         }
         splashDone = true;
         mainHandler.removeCallbacksAndMessages(null);
-        showMainContent();
         enterHome();
     }
 
@@ -168,6 +167,8 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
             return;
         }
         homeEntered = true;
+        // Shown once the splash is over and the tabs exist (HomeActivity finds its red-dot tab here).
+        showMainContent();
         onPageSelected(modulePager.getCurPageIndex());
         checkLaunchFlow();
     }
