@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.sdk.ui.PrivacyActivity;
 import com.scan.goldenflamescan.R;
@@ -30,6 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.main.shell.application.AppApplication;
+import app.net.UserCenterManager;
+import app.sdk.core.ui.PermissionGuideActivity;
+import app.ui.identifydialog.VipGate;
+import com.mobile.client.web.WebActivity;
 import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
 import app.sdk.core.widget.ModulePagerView;
 import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
@@ -174,5 +181,57 @@ public class HomeActivityTest {
         }
         assertNotNull(next);
         assertEquals("appWidget", next.getStringExtra("source"));
+    }
+
+    @Test
+    public void mineTabListsTheMenuTheAppBuildsAndItsRowsOpenTheirPages() throws Exception {
+        AppStart.consented();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ModulePagerView pager = awaitTabs(home);
+        View mine = tapTab(pager, "QFQ_MINE").getView();
+        RecyclerView menu = mine.findViewById(R.id.recyclerView);
+        assertEquals(7, menu.getAdapter().getItemCount());
+        // Logging in loaded the check-in settings (the user centre's login step).
+        VipGate.await(() -> UserCenterManager.getInstance().getNavigationLiveData().getValue() != null);
+
+        assertTrue(row(menu, "联系客服").performClick());
+        assertTrue(VipGate.started(home, WebActivity.class).getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
+        row(menu, "提现明细").performClick();
+        assertTrue(VipGate.started(home, WebActivity.class).getStringExtra("ext_webView_from_url").endsWith("page/account/cashoutlist"));
+        row(menu, "个人资料").performClick();
+        assertTrue(VipGate.started(home, WebActivity.class).getStringExtra("ext_webView_from_url").endsWith("page/member/bind"));
+        row(menu, "用户协议").performClick();
+        assertTrue(VipGate.started(home, WebActivity.class).getStringExtra("ext_webView_from_url").contains("page/help/protocol"));
+        row(menu, "隐私权限管理").performClick();
+        VipGate.started(home, PermissionGuideActivity.class);
+    }
+
+    private static View row(RecyclerView list, String title) {
+        // Lays every row out (the test screen is short).
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.infoTv)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void chatTabShowsItsRedDotUntilOpened() throws Exception {
+        AppStart.consented();
+        ModulePagerView pager = awaitTabs(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        View tab = null;
+        for (int i = 0; i < pager.getPageSize(); i++) {
+            if ("QFQ_WEB".equals(pager.getModuleAt(i).getConfig().getName())) {
+                tab = pager.getBottomTabView().getChildAt(i);
+            }
+        }
+        View dot = tab.findViewById(R.id.view_dot);
+        assertTrue(dot.isShown() && dot.getWidth() > 0 && dot.getHeight() > 0);
+        tapTab(pager, "QFQ_WEB");
+        assertFalse(dot.isShown());
     }
 }
