@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +30,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.scan.goldenflamescan.R;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import org.junit.After;
@@ -121,6 +130,56 @@ public class QrCodeFlowTest {
         QrPreviewActivity shown = Robolectric.buildActivity(QrPreviewActivity.class, preview).setup().get();
         Bitmap code = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         assertEquals(text, read(code));
+
+        // saving draws the code with its text into a picture in the album; the picture reads back as the text
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        shown.findViewById(R.id.tv_save).performClick();
+        VipGate.await(() -> VipGate.toastText() != null && VipGate.toastText().trim().equals(shown.getString(R.string.pub_identify_save_success)),
+                () -> "toast " + VipGate.toastText());
+        assertEquals(text, read(BitmapFactory.decodeFile(Album.saved.getPath())));
+    }
+
+    /** The device's media store: a picture added to the album is written to a file. */
+    public static class Album extends ContentProvider {
+        static File saved;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            saved = new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {saved.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
     }
 
     @Test
