@@ -16,6 +16,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -186,5 +189,28 @@ public class IdentifyFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(openedResult(page));
         assertFalse(server.log().stream().anyMatch(l -> l.contains("image-classify")));
+    }
+
+    @Test
+    public void offerHighlightsTheFreeUseInItsTip() throws Exception {
+        IdentifyActivity page = pick(4, picture("leaf.jpg", Color.rgb(40, 160, 60)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipAdTipDialog[] gate = new VipAdTipDialog[1];
+        VipGate.await(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VipAdTipDialog && f.getView() != null) {
+                    gate[0] = (VipAdTipDialog) f;
+                }
+            }
+            return gate[0] != null;
+        });
+        // the sentence is shown with its free-use phrase in colour and bold
+        CharSequence tip = ((TextView) gate[0].getView().findViewById(R.id.tv_tip)).getText();
+        String phrase = page.getString(R.string.pub_identify_use_function_for_free);
+        assertEquals(page.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free), tip.toString());
+        Spanned spanned = (Spanned) tip;
+        ForegroundColorSpan colour = spanned.getSpans(0, tip.length(), ForegroundColorSpan.class)[0];
+        assertEquals(phrase, tip.subSequence(spanned.getSpanStart(colour), spanned.getSpanEnd(colour)).toString());
+        assertEquals(1, spanned.getSpans(spanned.getSpanStart(colour), spanned.getSpanEnd(colour), StyleSpan.class).length);
     }
 }
