@@ -34,7 +34,7 @@ import standin.server.Route;
 // The app posts to https://ft.tencentcloudapi.com/ itself (HttpUtils.postJsonToApi); with the host
 // pointed at the stand-in that is the server's root, so the route is "" (the shortest, taken only
 // when no other route matches): requests without X-TC-Action get the server's usual 404.
-@Route({"", "ft-result"})
+@Route({"", "ft-result/"})
 public final class FaceStandIn implements Handler {
     public static final String HOST = "ft.tencentcloudapi.com";
     private static final Pattern AUTH = Pattern.compile(

@@ -139,7 +139,9 @@ public class FaceFlowTest {
         page.findViewById(R.id.ll_result).performClick();
         Intent result = VipGate.started(page, AgeChangeResultActivity.class);
         assertTrue(result.getStringExtra("resultImgUrl").startsWith(server.base()));
-        Robolectric.buildActivity(AgeChangeResultActivity.class, result).setup();
+        AgeChangeResultActivity shown = Robolectric.buildActivity(AgeChangeResultActivity.class, result).setup().get();
+        // the result page loads the picture from its URL
+        VipGate.await(() -> ((android.widget.ImageView) shown.findViewById(R.id.iv_result)).getDrawable() != null);
     }
 
     @Test
