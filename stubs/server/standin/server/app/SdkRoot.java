@@ -20,6 +20,8 @@ import standin.server.Route;
  */
 @Route("")
 public class SdkRoot implements Handler {
+    /** The review-channel setting: the system property that makes the stand-in serve turn 0. */
+    public static final String REVIEW = "appserver.review";
 
     /** Tencent Cloud calls (X-TC-Action) also land on the root; they are not the SDK's. */
     @Override
@@ -43,13 +45,16 @@ public class SdkRoot implements Handler {
 
     /**
      * The SDK config of app-config.json; "turn" (ads and the normal navigation on) can be set in
-     * the state's "config" object, and is 0 (review navigation) for a review channel.
+     * the state's "config" object, and is 0 (ads off, the review navigation) when the stand-in
+     * serves the review channel: system property appserver.review=true (-Dappserver.review=true
+     * on the mvn command line; the app sends its channel under a hidden key, so the stand-in can't
+     * tell it from the request).
      */
     static JsonObject config(Exchange ex) {
         JsonObject data = ex.server.data("app-config.json").getAsJsonObject();
         JsonObject model = new JsonObject();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-            if (!"functions".equals(e.getKey()) && !"abTest".equals(e.getKey()) && !"reviewChannels".equals(e.getKey())) {
+            if (!"functions".equals(e.getKey()) && !"abTest".equals(e.getKey())) {
                 model.add(e.getKey(), e.getValue());
             }
         }
@@ -57,8 +62,7 @@ public class SdkRoot implements Handler {
         for (Map.Entry<String, JsonElement> e : set.entrySet()) {
             model.add(e.getKey(), e.getValue());
         }
-        String channel = ex.param("channel");
-        if (channel != null && data.getAsJsonArray("reviewChannels").toString().contains("\"" + channel + "\"")) {
+        if (Boolean.getBoolean(REVIEW)) {
             model.addProperty("turn", 0);
         }
         return model;

@@ -29,13 +29,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.identify.fragment.CertificateScanFragment;
+import app.identify.fragment.IdentifyFragment;
+import app.identify.fragment.ScanAuditFragment;
 import app.main.shell.application.AppApplication;
 import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
 import app.sdk.core.widget.ModulePagerView;
+import app.tabdata.TabManager;
 import app.tools.identify.ui.identify.activity.measure.MeasureActivity;
+import app.ui.identifydialog.VipGate;
 import client.speedup.ui.module.web.SpeedupWebFragment;
+import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
 import standin.server.StubServer;
+import standin.server.app.SdkRoot;
 import ui.media.MediaTabFragment;
 import vch.qqf.common.module.IQfqModule;
 
@@ -94,10 +101,10 @@ public class HomeActivityTest {
         shadowOf(home.get()).receiveResult(consent.intent, Activity.RESULT_OK, null);
 
         ModulePagerView pager = awaitTabs(home.get());
-        // Every entry of the served template's bottomNavigationList (QFQ_AI first) becomes a tab.
+        // Every entry of the served template's bottomNavigationList (the home grid QFQ_INDEX first) becomes a tab.
         assertEquals(server.data("app-config.json").getAsJsonObject().getAsJsonObject("template")
                 .getAsJsonObject("bottomNavigationList").getAsJsonArray("list").size(), pager.getPageSize());
-        assertEquals("QFQ_AI", pager.getModuleAt(0).getConfig().getName());
+        assertEquals("QFQ_INDEX", pager.getModuleAt(0).getConfig().getName());
         assertEquals(View.VISIBLE, pager.getVisibility());
 
         // Tapping the third tab opens its fragment in the pager's container and hides the first.
@@ -119,6 +126,38 @@ public class HomeActivityTest {
         assertTrue(tapTab(pager, "audit_4_phone_optimize") instanceof MediaTabFragment);
         assertTrue(tapTab(pager, "QFQ_WEB") instanceof SpeedupWebFragment);
         assertTrue(tapTab(pager, "native_cjs_show") instanceof DrawVideoFullScreenFragment);
+    }
+
+    @Test
+    public void withTheHomeGridFirstTheStartQueuesTheVipPageThenTheWidgetTip() throws Exception {
+        AppStart.consented();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        awaitTabs(home);
+        VipGate.started(home, VipPurchaseActivity.class);
+        // the VIP page's task done, the queue goes on to the widget tip (no widget on the home screen)
+        VipGate.await(() -> home.getSupportFragmentManager().findFragmentByTag("appWidgetTip") != null);
+    }
+
+    @Test
+    public void reviewChannelStartShowsItsTabsWithoutTheVipPage() throws Exception {
+        System.setProperty(SdkRoot.REVIEW, "true");
+        TabManager.getInstance().setBottomNavigation(null);
+        try {
+            AppStart.consented();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ModulePagerView pager = awaitTabs(home);
+            assertEquals(3, pager.getPageSize());
+            assertTrue(tapTab(pager, "QFQ_IDENTIFY") instanceof IdentifyFragment);
+            assertTrue(tapTab(pager, "QFQ_CERTIFICATE_SCAN") instanceof CertificateScanFragment);
+            assertTrue(tapTab(pager, "QFQ_SCAN_AUDIT") instanceof ScanAuditFragment);
+            // the launch queue wants the home grid first: no VIP page in the review tabs
+            for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+                assertFalse(VipPurchaseActivity.class.getName().equals(next.getComponent().getClassName()));
+            }
+        } finally {
+            System.clearProperty(SdkRoot.REVIEW);
+            TabManager.getInstance().setBottomNavigation(null);
+        }
     }
 
     /** Taps the named tab in the bottom bar; returns its fragment, which must be the one shown. */

@@ -37,7 +37,8 @@ import standin.server.StubServer;
  * Application and the launcher activity under Robolectric against the server stand-in, agrees on
  * the privacy page (unless -Dstart.agree=false) and writes, under target/start (or -Dstart.out),
  * a PNG of each screen and the texts of its visible views: the consent page, home with its
- * bottom tabs, then each tab opened.
+ * bottom tabs, then each tab opened. With -Dappserver.review=true the stand-in serves the review
+ * channel (ads off, the review tabs) and the pictures go to target/start-review.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -46,7 +47,7 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
-        File out = new File(System.getProperty("start.out", "target/start"));
+        File out = new File(System.getProperty("start.out", Boolean.getBoolean("appserver.review") ? "target/start-review" : "target/start"));
         out.mkdirs();
         boolean agree = !"false".equals(System.getProperty("start.agree"));
         StubServer server = StubServer.start(0).pointApp();

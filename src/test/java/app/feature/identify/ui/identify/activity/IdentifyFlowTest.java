@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +41,7 @@ import com.tencent.mmkv.MMKV;
 
 import ai.service.AccessTokenManager;
 import app.auth.AccessTokenBean;
-import app.identify.fragment.IdentifyFunctionFragment;
+import app.identify.fragment.IdentifyTabTest;
 import app.scan.main.home.AppStart;
 import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipAdTipDialog;
@@ -89,19 +88,18 @@ public class IdentifyFlowTest {
         return file;
     }
 
-    /** Taps the card of the type in the identify tab's grid and picks the picture on the page it opens. */
-    private IdentifyActivity pick(int type, File picture) {
+    /**
+     * Taps the card of the type in the served identify tab's grid and picks the picture on the
+     * page it opens, which stays open.
+     */
+    private IdentifyActivity pick(int type, File picture) throws Exception {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, IdentifyFunctionFragment.newInstance(2, "5,3,4,6", false)).commitNow();
-        RecyclerView grid = home.findViewById(R.id.rv_content);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        int position = java.util.Arrays.asList(5, 3, 4, 6).indexOf(type);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        java.util.List<String> types = new java.util.ArrayList<>();
+        IdentifyTabTest.tap(IdentifyTabTest.servedGrid(home, types), types, type);
         Intent start = shadowOf(home).getNextStartedActivity();
         assertEquals(IdentifyActivity.class.getName(), start.getComponent().getClassName());
         IdentifyActivity page = Robolectric.buildActivity(IdentifyActivity.class, start).setup().get();
+        assertFalse(page.isFinishing());
         page.findViewById(R.id.iv_album).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(4000, gallery.requestCode);
