@@ -29,10 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.identify.dailytool.IdentifyToolFragment;
+import app.identify.dailytool.IdentifyToolsFragment;
 import app.identify.fragment.CertificateScanFragment;
 import app.identify.fragment.IdentifyFragment;
 import app.identify.fragment.ScanAuditFragment;
 import app.main.shell.application.AppApplication;
+import app.usersetting.UserSettingFragmentV1;
 import app.feature.identify.ui.identify.activity.ShortcutEntryActivity;
 import app.sdk.core.widget.ModulePagerView;
 import app.tabdata.TabManager;
@@ -146,10 +149,13 @@ public class HomeActivityTest {
             AppStart.consented();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ModulePagerView pager = awaitTabs(home);
-            assertEquals(3, pager.getPageSize());
+            assertEquals(6, pager.getPageSize());
             assertTrue(tapTab(pager, "QFQ_IDENTIFY") instanceof IdentifyFragment);
             assertTrue(tapTab(pager, "QFQ_CERTIFICATE_SCAN") instanceof CertificateScanFragment);
             assertTrue(tapTab(pager, "QFQ_SCAN_AUDIT") instanceof ScanAuditFragment);
+            assertTrue(tapTab(pager, "QFQ_DAILY_TOOL_2") instanceof IdentifyToolFragment);
+            assertTrue(tapTab(pager, "QFQ_DAILY_TOOL_3") instanceof IdentifyToolsFragment);
+            assertTrue(tapTab(pager, "QFQ_SETTING") instanceof UserSettingFragmentV1);
             // the launch queue wants the home grid first: no VIP page in the review tabs
             for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
                 assertFalse(VipPurchaseActivity.class.getName().equals(next.getComponent().getClassName()));
