@@ -39,7 +39,8 @@ import com.sun.net.httpserver.HttpServer;
  * appserver.data) and from the {@link State} file.
  *
  * Start: {@code StubServer.start(0)} in a test (a free port, fresh state; then {@link #pointApp()}),
- * or the main method (port 8765, state in target/stub-server/state.json).
+ * or the main method (port 8765, state in target/stub-server/state.json). System property
+ * appserver.review=true: it serves the review channel (see standin.server.app.SdkRoot).
  */
 public final class StubServer {
     public static final int DEFAULT_PORT = 8765;
