@@ -66,7 +66,7 @@ public class DayWithdrawManagerTest {
     @Test
     public void withdrawPopupOffersTodayButRefusesWithoutAlipay() throws Exception {
         // The home page's start runs the check that offers the withdraw popup.
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        AppStart.closeWidgetTip(Robolectric.buildActivity(HomeActivity.class).setup().get());
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class,
                 NewcomerRewardDialogTest.started(DayWithdrawDialog.class)).setup().get();
         TextView withdraw = dialog.findViewById(R.id.btn_withdraw);

@@ -59,6 +59,10 @@ public final class Accounts {
 
     /** {"status":0,"msg":"ok","model":model,"ext":{wallet}} for the caller. */
     public static Reply ok(Exchange ex, JsonElement model) {
+        return Reply.json(envelope(ex, model));
+    }
+
+    static JsonObject envelope(Exchange ex, JsonElement model) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 0);
         o.addProperty("msg", "ok");
@@ -66,7 +70,7 @@ public final class Accounts {
             o.add("model", model);
         }
         o.add("ext", ext(member(ex)));
-        return Reply.json(o);
+        return o;
     }
 
     /** Adds coins to the caller's wallet and to today's total. */

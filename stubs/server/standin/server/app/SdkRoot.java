@@ -40,7 +40,11 @@ public class SdkRoot implements Handler {
         if ("POST".equals(ex.method)) {
             keepReport(ex);
         }
-        return Accounts.ok(ex, model);
+        // The update check (app.ads3.ModelLoader) reads its whole answer under hidden names, empty
+        // here: an empty object there reads as "no update" instead of a missing object.
+        JsonObject answer = Accounts.envelope(ex, model);
+        answer.add("", new JsonObject());
+        return Reply.json(answer);
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -59,7 +58,8 @@ public class NewcomerRewardDialogTest {
     @Test
     public void newcomerGiftIsPaidOnceAndThenNoLongerOffered() throws Exception {
         // The home page's start runs the newcomer check.
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppStart.closeWidgetTip(home);
         Intent gift = started(NewcomerRewardDialog.class);
 
         NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, gift).setup().get();

@@ -2,6 +2,10 @@ package app.scan.main.home;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.startup.InitializationProvider;
 
 import com.app.core.manager.AppInstance;
@@ -11,8 +15,10 @@ import com.scan.goldenflamescan.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import ai.service.WidgetTipHelper;
 import app.main.shell.application.AppApplication;
 import app.net.ServerWait;
+import app.ui.identifydialog.VipGate;
 
 /**
  * Test helper: brings the app to where every feature is reached from, as a user does on first
@@ -32,6 +38,14 @@ public final class AppStart {
      */
     public static AppApplication launched() {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        // A new process: no widget tip is still held by an earlier test's home page.
+        try {
+            java.lang.reflect.Field tip = WidgetTipHelper.class.getDeclaredField("tipDialog");
+            tip.setAccessible(true);
+            tip.set(WidgetTipHelper.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         return app;
     }
@@ -46,5 +60,29 @@ public final class AppStart {
         app.initAfterConsent();
         ServerWait.until(() -> AppInstance.getInstance().isInitialized());
         return app;
+    }
+
+    /**
+     * Home's start-up queue shows the widget tip (no widget on the home screen) before it goes on
+     * to the newcomer gift and the other popups; the home grid may have shown the same tip first,
+     * in its own fragment manager: the user closes it.
+     */
+    public static void closeWidgetTip(FragmentActivity home) throws InterruptedException {
+        DialogFragment[] tip = new DialogFragment[1];
+        VipGate.await(() -> (tip[0] = widgetTip(home.getSupportFragmentManager())) != null && tip[0].getView() != null);
+        tip[0].getView().findViewById(R.id.iv_close).performClick();
+    }
+
+    private static DialogFragment widgetTip(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if ("appWidgetTip".equals(f.getTag())) {
+                return (DialogFragment) f;
+            }
+            DialogFragment inner = f.isAdded() ? widgetTip(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

@@ -248,6 +248,12 @@ public class HomeActivityTest {
         assertTrue(VipGate.started(home, WebActivity.class).getStringExtra("ext_webView_from_url").contains("page/help/protocol"));
         row(menu, "隐私权限管理").performClick();
         VipGate.started(home, PermissionGuideActivity.class);
+        // The version row asks the server for an update and reads its answer on the main thread.
+        int served = server.log().size();
+        row(menu, "当前版本").performClick();
+        VipGate.await(() -> server.log().size() > served);
+        long read = System.currentTimeMillis() + 1000;
+        VipGate.await(() -> System.currentTimeMillis() > read);
     }
 
     private static View row(RecyclerView list, String title) {
