@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,7 +25,7 @@ import standin.server.rewards.CheckinStandIn;
 
 /**
  * The check-in popup: the setting comes from the server, a tap on the check-in button adds the
- * day's coins on the server and opens the reward dialog; a second check-in the same day is
+ * day's coins on the server and opens the reward dialog, which shows them; a second check-in the same day is
  * refused and changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,9 @@ public class CheckInDialogTest {
         JSONObject model = new JSONObject(result.getStringExtra("ext_popwindow_model"));
         assertEquals("100", model.getString("rewardCount"));
         assertEquals(100, coins());
+        // The result page shows the day's coins.
+        CheckinResultDialog shown = Robolectric.buildActivity(CheckinResultDialog.class, result).setup().get();
+        assertTrue(((TextView) shown.findViewById(R.id.tv_reward)).getText().toString().startsWith("+100"));
 
         CheckInDialog again = Robolectric.buildActivity(CheckInDialog.class).setup().get();
         VipGate.await(() -> again.checkinInfo != null);

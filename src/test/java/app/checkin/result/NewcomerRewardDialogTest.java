@@ -2,6 +2,7 @@ package app.checkin.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +31,8 @@ import standin.server.rewards.CheckinStandIn;
 
 /**
  * The newcomer gift: the home page's check opens the gift for a user who has not had it; the gift
- * (a no-video one, npVideoType -1) is paid by the server at once, and the next check offers no gift.
+ * (a no-video one, npVideoType -1) is paid by the server at once and ends on its result page, and
+ * the next check offers no gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerRewardDialogTest {
@@ -68,6 +70,13 @@ public class NewcomerRewardDialogTest {
         Intent result = started(NewcomerRewardResultDialog.class);
         assertEquals("3000.0", result.getStringExtra("coin"));
         assertEquals(3000, server.state().user(user).get("coin").getAsInt());
+
+        // The gift ends on its result page: the amount shows, then the button takes the reward and closes it.
+        NewcomerRewardResultDialog shown = Robolectric.buildActivity(NewcomerRewardResultDialog.class, result).setup().get();
+        assertEquals("3000.0", ((TextView) shown.findViewById(R.id.tv_money)).getText().toString());
+        VipGate.await(() -> "收下奖励".equals(shown.countdownView.getText().toString()));
+        shown.countdownView.performClick();
+        assertTrue(shown.isFinishing());
 
         CheckInSetting[] next = new CheckInSetting[1];
         NewcomerCheckInManager.getInstance().checkAndShow(home, s -> next[0] = s);
