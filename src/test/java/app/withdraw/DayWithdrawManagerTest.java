@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import com.scan.goldenflamescan.R;
 
-import app.checkin.result.NewcomerRewardDialogTest;
 import app.scan.main.home.AppStart;
 import app.scan.main.home.HomeActivity;
 import app.ui.identifydialog.VipGate;
@@ -66,9 +65,8 @@ public class DayWithdrawManagerTest {
     @Test
     public void withdrawPopupOffersTodayButRefusesWithoutAlipay() throws Exception {
         // The home page's start runs the check that offers the withdraw popup.
-        AppStart.closeWidgetTip(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class,
-                NewcomerRewardDialogTest.started(DayWithdrawDialog.class)).setup().get();
+        DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, AppStart.startedPastWidgetTip(
+                Robolectric.buildActivity(HomeActivity.class).setup().get(), DayWithdrawDialog.class)).setup().get();
         TextView withdraw = dialog.findViewById(R.id.btn_withdraw);
         assertTrue(withdraw.isEnabled());
         assertEquals("看视频立即提现", withdraw.getText().toString());

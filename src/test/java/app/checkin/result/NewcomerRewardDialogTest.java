@@ -61,8 +61,7 @@ public class NewcomerRewardDialogTest {
     public void newcomerGiftIsPaidOnceAndThenNoLongerOffered() throws Exception {
         // The home page's start runs the newcomer check.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppStart.closeWidgetTip(home);
-        Intent gift = started(NewcomerRewardDialog.class);
+        Intent gift = AppStart.startedPastWidgetTip(home, NewcomerRewardDialog.class);
 
         NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, gift).setup().get();
         assertEquals("3000", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());

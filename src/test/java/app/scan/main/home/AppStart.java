@@ -1,5 +1,7 @@
 package app.scan.main.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -63,14 +65,25 @@ public final class AppStart {
     }
 
     /**
-     * Home's start-up queue shows the widget tip (no widget on the home screen) before it goes on
-     * to the newcomer gift and the other popups; the home grid may have shown the same tip first,
-     * in its own fragment manager: the user closes it.
+     * Waits until home's start-up queue starts a page of the given class. On the way the queue
+     * shows the widget tip (no widget on the home screen; the home grid may show the same tip
+     * first, in its own fragment manager): the user closes it each time it shows.
      */
-    public static void closeWidgetTip(FragmentActivity home) throws InterruptedException {
-        DialogFragment[] tip = new DialogFragment[1];
-        VipGate.await(() -> (tip[0] = widgetTip(home.getSupportFragmentManager())) != null && tip[0].getView() != null);
-        tip[0].getView().findViewById(R.id.iv_close).performClick();
+    public static Intent startedPastWidgetTip(FragmentActivity home, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        VipGate.await(() -> {
+            DialogFragment tip = widgetTip(home.getSupportFragmentManager());
+            if (tip != null && tip.getView() != null && !tip.isRemoving()) {
+                tip.getView().findViewById(R.id.iv_close).performClick();
+            }
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static DialogFragment widgetTip(FragmentManager fm) {
