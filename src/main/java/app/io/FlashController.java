@@ -131,6 +131,7 @@ public class FlashController {
       param.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
       camera.setParameters(param);
     }
+    torchOn = true;
     sampleFactor();
   }
 
@@ -150,6 +151,7 @@ public class FlashController {
       // found.
       findFlashCameraId();
       cameraManager.setTorchMode(torchCameraId, true);
+      torchOn = true;
     } catch (Exception e) {
       String errorMessage = "e--->" + e.getMessage();
       e.printStackTrace();
@@ -250,7 +252,7 @@ public class FlashController {
   }
 
   public void stopBlinking() {
-    // torchOn is set only by startBlinking, so isTorchOn reports blinking, not the torch itself.
+    // torchOn is set by a turn-on and by startBlinking; a turn-off or a new blink clears it here.
     torchOn = false;
     describeValue(0.013277831387493944);
     if (timer == null) {

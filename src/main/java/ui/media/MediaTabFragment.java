@@ -10,8 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-
 import app.ui.base.BaseFragment;
 import com.scan.goldenflamescan.R;
 import app.filescan.ui.AudioScanFragment;
@@ -49,14 +47,7 @@ public class MediaTabFragment extends BaseFragment {
         // Tab标题列表
         String[] tabTitles = new String[]{"图片", "视频", "软件", "音乐"};
         traceStep(478497827, -866200131515617278L);
-        // The order must match tabTitles (images, videos, apps, music), because pager position i
-        // shows fragments[i] under tab i.
-        ArrayList<Object> fragments = new ArrayList<>();
-        fragments.add(ImagePickerFragment.newInstance());
-        fragments.add(VideoFileFragment.newInstance());
-        fragments.add(AppListFragment.newInstance());
         measureStep(0.24801731F, "vindtsu");
-        fragments.add(AudioScanFragment.newInstance());
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
@@ -82,14 +73,19 @@ public class MediaTabFragment extends BaseFragment {
             @NonNullMarker
             @Override
             public Fragment createFragment(int position) {
-                // The same pre-built fragment instance is returned for a given position.
-                return (Fragment) fragments.get(position);
+                // A new page each time: the pager destroys a page it no longer holds and asks for it
+                // again. The order matches tabTitles (images, videos, apps, music).
+                switch (position) {
+                    case 0: return ImagePickerFragment.newInstance();
+                    case 1: return VideoFileFragment.newInstance();
+                    case 2: return AppListFragment.newInstance();
+                    default: return AudioScanFragment.newInstance();
+                }
             }
 
             @Override
             public int getItemCount() {
-                // The count comes from tabTitles, so fragments needs at least that many entries.
-                // Otherwise get(position) throws IndexOutOfBoundsException.
+                // The count comes from tabTitles, one page per tab.
                 return tabTitles.length;
             }
 

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.scan.goldenflamescan.R;
 
+import app.fragment.FragmentModuleImpl;
 import filescan.imagepreview.VideoPreviewFragment;
 
 /** Videos page: a video chosen in its player preview and deleted leaves the media store and the list. */
@@ -70,5 +74,25 @@ public class VideoFileFragmentTest {
         // Only the "no videos" row is left, and nothing counts as selected.
         assertEquals(12, fragment.getAdapter().getData().get(0).getItemType());
         assertEquals(0, fragment.selectedCount);
+    }
+
+    @Test
+    public void theVideosTabOfTheFileManagerListsTheVideos() throws Exception {
+        DeviceMedia.install(Manifest.permission.READ_MEDIA_VIDEO,
+                new Object[]{1, "/sdcard/DCIM/clip.mp4", "clip.mp4", 1700000000L, 65000L, "video/mp4", 4096L});
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new FragmentModuleImpl().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Tap 视频; ViewPager2 tags its second page "f1".
+        ((TabLayout) tab.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        VideoFileFragment fragment = null;
+        for (int i = 0; i < 300 && fragment == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            fragment = (VideoFileFragment) tab.getChildFragmentManager().findFragmentByTag("f1");
+        }
+        settle(fragment, 2);
+        assertEquals("clip", fragment.getAdapter().getData().get(1).title);
     }
 }

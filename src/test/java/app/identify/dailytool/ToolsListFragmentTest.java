@@ -1,11 +1,17 @@
 package app.identify.dailytool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.time.Duration;
 
 import com.scan.goldenflamescan.R;
 import app.toolbox.identify.ui.tool.activity.CounterToolActivity;
+import app.toolbox.identify.ui.tool.activity.FlashLightActivity;
 import app.toolbox.identify.ui.tool.activity.ProtractorActivity;
 import app.toolbox.identify.ui.tool.activity.RuleActivity;
 
@@ -71,5 +79,34 @@ public class ToolsListFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertEquals("1", ((TextView) counterTool.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void theFlashlightTurnsOnAndOffAndSaysSo() {
+        // A back camera with a flash.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", back);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ToolsListFragment fragment = ToolsListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Intent open = tap(activity, fragment.getView().findViewById(R.id.rv_content), 3);
+        assertEquals(FlashLightActivity.class.getName(), open.getComponent().getClassName());
+        FlashLightActivity flashLight = Robolectric.buildActivity(FlashLightActivity.class, open).setup().get();
+        TextView switchText = flashLight.findViewById(R.id.tv_switch);
+        assertEquals("Turn on", switchText.getText().toString());
+
+        switchText.performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        assertEquals("Turn off", switchText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        switchText.performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertEquals("Turn on", switchText.getText().toString());
     }
 }
