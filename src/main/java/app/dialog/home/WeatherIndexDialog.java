@@ -75,9 +75,10 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     private void setupRecyclerView() {
         probe(127696430);
-        // The adapter starts empty. Data reaches it only through show, and only while this adapter
-        // exists.
+        // The adapter starts with the items given to show, which runs before this view exists; a
+        // later show while the adapter exists updates it directly.
         adapter = new WeatherIndexAdapter(); // 创建天气指数适配器
+        adapter.setItems(weatherItems);
         recyclerView.setAdapter(adapter); // 绑定适配器
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext())); // 设置线性布局
         // 15 dp gap between items in a vertical list.

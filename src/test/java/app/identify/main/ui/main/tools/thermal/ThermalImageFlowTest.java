@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -18,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.scan.goldenflamescan.R;
+import com.tencent.mmkv.MMKV;
 
+import ai.service.FunctionLauncher;
 import ai.service.ThermalGuideHelper;
 import app.identify.main.ui.view.CameraView;
 import camera.AdRequest2;
@@ -62,5 +67,25 @@ public class ThermalImageFlowTest {
         assertEquals(255, Color.red(centre));
         assertTrue(Color.green(centre) > 240);
         assertEquals(0, Color.blue(centre));
+    }
+
+    @Test
+    public void theFirstTapOpensTheGuideWhoseButtonLeadsToTheThermalPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // A first use: the MMKV stand-in keeps its values across the tests of a class, and the other
+        // test opened the page, which stores that the guide was seen.
+        MMKV.defaultMMKV().encode(ThermalGuideHelper.SHOW_THERMAL_IMAGE_GUIDE, true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The thermal card of the function menus (type 14), tapped for the first time.
+        FunctionLauncher.getInstance().navigateTo(host, 14);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment guide = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("thermalImageGuide");
+        assertNotNull(guide);
+        assertTrue(guide.getDialog().isShowing());
+
+        // Not logged in: the guide's button opens the thermal page itself.
+        guide.getDialog().findViewById(R.id.tv_experience).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ThermalImageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
