@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -92,5 +96,23 @@ public class ImagePickerFragmentTest {
         assertEquals(1, fragment.selectedCount);
         assertEquals(1024, fragment.selectedSize);
         assertTrue(fragment.getAdapter().getData().get(2).selected);
+    }
+
+    @Test
+    public void withoutStorageAccessTheTabAsksForIt() throws Exception {
+        // A device with shared storage, the app given no access to it.
+        ShadowEnvironment.addExternalDir("sdcard");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new FragmentModuleImpl().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(((TextView) ask.findViewById(R.id.tv_message)).getText().toString().startsWith("照片传输功能需要开启存储权限"));
+        // The images page shows its tip card in place of the list.
+        ImagePickerFragment page = (ImagePickerFragment) tab.getChildFragmentManager().findFragmentByTag("f0");
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.view_permission_tip).getVisibility());
+        assertEquals(View.GONE, page.recyclerView.getVisibility());
     }
 }

@@ -14,9 +14,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
@@ -131,6 +133,21 @@ public class TemperatureFlowTest {
         shadowOf(result).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         ServerWait.until(() -> "上海".equals(text(result, R.id.tv_area)));
         assertEquals("101020100", weather.get("locationId").getAsString());
+    }
+
+    @Test
+    public void tappingTheIndexBannerListsEveryWeatherIndex() {
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
+        ServerWait.until(() -> text(result, R.id.tv_area).length() > 0);
+        Banner banner = result.findViewById(R.id.weather_index_banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        idle();
+
+        DialogFragment indexes = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("weatherIndexDialog");
+        RecyclerView list = indexes.getDialog().findViewById(R.id.rv_content);
+        // The server gives four indexes (dressing, comfort, drying, cold).
+        assertEquals(weather.getAsJsonObject("result").getAsJsonObject("index").size(), list.getAdapter().getItemCount());
     }
 
     @Test
