@@ -90,7 +90,8 @@ public class StartRunner {
     public static void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
-            ShadowLooper.idleMainLooper();
+            // The looper's clock moves on with the wall clock, so frames (layout passes) run too.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
