@@ -30,7 +30,10 @@ import com.tencent.mmkv.MMKV;
 import ai.service.FunctionLauncher;
 import ai.service.ThermalGuideHelper;
 import app.identify.main.ui.view.CameraView;
+import app.scan.main.home.AppStart;
+import app.ui.identifydialog.VipGate;
 import camera.AdRequest2;
+import standin.server.StubServer;
 
 /**
  * Thermal imaging: the guide opens the camera page; a captured camera frame is turned into a
@@ -70,7 +73,11 @@ public class ThermalImageFlowTest {
     }
 
     @Test
-    public void theFirstTapOpensTheGuideWhoseButtonLeadsToTheThermalPage() {
+    public void theFirstTapOpensTheGuideWhoseButtonLeadsToTheThermalTip() throws Exception {
+        // After consent the app is logged in.
+        StubServer server = StubServer.start(0).pointApp();
+        AppStart.launched();
+        VipGate.consented();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // A first use: the MMKV stand-in keeps its values across the tests of a class, and the other
         // test opened the page, which stores that the guide was seen.
@@ -83,9 +90,10 @@ public class ThermalImageFlowTest {
         assertNotNull(guide);
         assertTrue(guide.getDialog().isShowing());
 
-        // Not logged in: the guide's button opens the thermal page itself.
+        // Logged in: the guide's button opens the tip page (video or VIP) in front of the thermal page.
         guide.getDialog().findViewById(R.id.tv_experience).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ThermalImageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ThermalTipActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        server.stop();
     }
 }
