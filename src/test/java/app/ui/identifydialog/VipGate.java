@@ -103,9 +103,14 @@ public final class VipGate {
 
     /** Waits for the VIP-or-video offer on the page and takes the video. */
     public static void watchVideo(FragmentActivity page) throws InterruptedException {
+        offer(page).getView().findViewById(R.id.ll_experience).performClick();
+    }
+
+    /** The VIP-or-video offer once it shows on the page. */
+    public static VipAdTipDialog offer(FragmentActivity page) throws InterruptedException {
         VipAdTipDialog[] offer = new VipAdTipDialog[1];
         await(() -> (offer[0] = find(page.getSupportFragmentManager())) != null && offer[0].getView() != null);
-        offer[0].getView().findViewById(R.id.ll_experience).performClick();
+        return offer[0];
     }
 
     private static VipAdTipDialog find(FragmentManager fm) {

@@ -21,7 +21,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
@@ -173,17 +172,9 @@ public class IdentifyFlowTest {
     public void unpaidUserWithoutRewardIsRefused() throws Exception {
         IdentifyActivity page = pick(5, picture("dog.jpg", Color.rgb(240, 240, 232)));
         page.findViewById(R.id.tv_confirm).performClick();
-        VipAdTipDialog[] gate = new VipAdTipDialog[1];
-        VipGate.await(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VipAdTipDialog && f.getView() != null) {
-                    gate[0] = (VipAdTipDialog) f;
-                }
-            }
-            return gate[0] != null;
-        });
+        VipAdTipDialog gate = VipGate.offer(page);
         // closing the offer without a reward video leaves the picture unrecognised
-        gate[0].getView().findViewById(R.id.iv_close).performClick();
+        gate.getView().findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(openedResult(page));
         assertFalse(server.log().stream().anyMatch(l -> l.contains("image-classify")));
@@ -193,17 +184,9 @@ public class IdentifyFlowTest {
     public void offerHighlightsTheFreeUseInItsTip() throws Exception {
         IdentifyActivity page = pick(4, picture("leaf.jpg", Color.rgb(40, 160, 60)));
         page.findViewById(R.id.tv_confirm).performClick();
-        VipAdTipDialog[] gate = new VipAdTipDialog[1];
-        VipGate.await(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VipAdTipDialog && f.getView() != null) {
-                    gate[0] = (VipAdTipDialog) f;
-                }
-            }
-            return gate[0] != null;
-        });
+        VipAdTipDialog gate = VipGate.offer(page);
         // the sentence is shown with its free-use phrase in colour and bold
-        CharSequence tip = ((TextView) gate[0].getView().findViewById(R.id.tv_tip)).getText();
+        CharSequence tip = ((TextView) gate.getView().findViewById(R.id.tv_tip)).getText();
         String phrase = page.getString(R.string.pub_identify_use_function_for_free);
         assertEquals(page.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free), tip.toString());
         Spanned spanned = (Spanned) tip;
