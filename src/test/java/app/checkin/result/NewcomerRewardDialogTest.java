@@ -3,7 +3,6 @@ package app.checkin.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.scan.goldenflamescan.R;
@@ -85,16 +83,6 @@ public class NewcomerRewardDialogTest {
 
     /** Waits until the app starts an activity of the given class; other started ones are skipped. */
     public static Intent started(Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        VipGate.await(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return AppStart.started(type, () -> { });
     }
 }

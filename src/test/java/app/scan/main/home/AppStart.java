@@ -70,18 +70,26 @@ public final class AppStart {
      * first, in its own fragment manager): the user closes it each time it shows.
      */
     public static Intent startedPastWidgetTip(FragmentActivity home, Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        VipGate.await(() -> {
+        return started(type, () -> {
             DialogFragment tip = widgetTip(home.getSupportFragmentManager());
             if (tip != null && tip.getView() != null && !tip.isRemoving()) {
                 tip.getView().findViewById(R.id.iv_close).performClick();
             }
+        });
+    }
+
+    /** Waits until the app starts a page of the given class (others skipped), doing step at each look. */
+    public static Intent started(Class<?> type, Runnable step) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        VipGate.await(() -> {
+            step.run();
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
+                    return true;
                 }
             }
-            return found[0] != null;
+            return false;
         });
         return found[0];
     }
