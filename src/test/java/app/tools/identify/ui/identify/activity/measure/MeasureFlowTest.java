@@ -97,7 +97,7 @@ public class MeasureFlowTest {
         ShadowActivity.IntentForResult result = shadowOf(measure).getNextStartedActivityForResult();
         assertEquals(MeasureResultActivity.class.getName(), result.intent.getComponent().getClassName());
         // 1.60 m × tan 60° = 2.77 m away; the top is 1.60 − 2.77 × tan 10° = 1.11 m high.
-        assertEquals("2.77" + measure.getString(R.string.pub_identify_meter_unit), result.intent.getStringExtra("measureDistance"));
+        assertEquals("2.77m", result.intent.getStringExtra("measureDistance"));
         assertEquals("1.11", result.intent.getStringExtra("measureHeight"));
 
         MeasureResultActivity page = Robolectric.buildActivity(MeasureResultActivity.class, result.intent).setup().get();

@@ -116,6 +116,7 @@ public class CountFlowTest {
         Intent shown = VipGate.started(crop, CountResultActivity.class);
         CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, shown).setup().get();
         assertEquals("5", ((TextView) result.findViewById(R.id.tv_count_number)).getText().toString());
+        assertEquals("根", ((TextView) result.findViewById(R.id.tv_count_unit)).getText().toString());
         assertTrue(server.log().stream().anyMatch(l -> l.contains("detection/count-rebar")));
 
         result.findViewById(R.id.ll_save).performClick();
