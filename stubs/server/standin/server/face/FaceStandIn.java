@@ -107,6 +107,11 @@ public final class FaceStandIn implements Handler {
         } catch (RuntimeException e) {
             return error(requestId, "InvalidParameter", "The body is not JSON");
         }
+        // The broker can't read which action the app asked for (README Known limits) and signs
+        // FaceCartoonPic; a body with AgeInfos is the age change.
+        if (request.has("AgeInfos")) {
+            action = "ChangeAgePic";
+        }
         String image = request.has("Image") ? request.get("Image").getAsString() : "";
         if (image.isEmpty()) {
             return error(requestId, "InvalidParameterValue.ImageEmpty", "The image is empty");

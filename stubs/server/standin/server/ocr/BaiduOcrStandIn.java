@@ -202,12 +202,13 @@ public final class BaiduOcrStandIn implements Handler {
         root.addProperty("direction", 0);
         root.addProperty("image_status", fields.isEmpty() ? "non_idcard" : "normal");
         JsonObject result = new JsonObject();
-        for (Map.Entry<String, String> field : fields.entrySet()) {
+        // a card's answer has every field of its side, with empty words where unread
+        for (String label : fields.isEmpty() ? new String[0] : ID_LABELS) {
             JsonObject words = new JsonObject();
-            words.addProperty("words", field.getValue());
-            result.add(field.getKey(), words);
+            words.addProperty("words", fields.getOrDefault(label, ""));
+            result.add(label, words);
         }
-        root.addProperty("words_result_num", fields.size());
+        root.addProperty("words_result_num", result.size());
         root.add("words_result", result);
         return root.toString();
     }

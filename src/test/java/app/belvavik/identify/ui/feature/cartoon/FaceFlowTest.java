@@ -1,6 +1,7 @@
 package app.belvavik.identify.ui.feature.cartoon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -124,24 +125,33 @@ public class FaceFlowTest {
 
     @Test
     public void photoIsShownAtTheChosenAge() throws Exception {
+        byte[] young = agedPicture(1, 30);
+        byte[] old = agedPicture(3, 70);
+        assertFalse(java.util.Arrays.equals(young, old));
+    }
+
+    /** The picture the age page shows for the home grid's age choice at the child position. */
+    private byte[] agedPicture(int child, long age) throws Exception {
         SelectAgeActivity select = Robolectric.buildActivity(SelectAgeActivity.class, fromHome(9)).setup().get();
         RecyclerView ages = select.findViewById(R.id.rv_content);
         layout(select);
-        assertTrue(ages.getAdapter().getItemCount() > 1);
-        ages.getChildAt(1).performClick();
+        assertTrue(ages.getAdapter().getItemCount() > child);
+        ages.getChildAt(child).performClick();
         VipGate.watchVideo(select);
         Intent change = VipGate.started(select, AgeChangeActivity.class);
-        assertEquals(30, change.getLongExtra("age", 0));
+        assertEquals(age, change.getLongExtra("age", 0));
 
         AgeChangeActivity page = Robolectric.buildActivity(AgeChangeActivity.class, change).setup().get();
         page.findViewById(R.id.tv_select_pic).performClick();
         pickFromAlbum(page, face());
         page.findViewById(R.id.ll_result).performClick();
         Intent result = VipGate.started(page, AgeChangeResultActivity.class);
-        assertTrue(result.getStringExtra("resultImgUrl").startsWith(server.base()));
+        String url = result.getStringExtra("resultImgUrl");
+        assertTrue(url.startsWith(server.base()));
         AgeChangeResultActivity shown = Robolectric.buildActivity(AgeChangeResultActivity.class, result).setup().get();
         // the result page loads the picture from its URL
         VipGate.await(() -> ((android.widget.ImageView) shown.findViewById(R.id.iv_result)).getDrawable() != null);
+        return standin.server.face.FaceStandIn.result(url.substring(url.lastIndexOf('/') + 1));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.module.identify.ui.identify.certificate.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,8 +137,9 @@ public class CertificateScanTest {
         Intent scan = tapOnTab(R.id.ll_id_card, host);
         assertEquals(CertificateScanActivity.class.getName(), scan.getComponent().getClassName());
 
+        // no address on this card: the field the reading misses
         CertificateScanActivity page = photograph(scan, "姓名 张三", "性别 男  民族 汉",
-                "出生 1990年1月2日", "住址 北京市东城区长安街1号", "公民身份号码 110101199001021234");
+                "出生 1990年1月2日", "公民身份号码 110101199001021234");
         Intent[] result = new Intent[1];
         VipGate.await(() -> (result[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(IdentifyResultActivity.class.getName(), result[0].getComponent().getClassName());
@@ -149,6 +151,7 @@ public class CertificateScanTest {
         assertTrue(copied, copied.contains("张三"));
         assertTrue(copied, copied.contains("110101199001021234"));
         assertTrue(copied, copied.contains("汉"));
+        assertFalse(copied, copied.contains("null"));
     }
 
     @Test
