@@ -28,8 +28,8 @@ import vch.qqf.common.module.IQfqModule;
  * Base of the home page. On create it asks for privacy consent (PrivacyActivity) when none was
  * given; after consent it shows the launch splash through SplashManager (in this page's
  * splash_container, or on the splash page) and, once the splash has finished and the subclass has
- * built the bottom tabs (initModules), it shows the main content, selects the first page and runs
- * the launch flow.
+ * asked for the bottom tabs (initModules), it builds them, shows the main content, selects the
+ * first page and runs the launch flow.
  */
 public abstract class BaseHomeActivity extends AppCompatActivity {
     /** onStateChanged: the bottom tabs are built. */
@@ -147,14 +147,12 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
         }
     }
 
-    /** Builds the bottom tabs from the app config's navigation list. */
+    /** Builds the bottom tabs from the app config's navigation list (once the splash has finished). */
     public void initModules() {
         if (modulePager == null || tabsReady) {
             return;
         }
-        modulePager.initModules(this);
         tabsReady = true;
-        onStateChanged(STATE_TABS_READY);
         enterHome();
     }
 
@@ -167,6 +165,10 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
             return;
         }
         homeEntered = true;
+        // The tabs are built here, in the same step as the launch flow below: the first tab's
+        // fragment (added asynchronously) resumes only after checkLaunchFlow has decided.
+        modulePager.initModules(this);
+        onStateChanged(STATE_TABS_READY);
         // Shown once the splash is over and the tabs exist (HomeActivity finds its red-dot tab here).
         showMainContent();
         onPageSelected(modulePager.getCurPageIndex());

@@ -94,7 +94,7 @@ public final class AppStart {
         return found[0];
     }
 
-    private static DialogFragment widgetTip(FragmentManager fm) {
+    static DialogFragment widgetTip(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if ("appWidgetTip".equals(f.getTag())) {
                 return (DialogFragment) f;

@@ -15,6 +15,7 @@ import android.view.View;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.constants.Constants;
 import app.identify.dailytool.IdentifyToolFragment;
 import app.identify.dailytool.IdentifyToolsFragment;
 import app.identify.fragment.CertificateScanFragment;
@@ -145,6 +147,40 @@ public class HomeActivityTest {
         VipGate.started(home, VipPurchaseActivity.class);
         // the VIP page's task done, the queue goes on to the widget tip (no widget on the home screen)
         VipGate.await(() -> home.getSupportFragmentManager().findFragmentByTag("appWidgetTip") != null);
+    }
+
+    @Test
+    public void eachStartOpensTheVipPageOnceAndTheWidgetTipOnce() throws Exception {
+        // A new process: the launch flags HomeActivity sets for the home grid are clear.
+        Constants.IS_TEST_MODE = false;
+        Constants.IS_DEBUG = false;
+        AppStart.consented();
+        for (int start = 1; start <= 2; start++) {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            awaitTabs(home.get());
+            int[] vip = {0};
+            int[] tips = {0};
+            long[] end = {Long.MAX_VALUE};
+            // Counts the VIP pages started and closes each widget tip; done 3 s after the last tip.
+            VipGate.await(() -> {
+                for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    if (VipPurchaseActivity.class.getName().equals(i.getComponent().getClassName())) {
+                        vip[0]++;
+                    }
+                }
+                DialogFragment tip = AppStart.widgetTip(home.get().getSupportFragmentManager());
+                if (tip != null && tip.getView() != null && !tip.isRemoving()) {
+                    tips[0]++;
+                    tip.getView().findViewById(R.id.iv_close).performClick();
+                    end[0] = System.currentTimeMillis() + 3000;
+                }
+                return System.currentTimeMillis() > end[0];
+            });
+            // The served config has the membership page on: one VIP page at every start.
+            assertEquals("start " + start, 1, vip[0]);
+            assertEquals("start " + start, 1, tips[0]);
+            home.pause().stop().destroy();
+        }
     }
 
     @Test
