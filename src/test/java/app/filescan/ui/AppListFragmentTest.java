@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -25,10 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.scan.goldenflamescan.R;
+
 import model.AppItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h720dp-xhdpi")
 public class AppListFragmentTest {
 
     private static void install(Application app, String pkg, int flags) {
@@ -61,8 +64,10 @@ public class AppListFragmentTest {
 
         // Tapping the row selects it.
         RecyclerView list = fragment.recyclerView;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1440);
+        // Each grid cell shows the app's name.
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).getWidth() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(item.selected);
         assertEquals(1, fragment.selectedCount);
