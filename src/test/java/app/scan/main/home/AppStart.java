@@ -70,12 +70,17 @@ public final class AppStart {
      * first, in its own fragment manager): the user closes it each time it shows.
      */
     public static Intent startedPastWidgetTip(FragmentActivity home, Class<?> type) throws InterruptedException {
-        return started(type, () -> {
-            DialogFragment tip = widgetTip(home.getSupportFragmentManager());
-            if (tip != null && tip.getView() != null && !tip.isRemoving()) {
-                tip.getView().findViewById(R.id.iv_close).performClick();
-            }
-        });
+        return started(type, () -> closeWidgetTip(home));
+    }
+
+    /** Closes the widget tip as the user does, when one shows; says whether one did. */
+    static boolean closeWidgetTip(FragmentActivity home) {
+        DialogFragment tip = widgetTip(home.getSupportFragmentManager());
+        if (tip != null && tip.getView() != null && !tip.isRemoving()) {
+            tip.getView().findViewById(R.id.iv_close).performClick();
+            return true;
+        }
+        return false;
     }
 
     /** Waits until the app starts a page of the given class (others skipped), doing step at each look. */
@@ -94,7 +99,7 @@ public final class AppStart {
         return found[0];
     }
 
-    static DialogFragment widgetTip(FragmentManager fm) {
+    private static DialogFragment widgetTip(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if ("appWidgetTip".equals(f.getTag())) {
                 return (DialogFragment) f;

@@ -15,7 +15,6 @@ import android.view.View;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,10 +167,8 @@ public class HomeActivityTest {
                         vip[0]++;
                     }
                 }
-                DialogFragment tip = AppStart.widgetTip(home.get().getSupportFragmentManager());
-                if (tip != null && tip.getView() != null && !tip.isRemoving()) {
+                if (AppStart.closeWidgetTip(home.get())) {
                     tips[0]++;
-                    tip.getView().findViewById(R.id.iv_close).performClick();
                     end[0] = System.currentTimeMillis() + 3000;
                 }
                 return System.currentTimeMillis() > end[0];
