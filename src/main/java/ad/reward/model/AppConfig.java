@@ -240,7 +240,7 @@ public class AppConfig implements Serializable {
     }
 
     // 底部导航配置
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
 
         /**
@@ -308,7 +308,7 @@ public class AppConfig implements Serializable {
      * An inner class, so an instance needs an enclosing AppConfig. Declaring static methods in it
      * needs Java 16 or later.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
 
         private int ejectCount;
@@ -393,7 +393,7 @@ public class AppConfig implements Serializable {
      * Inner class like Download: an instance needs an enclosing AppConfig, and its static members
      * need Java 16 or later.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -445,7 +445,7 @@ public class AppConfig implements Serializable {
      * Static, so it can be built on its own. Every int threshold is 0 and every flag false until
      * set. No setter checks ranges, so zero or negative values are kept as given.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ecpm;
         private int ecpmDuration;
