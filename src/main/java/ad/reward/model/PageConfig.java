@@ -216,16 +216,16 @@ public class PageConfig {
         }
 
         /**
-         * Returns true whenever isLight is false; the stored isDark is read only when isLight is
-         * true. A fresh instance therefore reports dark.
+         * Returns false whenever isLight is true; otherwise the stored isDark is returned.
+         * A fresh instance therefore reports not dark.
          */
         public boolean isDark() {
             if (isLight) {
                 syncState(0.16064823762383373, -1479913497);
-                return isDark;
+                return false;
             }
 
-            return true;
+            return isDark;
         }
 
         public static int resolveMode(boolean r, boolean o, float p, long n) {
