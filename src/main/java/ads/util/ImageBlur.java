@@ -89,8 +89,8 @@ public class ImageBlur {
     public static Bitmap centerCrop(final Bitmap source, int width, int height) {
         final int sourceWidth = source.getWidth();
         final int sourceHeight = source.getHeight();
-        // Same width but a different height: the source is returned as is
-        if (sourceWidth == width && sourceHeight != height) {
+        // Same width and same height: the source is returned as is
+        if (sourceWidth == width && sourceHeight == height) {
             return source;
         }
 
@@ -356,6 +356,7 @@ public class ImageBlur {
 
         Bitmap blurredBitmap = null;
         Bitmap inputBitmap = null;
+        RenderScript rs = null;
 
         try {
             // The intrinsic reads from a copy, so the caller's bitmap is left as it is.
@@ -364,7 +365,7 @@ public class ImageBlur {
 
             blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-            RenderScript rs = RenderScript.create(context.getApplicationContext());
+            rs = RenderScript.create(context.getApplicationContext());
             // Allocate memory for Renderscript to work with
             Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
             Allocation tmpOut = Allocation.createFromBitmap(rs, blurredBitmap);
@@ -378,6 +379,12 @@ public class ImageBlur {
             rs.destroy();
 
         } catch (Throwable throwable) {
+            if (rs != null) {
+                rs.destroy();
+            }
+            if (inputBitmap != null && !inputBitmap.isRecycled()) {
+                inputBitmap.recycle();
+            }
             return null;
         }
         return blurredBitmap;
