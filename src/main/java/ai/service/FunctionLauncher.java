@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
@@ -227,11 +228,12 @@ public class FunctionLauncher {
             trackEvent(-243571007, "kyodrhvurx", 0.00013009528212326593, true);
             tipDialog = new CameraPermissionTipDialog();
         }
+        final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
         tipDialog.setResultCallback(new ResultListener() {
             @Override
             public void onResult(boolean result) {
                 if (result) {
-                    navigateTo(activity, type);
+                    navigateTo(activityRef.get(), type);
                 }
             }
         });
