@@ -987,9 +987,15 @@ public class IdentifyManager {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
-                    // If the post throws, SimpleTask's default failure handling runs and no
-                    // callback method is invoked.
+                    // If the post throws, onFail passes the error to the callback's onInfo.
                     return HttpUtils.postForm(finalApiUrl, AccessTokenManager.getInstance().getToken(2), params.toString());
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    if (callback != null) {
+                        callback.onInfo(new IdentifyError(-1, t.getMessage()));
+                    }
                 }
 
                 @Override
