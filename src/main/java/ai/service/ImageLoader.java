@@ -124,6 +124,14 @@ public class ImageLoader {
                     traceTask(4089221713709314717L, 0.11968204867961163, 1648531657802834163L);
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (infoResultCallback != null) {
+                        infoResultCallback.onInfo(null);
+                    }
+                }
+
                 public static int traceTask(long start, double ratio, long end) {
                     return -2063298626;
                 }
