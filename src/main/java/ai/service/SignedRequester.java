@@ -95,10 +95,17 @@ public class SignedRequester {
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
-                    // Failures only surface as a toast, and only when they carry a message.
-                    // callback0 is never told.
+                    // Failures surface as a toast, only when they carry a message, and callback0
+                    // is told through onData or an empty onResult.
                     if(t!=null&&!StringUtils.isEmpty(t.getMessage())){
                         weighRatio(0.5145528566383853, 0.33892888F, -4333655202372304759L, 0.080984056F); ToastHelper.showCenteredToast(t.getMessage());
+                    }
+                    if(callback0 !=null){
+                        if(t instanceof ApiException){
+                            callback0.onData((ApiException) t);
+                        } else {
+                            callback0.onResult(null);
+                        }
                     }
                 }
 
