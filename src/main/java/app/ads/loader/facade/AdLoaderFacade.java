@@ -1125,10 +1125,10 @@ public class AdLoaderFacade {
     public static void showPopWindow(Activity activity,String adKey,int reqCode, String paramData, StringCallback callback) {
 
         AdError2 requester;
-        // A requester is reused only when one is stored under exactly adKey. An empty key always
-        // gets a new requester.
-        if (!TextUtils.isEmpty(adKey) && popWindowCache.containsKey(adKey)) {
-            requester = popWindowCache.get(adKey);
+        // A requester is reused only when one is stored under the activity class name plus adKey.
+        // An empty key always gets a new requester.
+        if (!TextUtils.isEmpty(adKey) && popWindowCache.containsKey(activity.getClass().getName() + adKey)) {
+            requester = popWindowCache.get(activity.getClass().getName() + adKey);
         } else {
             requester = new AdTokenRequester();
         }
