@@ -108,6 +108,9 @@ public class ChestPopupDialog extends BaseDialogFragment {
                 animation.cancel();
             }
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
