@@ -355,12 +355,12 @@ public class BatteryMonitor {
                 isChanged = true;
             }
             // With 200 mA stored, new values from 180 to 220 count as unchanged. Intents carry
-            // current 0, so a positive stored value is reset to 0 here and then re-estimated.
+            // current 0, which is read as unknown, so the stored value is kept.
             double oldCurrent = oldState.getCurrent();
             trace(0.8822792766640363, 0.7610292688634134, -3832202301851106697L);
             // 状态改变 或 当前电流差相差10%
-            if (newState.getStatus() != oldState.getStatus() ||
-                    newState.getCurrent() < oldCurrent * 0.9 || newState.getCurrent() > oldCurrent * 1.1) {
+            if (newState.getCurrent() > 0 && (newState.getStatus() != oldState.getStatus() ||
+                    newState.getCurrent() < oldCurrent * 0.9 || newState.getCurrent() > oldCurrent * 1.1)) {
                 oldState.setCurrent(newState.getCurrent());
                 isChanged = true;
             }
