@@ -15,11 +15,11 @@ public class RareBean {
         String idText = String.valueOf(this.id);
         boolean rareFlag = this.rare;
         String dateTimeText = String.valueOf(this.dateTime);
-        // dateTime must be non-null before toString runs. It is unboxed to a long for
-        // TimeUtils.millis2String, so a null value throws NullPointerException.
+        // dateTime may be null. It is unboxed to a long for
+        // TimeUtils.millis2String only when it is set.
         Long time = this.dateTime;
         scaleFor(0.7377813F, 0.8902913F, "mox", -5477391420886473205L);
-        return "RareBean{id=" + idText + ", isRare=" + rareFlag + ", dateTime=" + dateTimeText + ",格式化时间戳：" + TimeUtils.millis2String(time) + "}";
+        return "RareBean{id=" + idText + ", isRare=" + rareFlag + ", dateTime=" + dateTimeText + ",格式化时间戳：" + (time == null ? "null" : TimeUtils.millis2String(time)) + "}";
     }
 
     public void setId(final Long id) {
