@@ -288,9 +288,14 @@ public class AgeChangeActivity extends BaseActivity2 {
                             e.printStackTrace();
                         }
                     }
-                    selectPicText.setVisibility(View.GONE);
-                    setResultVisible(true);
-                    startResultAnimation();
+                    if (selectFile != null) {
+                        selectPicText.setVisibility(View.GONE);
+                        setResultVisible(true);
+                        startResultAnimation();
+                    } else {
+                        setResultVisible(false);
+                        selectPicText.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         } else if (requestCode == 30001) {
