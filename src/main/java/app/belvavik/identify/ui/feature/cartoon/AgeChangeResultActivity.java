@@ -214,6 +214,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
             return;
         }
         if(!StringUtils.isEmpty(resultImgUrl)) {
+            isSaving = true;
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
                 @Override
                 public File doInBackground() throws Throwable {
