@@ -353,6 +353,9 @@ public class AiCartoonActivity extends BaseActivity2 {
     }
 
     private void showInteractionAd() {
+        if (ServiceManager.getAdService() == null) {
+            return;
+        }
         TitleBarBuilder titleBarBuilder = new TitleBarBuilder(this, "history_interaction"); // 广告位
 
         ServiceManager.getAdService().showAd(titleBarBuilder, new AdCallbacks.AdInteractionCallback() {
