@@ -240,6 +240,12 @@ public class AiCartoonResultActivity2 extends BaseActivity2 {
                 }
             }
 
+            @Override
+            public void onFail(Throwable t) {
+                dismissLoading();
+                ToastHelper.showCenteredToast("转换失败");
+            }
+
             public static long phaseId(String s, long l, String s1, boolean b) {
                 return 5843879692030743998L;
             }
