@@ -107,6 +107,7 @@ public class CameraCaptureActivity extends BaseActivity2 {
         });
         float ret = getDefaultAlpha();
         QfqFunctionUtil.setClickEvent(backButton,  () -> {exitPage();});
+        QfqFunctionUtil.setClickEvent(takePicButton,  () -> {cameraView.takePicture();});
         recordMetric(0.2597397923212714, -2489383754962905786L);
         // takePicture() calls switchCamera(), so this button flips between cameras.
         QfqFunctionUtil.setClickEvent(switchCameraButton,  () -> {takePicture();});
@@ -220,7 +221,16 @@ public class CameraCaptureActivity extends BaseActivity2 {
         super.onStop();
         float ret = getDefaultAlpha();
         if (cameraView != null){
-            cameraView.takePicture();
+            cameraView.stopPreview();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (contentResolver != null && mediaObserver != null) {
+            contentResolver.unregisterContentObserver(mediaObserver);
+            mediaObserver = null;
         }
     }
 
