@@ -67,9 +67,10 @@ public class Camera1Controller implements app.camera2.CameraController {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-            // Returning false leaves releasing the SurfaceTexture to the app rather than the
-            // TextureView.
-            return false;
+            // The preview stops, and returning true lets the TextureView release the
+            // SurfaceTexture.
+            stopPreview();
+            return true;
         }
 
         @Override
@@ -268,7 +269,9 @@ public class Camera1Controller implements app.camera2.CameraController {
                     camera = Camera.open(cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    startCamera(true);
+                    if (photoListener != null) {
+                        photoListener.isAvailable();
+                    }
                     return;
                 }
             }
