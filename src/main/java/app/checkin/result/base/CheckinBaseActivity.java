@@ -332,7 +332,7 @@ public abstract class CheckinBaseActivity extends BaseActivity2 {
         int timeMin = 0;
         if (totalSeconds > 3600) {
             if (timeSec != 0) {
-                if (timeSec > 60) {
+                if (timeSec >= 60) {
                     timeMin = timeSec / 60;
                     timeSec %= 60;
                     if (timeSec == 0) {
