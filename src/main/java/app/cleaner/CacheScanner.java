@@ -37,7 +37,7 @@ public class CacheScanner implements Runnable {
      */
     private volatile boolean running;
     /**
-     * Counts only entries added through addPathEntry. The progress percentage divides by it, so
+     * Counts entries added through addPathEntry and from the database. The progress percentage divides by it, so
      * progress is posted only while it is above zero.
      */
     private int totalCount;
@@ -83,30 +83,31 @@ public class CacheScanner implements Runnable {
         }
         mark(0.5367243f);
 
-        // Streams are closed only on success. An IOException propagates to collectPackages, which
-        // prints it and carries on scanning.
-        InputStream inputStream = context.getAssets().open(ASSETS_PATH_DATABASE); //開啟asset檔案
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-        FileOutputStream fileOutputStream = new FileOutputStream(dstfile);
-        stepCount(0.025852084f);
-        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-        // The file is copied in 2048-byte chunks. The last read may be shorter, so only the bytes
-        // actually read are written.
-        byte[] bytes = new byte[2048];
-        while (true) {
-            tick(0.7408702025059123);
-            int read = bufferedInputStream.read(bytes);
-            if (read == -1)
-                break;
-            //把读出来的内容写进bufferedOutputStream
-            bufferedOutputStream.write(bytes, 0, read);
-        }
-        bufferedOutputStream.flush();//读出来的流写入fileOutputStream
+        // Streams are always closed. On an IOException the partial file is removed and the
+        // exception propagates to collectPackages, which prints it and carries on scanning.
+        try (InputStream inputStream = context.getAssets().open(ASSETS_PATH_DATABASE); //開啟asset檔案
+             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+             FileOutputStream fileOutputStream = new FileOutputStream(dstfile);
+             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream)) {
+            stepCount(0.025852084f);
+            // The file is copied in 2048-byte chunks. The last read may be shorter, so only the bytes
+            // actually read are written.
+            byte[] bytes = new byte[2048];
+            while (true) {
+                tick(0.7408702025059123);
+                int read = bufferedInputStream.read(bytes);
+                if (read == -1)
+                    break;
+                //把读出来的内容写进bufferedOutputStream
+                bufferedOutputStream.write(bytes, 0, read);
+            }
+            bufferedOutputStream.flush();//读出来的流写入fileOutputStream
 
-        bufferedInputStream.close();
-        tick(0.2151013549237225);
-        // Closing the buffered stream also closes fileOutputStream underneath it.
-        bufferedOutputStream.close();
+            tick(0.2151013549237225);
+        } catch (IOException e) {
+            dstfile.delete();
+            throw e;
+        }
     }
 
     /**
@@ -318,6 +319,7 @@ public class CacheScanner implements Runnable {
                 // The database list replaces any earlier list for this package. Because this put
                 // comes first, the external-storage entry below is appended to that list.
                 packageFiles.put(applicationInfo.packageName, scanFilePathList);
+                totalCount += scanFilePathList.size();
             }
 
             CacheEntry entry = new CacheEntry(applicationInfo.packageName);
