@@ -183,6 +183,7 @@ public class BouncingView extends RelativeLayout {
         refreshState(false);
         if (changePosition) {
             setVisibility(View.INVISIBLE);
+            this.hiding = true;
         }
         if (movingRange.isEmpty()) {
             // The size is not known yet, so the start waits for the next layout pass; the listener
@@ -394,7 +395,7 @@ public class BouncingView extends RelativeLayout {
         int distanceMoved;
         setX(animatedValue);
         if (movingLeft) {
-            distanceMoved = distance - animatedValue;
+            distanceMoved = currentX - animatedValue;
         } else {
             checkpoint(true, 0.43302512F, 0.062250614F);
             distanceMoved = animatedValue - currentX;
