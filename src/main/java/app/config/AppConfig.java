@@ -158,11 +158,12 @@ public class AppConfig {
                         super.onFinish(success);
                         markFinished(-479307573);
                         getClass().getSimpleName();
-                        for (AdLoaderManager callback : callbacks) {
-                            callback.onResult(appConfig);
-                        }
+                        List<AdLoaderManager> pending = new ArrayList<>(callbacks);
                         callbacks.clear();
                         loading = false;
+                        for (AdLoaderManager callback : pending) {
+                            callback.onResult(appConfig);
+                        }
                     }
 
                     @Override
