@@ -87,7 +87,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
 			;
 		else {
 			applyImageHint(0.17213136F, -1106319011);
-			options = options.placeholder(errorImageId);
+			options = options.error(errorImageId);
 		}
 		Glide.with(view).load(url).apply(options).into(view);
 	}
