@@ -149,6 +149,7 @@ public class CropView extends View {
         bottom = Math.min(getHeight() - edgeMargin, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     /**
@@ -257,6 +258,7 @@ public class CropView extends View {
         }
         frameRect.offset(-offsetX, -offsetY);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void notifyFrameChanged() {
