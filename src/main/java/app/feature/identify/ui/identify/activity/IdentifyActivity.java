@@ -237,6 +237,9 @@ public class IdentifyActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         IdentifyManager.getInstance().loading.setValue(true);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -368,6 +371,7 @@ public class IdentifyActivity extends BaseActivity2 {
             if (typeAdapter != null) {
                 typeAdapter.notifyItemChanged(selectedTypeIndex, "更新背景");
             }
+            selectedTypeIndex = -1;
         }
         for (int i = 0; i < identifyTypes.size(); i++) {
             IdentifyType item = identifyTypes.get(i);
@@ -377,7 +381,7 @@ public class IdentifyActivity extends BaseActivity2 {
                 break;
             }
         }
-        if (typeAdapter != null) {
+        if (typeAdapter != null && selectedTypeIndex != -1) {
             typeAdapter.notifyItemChanged(selectedTypeIndex, "更新背景");
         }
         // The requested type is not among the shown options, so there is nothing valid to identify
@@ -605,6 +609,7 @@ public class IdentifyActivity extends BaseActivity2 {
                     compressImage();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoadingDialog();
                 }
             }
         });
