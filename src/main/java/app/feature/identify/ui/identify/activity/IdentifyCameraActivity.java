@@ -631,7 +631,17 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                     compressPicture();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    isRecognizing = false;
+                    dismissLoading();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                isRecognizing = false;
+                dismissLoading();
             }
         });
 
@@ -874,7 +884,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            // The preview is stopped whenever the activity pauses and restarted in onStart.
+            // The preview is stopped whenever the activity pauses and restarted in onResume.
             cameraView.stopPreview();
         }
     }
@@ -903,14 +913,14 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     @Override
     public void onResume() {
         super.onResume();
+        if (cameraView != null) {
+            cameraView.startPreview();
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (cameraView != null) {
-            cameraView.startPreview();
-        }
     }
 
     private void setupTypeRadios() {
