@@ -32,6 +32,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import com.scan.goldenflamescan.R;
@@ -121,10 +122,10 @@ public class IdentifyResultActivity extends BaseActivity2 {
         // If the file is missing the image view keeps its layout default. If decoding fails,
         // BitmapFactory returns null and the image is cleared.
         if (picFile.exists()) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(picFile)));
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(picFile))) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 contentImageView.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -339,7 +340,9 @@ public class IdentifyResultActivity extends BaseActivity2 {
                     // The file name is the current time in milliseconds, so each save writes a new
                     // file under tmpImg instead of overwriting the last one.
                     savedImagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(AssetFileUtil.getPicFile(getApplicationContext()), new File(savedImagePath));
+                    if (!FileUtils.copy(AssetFileUtil.getPicFile(getApplicationContext()), new File(savedImagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
