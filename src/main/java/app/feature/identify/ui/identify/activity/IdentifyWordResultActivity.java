@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -199,6 +200,14 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (bis != null) {
+                    try {
+                        bis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // With no recognised words, wordsText stays null and the fragment is created with null.
@@ -212,10 +221,13 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
             }
             wordsText = stringBuilder.toString();
         }
+        if (resultFragment == null && getSupportFragmentManager().findFragmentById(container.getId()) instanceof WordResultFragment) {
+            resultFragment = (WordResultFragment) getSupportFragmentManager().findFragmentById(container.getId());
+        }
         if (resultFragment == null) {
             resultFragment = WordResultFragment.newInstance(wordsText);
+            FragmentUtils.add(getSupportFragmentManager(), resultFragment, container.getId());
         }
-        FragmentUtils.add(getSupportFragmentManager(), resultFragment, container.getId());
     }
 
     private void showAlbumPermissionDialog() {
@@ -303,7 +315,9 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                     // reads it. Any exception, including a null external directory, returns null
                     // and is reported as a failure.
                     tmpImagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(AssetFileUtil.getPicFile(getApplicationContext()), new File(tmpImagePath));
+                    if (!FileUtils.copy(AssetFileUtil.getPicFile(getApplicationContext()), new File(tmpImagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -332,8 +346,8 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
             record.setName(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
             record.setPath(tmpImagePath);
             record.setType(2);
-            // Concatenating with an empty string turns a null text into the literal "null".
-            record.setLabel("" + wordsText);
+            // A null text is stored as an empty label.
+            record.setLabel(wordsText == null ? "" : wordsText);
         }
         // A null record makes saveRecordToDatabase report failure and clear the saving flag.
         saveRecordToDatabase(record);
