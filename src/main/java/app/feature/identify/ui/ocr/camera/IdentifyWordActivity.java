@@ -429,6 +429,7 @@ public class IdentifyWordActivity extends BaseActivity2 {
         if (hasCurrentImage()) {
             PicBean picItem = images.get(currentPosition);
             if (picItem == null || picItem.getBitmap() == null) {
+                dismissLoading();
                 return;
             }
             // 获取图片数据
