@@ -154,6 +154,7 @@ public class SelectAlbumActivity extends BaseActivity2 {
             @Override
             public void onLoadFinished(@NonNull @NonNullMarker Loader<Cursor> loader, Cursor cursor) {
                 if (cursor != null) {
+                    PathBean[] preselected = selectedPaths == null ? null : new PathBean[selectedPaths.size()];
                     while (cursor.moveToNext()) {
                         String[] columnNames = cursor.getColumnNames();
                         for (String columnName : columnNames) {
@@ -169,7 +170,7 @@ public class SelectAlbumActivity extends BaseActivity2 {
                                 if (!StringUtils.isEmpty(path) && !StringUtils.isEmpty(selectedPic)&&path.equals(selectedPic)) {
                                     albumItem.setCheck(true);
                                     albumItem.setPosition(i + 1);
-                                    selectedAlbums.add(albumItem);
+                                    preselected[i] = albumItem;
                                 }
                             }
                         }
@@ -177,6 +178,13 @@ public class SelectAlbumActivity extends BaseActivity2 {
                     }
                     // The adapter holds this same list, so adapter positions index allAlbums
                     // directly in toggleItem.
+                    if (preselected != null) {
+                        for (PathBean selected : preselected) {
+                            if (selected != null) {
+                                selectedAlbums.add(selected);
+                            }
+                        }
+                    }
                     adapter.setItems(allAlbums);
                     // The query runs once. Closing the cursor and destroying the loader means
                     // later MediaStore changes do not reload the grid. A null cursor leaves the
