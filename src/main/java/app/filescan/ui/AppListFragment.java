@@ -40,15 +40,15 @@ public class AppListFragment extends FileScanFragment<AppItem> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
-        // Each uninstall result pops the head of items. If the package then has no launch intent,
-        // it is treated as uninstalled and removed from the list.
+        // Each uninstall result pops the tail of items, since the last dialog started finishes first.
+        // If the package then has no launch intent, it is treated as uninstalled and removed from the list.
         super.onActivityResult(requestCode, resultCode, data);
         // 卸载完成
         if (requestCode == 0x12 && items != null && items.size() > 0) {
-            // 取出第一个元素
-            AppItem item = items.get(0);
-            // 从原列表中删除第一个元素
-            items.remove(0);
+            // 取出最后一个元素
+            AppItem item = items.get(items.size() - 1);
+            // 从原列表中删除最后一个元素
+            items.remove(items.size() - 1);
             // 检查应用是否已卸载
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(item.packageName);
             if (intent == null) {
