@@ -99,7 +99,7 @@ public abstract class BaseScanFragment extends FileScanFragment<FileItem> {
             }
         };
         // 注册 ContentObserver
-        contentResolver.registerContentObserver( getContentUri(), false, mediaObserver);
+        contentResolver.registerContentObserver( getContentUri(), true, mediaObserver);
     }
 
     @Override
