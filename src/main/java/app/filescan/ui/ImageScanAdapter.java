@@ -56,9 +56,8 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
                 // The row may be on screen, so it is rebound to show the new icon.
                 notifyItemChanged(i2);
                 if (listener != null) {
-                    // The listener gets the header's position, not the position of the row just
-                    // selected.
-                    listener.onStateChanged(item, holder.getBindingAdapterPosition());
+                    // The listener gets the position of the row just selected.
+                    listener.onStateChanged(item, i2);
                 }
             }
         }
