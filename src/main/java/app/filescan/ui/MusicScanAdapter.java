@@ -108,9 +108,10 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mediaMetadataRetriever = null;
                 try {
                     computeScore(-1780234365298915343L, -1005796902);
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                    mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(item.filePath);
                     byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                     // With no embedded picture, getEmbeddedPicture returns null and reading its
@@ -118,6 +119,13 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
                     bitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
                 } catch (Exception e) {
                     return bitmap;
+                } finally {
+                    if (mediaMetadataRetriever != null) {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 computeScore(9030551635447467465L, -674131907);
                 return bitmap;
