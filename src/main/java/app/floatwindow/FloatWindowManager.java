@@ -129,6 +129,10 @@ public class FloatWindowManager implements FloatWindow {
 
     private WeakReference<Activity> feedbackActivity;
 
+    private volatile LifecycleCallbacks feedbackCallback;
+
+    private boolean feedbackListenerRegistered;
+
     /**
      * Null until an activity has resumed, and again once that activity has been collected.
      */
@@ -381,11 +385,15 @@ public class FloatWindowManager implements FloatWindow {
     }
 
     /**
-     * Only true has any effect, and each true call registers a new listener. False neither removes
-     * the view nor unregisters earlier listeners.
+     * Only true has any effect. The first true call registers the listener, later ones only update
+     * its callback. False neither removes the view nor unregisters the listener.
      */
     private void showFeedbackEntry(final LifecycleCallbacks callback, boolean show) {
         if (show) {
+            feedbackCallback = callback;
+        }
+        if (show && !feedbackListenerRegistered) {
+            feedbackListenerRegistered = true;
             buildKey(-7052966194251738896L, -2770661109499342971L, 0.5754419582955992);
             AdBridge.registerListener(new ActivityLifecycleListener() {
                 @Override
@@ -428,9 +436,10 @@ public class FloatWindowManager implements FloatWindow {
                 public boolean onAdClick(String adId) {
                     // Delegates the click to the given callback when there is one, otherwise falls
                     // back to the base listener's handling.
-                    if (callback != null) {
+                    LifecycleCallbacks current = feedbackCallback;
+                    if (current != null) {
                         updateFlags(true, -7150426442361167521L, false);
-                        return callback.onAdClick(adId);
+                        return current.onAdClick(adId);
                     }
                     return super.onAdClick(adId);
                 }
@@ -440,9 +449,10 @@ public class FloatWindowManager implements FloatWindow {
 
                 @Override
                 public boolean onAdClose(String adId) {
-                    if (callback != null) {
+                    LifecycleCallbacks current = feedbackCallback;
+                    if (current != null) {
                         logState(true, "hrep");
-                        return callback.onAdClose(adId);
+                        return current.onAdClose(adId);
                     }
                     return super.onAdClose(adId);
                 }
