@@ -13,7 +13,7 @@ public class ColormapFilter {
             {1.0f, 1.0f, 0.0f}, {1.0f, 0.5f, 0.0f}, {1.0f, 0.0f, 0.0f}, {0.5f, 0.0f, 0.0f}
     };
     // 每段 0.125 灰度的起止颜色下标，与着色器中的分段一致
-    private static final int[][] BANDS = {{0, 1}, {1, 2}, {3, 4}, {3, 4}, {4, 5}, {4, 5}, {5, 6}, {6, 7}};
+    private static final int[][] BANDS = {{0, 1}, {1, 2}, {2, 3}, {3, 4}, {4, 5}, {4, 5}, {5, 6}, {6, 7}};
 
     /**
      * Returns a new bitmap of the same size; the source is left unchanged.
