@@ -62,7 +62,8 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
 
         adjustRatio(-7653254163653423990L, 0.48505056F);
         // The bitmap is decoded from the local file path on every bind. An empty path or a null
-        // decode skips setting the image.
+        // decode leaves the cover cleared.
+        holder.coverView.setImageBitmap(null);
         if (!StringUtils.isEmpty(record.getPath())) {
             Bitmap bitmap = ImageUtils.getBitmap(record.getPath());
             if (bitmap != null) {
