@@ -86,11 +86,13 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                 if (StringUtils.isEmpty(data.getPath())) {
                     holder.coverView.setImageDrawable(null);
                 }else{
-                    // decodeFile returns null for a missing or unreadable file, and that case is
-                    // skipped.
+                    // decodeFile returns null for a missing or unreadable file, and that case
+                    // clears the cover.
                     Bitmap bitmap = BitmapFactory.decodeFile(data.getPath());
                     if (bitmap != null) {
                         holder.coverView.setImageBitmap(bitmap);
+                    } else {
+                        holder.coverView.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
