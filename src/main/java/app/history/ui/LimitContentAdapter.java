@@ -88,6 +88,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         }
         if (item.getIconRes() != 0) {
             holder.iconView.setImageResource(item.getIconRes());
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         // The handler captures the item bound here, so a tap reports that item.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> dispatchItemClick(item));
