@@ -50,16 +50,15 @@ public class MelvoMexAdapter extends RecyclerView.Adapter<MelvoMexAdapter.MelvoM
         } else {
             // 从第 8 个字符起高亮；highlightFirst 为 false 时第一项高亮 4 个字符，否则 2 个
             int highlightLength = (!highlightFirst && position == 0) ? 4 : 2;
-            // The colour span ends at 8 + highlightLength, so the text needs at least 10
-            // characters, or 12 for an unhighlighted first row. For example, "abc" plus " img" is
-            // only 7 characters, so setSpan throws and the catch leaves the view's previous text
-            // in place.
+            // The colour span runs from 8 to 8 + highlightLength, both clamped to the text length.
+            // For example, "abc" plus " img" is only 7 characters, so it is shown with its icon
+            // and no highlight.
             try {
                 SpannableString spannableString = new SpannableString(item);
                 spannableString.setSpan(
                         new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626)),
-                        8,
-                        8 + highlightLength,
+                        Math.min(8, item.length()),
+                        Math.min(8 + highlightLength, item.length()),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 Drawable drawable = context.getResources().getDrawable(R.drawable.pub_identify_4_sure_icon);
