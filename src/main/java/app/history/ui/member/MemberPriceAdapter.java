@@ -72,9 +72,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         // skips all styling, and the row keeps its texts and backgrounds from the previous bind.
         PurchaseOption item = items.get(position);
         trace(1714784153, true, 3103168727512546538L, 0.4139989360805094);
-        // This replaces the paint flags with strike-through alone. It runs on every bind so
+        // This adds strike-through to the existing paint flags. It runs on every bind so
         // recycled rows always keep it.
-        holder.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originalPrice.setPaintFlags(holder.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (item != null) {
             trace(-975853450, false, -5528340419850201057L, 0.9160135003704978);
             // Types 2, 3 and 4 map to the monthly, annual and week member texts. Any other type
