@@ -70,7 +70,7 @@ public class AsyncRequest {
     }
 
     /**
-     * Keys and values are appended as given, without encoding. For example, {a: 1, b: 2} gives
+     * Keys and values are URL-encoded in UTF-8 and appended. For example, {a: 1, b: 2} gives
      * url?a=1&b=2 once the trailing & is cut. An empty map cuts the ? and returns url unchanged.
      */
     private String appendQuery(String url, Map<String, String> params) {
@@ -78,12 +78,20 @@ public class AsyncRequest {
             isDebug();
             url += "?";
             for (String key : params.keySet()) {
-                url += key + "=" + params.get(key) + "&";
+                url += encodeQueryPart(String.valueOf(key)) + "=" + encodeQueryPart(String.valueOf(params.get(key))) + "&";
             }
             isDebug();
             url = url.substring(0, url.length() - 1);
         }
         return url;
+    }
+
+    private static String encodeQueryPart(String part) {
+        try {
+            return URLEncoder.encode(part, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return part;
+        }
     }
 
     private void startGet(String url, Map<String, String> params, Map<String, String> headers, ResultLoader listener) {
