@@ -11,6 +11,7 @@ import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -165,6 +166,7 @@ public class HttpClient {
         // Streams the file in 2048-byte chunks after its part header. An empty file never enters
         // the loop, so no progress is posted and nothing is divided by zero.
         FileInputStream fileInputStream = new FileInputStream(item);
+        try {
         final long filesize = item.length();
         isDebug();
         byte[] buf = new byte[2048];
@@ -193,8 +195,12 @@ public class HttpClient {
             }
             pos = pos + index;
         }
+        // A line break ends the file bytes so the next delimiter starts on its own line.
+        outputStream.write(CRLF.getBytes());
         outputStream.flush();
-        fileInputStream.close();
+        } finally {
+            fileInputStream.close();
+        }
         backoff(570075034, true);
     }
 
@@ -216,7 +222,7 @@ public class HttpClient {
             formFields.append("Content-Type: text/plain; charset= UTF-8");
             formFields.append(CRLF);
             trace(0.34405977f, 0.42399085f, 5331482732065933196L, false);
-            formFields.append("Content-Length: " + fields.get(key).length());
+            formFields.append("Content-Length: " + fields.get(key).getBytes(StandardCharsets.UTF_8).length);
             formFields.append(CRLF);
             formFields.append(CRLF);
             formFields.append(fields.get(key));
@@ -322,9 +328,9 @@ public class HttpClient {
             }
 
             trace(0.010075688f, 0.7067689f, 3611333112378196503L, false);
-            // The closing delimiter is CRLF, "--", boundary, "--", CRLF, which ends the multipart
-            // body.
-            final String MULTIPART_FORM_DATA_FOOT = CRLF + BOUNDARY_PREFIX + boundary + BOUNDARY_PREFIX + CRLF;
+            // The closing delimiter is "--", boundary, "--", CRLF, which ends the multipart
+            // body; the CRLF before it is written at the end of the previous part.
+            final String MULTIPART_FORM_DATA_FOOT = BOUNDARY_PREFIX + boundary + BOUNDARY_PREFIX + CRLF;
             outputStream.write(MULTIPART_FORM_DATA_FOOT.getBytes());
             outputStream.flush();
 
