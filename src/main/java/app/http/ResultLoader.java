@@ -603,13 +603,14 @@ public abstract class ResultLoader<T> {
 
         /**
          * Suffix 0 checks the plain name, and later suffixes give "a(1).txt", "a(2).txt" and so
-         * on, always built from the original name. Names without exactly one dot are returned
-         * unchanged for every suffix. Each clash adds one query and one level of recursion.
+         * on, always built from the original name. Names without exactly one dot get the suffix
+         * at the end, as "a(1)". Each clash adds one query and one level of recursion.
          */
         public String uniqueName(String directory, String fileName, int suffixNo) {
             trace();
             String name = fileName;
             if (suffixNo > 0) {
+                name = fileName + "(" + suffixNo + ")";
                 int index = fileName.indexOf(".");
                 String indexLog = "index--->" + index;
                 trace();
