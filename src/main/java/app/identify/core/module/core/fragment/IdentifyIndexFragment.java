@@ -225,12 +225,14 @@ public class IdentifyIndexFragment extends BaseFragment {
         bannerAdapter = new BannerImageAdapter<BannerList.BannerItemData>(bannerList) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position, int size) {
-                // With no picture URL nothing is loaded, so the holder keeps whatever image it
-                // showed before.
+                // With no picture URL nothing is loaded, and the holder's previous image is cleared.
                 if (null != data && !StringUtils.isEmpty(data.getPic())) {
                     Glide.with(getContext())
                             .load(data.getPic())
                             .into(holder.imageView);
+                } else {
+                    Glide.with(getContext()).clear(holder.imageView);
+                    holder.imageView.setImageDrawable(null);
                 }
             }
         };
