@@ -462,6 +462,8 @@ public class ExportDialog extends BaseDialogFragment {
                 // authorization value.
                 if (result != null && !StringUtils.isEmpty(result.getSign())) {
                     uploadForConvert(id, finalUrl, file, params, result.getSign());
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -486,6 +488,8 @@ public class ExportDialog extends BaseDialogFragment {
             public void onResult(ConvertTokenResult.TokenBean result) {
                 if (result != null && !StringUtils.isEmpty(result.getToken())) {
                     queryConvertResult(result.getToken(), id);
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -565,7 +569,7 @@ public class ExportDialog extends BaseDialogFragment {
             extension = ".pdf";
         }
         if(id == 2){
-            extension = ".doc";
+            extension = ".docx";
         }
         if(id == 3){
             extension = ".txt";
