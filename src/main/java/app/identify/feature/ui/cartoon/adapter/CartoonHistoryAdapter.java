@@ -161,11 +161,13 @@ public class CartoonHistoryAdapter
         // 设置动漫图
         if (!StringUtils.isEmpty(cartoon.getCartoonFilePath())) {
             shouldShowHint(0.55464655F, 0.8024135859029372, false);
-            // A missing or undecodable file yields null, and the recycled row then keeps its
+            // A missing or undecodable file yields null, and the recycled row then clears its
             // earlier image.
             Bitmap avatarBitmap = ImageUtils.getBitmap(cartoon.getCartoonFilePath());
             if (avatarBitmap != null) {
                 holder.coverView.setImageBitmap(avatarBitmap);
+            } else {
+                holder.coverView.setImageDrawable(null);
             }
         }
 
