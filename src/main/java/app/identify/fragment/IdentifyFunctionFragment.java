@@ -330,9 +330,10 @@ public class IdentifyFunctionFragment extends BaseFragment{
         } else if (styleType == 5) {
             // Style 5 appends three types (13, 14, 15) with their titles, growing both arrays from
             // 12 to 15 entries to match the 15-entry iconResIdsV5 and bgResIdsV5. The fields
-            // themselves are reassigned, so every pass through this branch adds three more slots.
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
-            itemTypes = Arrays.copyOf(itemTypes, itemTypes.length + 3);
+            // themselves are reassigned, but to the length of iconResIdsV5, so a repeat pass
+            // keeps 15 slots.
+            titleResIds = Arrays.copyOf(titleResIds, iconResIdsV5.length);
+            itemTypes = Arrays.copyOf(itemTypes, iconResIdsV5.length);
             titleResIds[titleResIds.length - 3] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             itemTypes[itemTypes.length - 3] = 13;//拍得红包
 
