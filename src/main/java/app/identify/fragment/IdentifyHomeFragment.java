@@ -143,7 +143,7 @@ public class IdentifyHomeFragment extends BaseFragment {
     private void addResultFragment() {
         IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, true);
         // Added only while attached, since getChildFragmentManager needs a host.
-        if (isAdded()) {
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             FragmentUtils.add(getChildFragmentManager(), fragment, frameContainer.getId());
         }
     }
