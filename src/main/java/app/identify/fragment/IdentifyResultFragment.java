@@ -150,7 +150,7 @@ public class IdentifyResultFragment extends BaseFragment {
             // With no baike_info, the small image, the baike icon and the baike text are all
             // hidden.
             if (resultBean.getBaike_info() != null) {
-                if (!StringUtils.isEmpty(resultBean.getBaike_info().getBaike_url())) {
+                if (identifyType != 3 && !StringUtils.isEmpty(resultBean.getBaike_info().getBaike_url())) {
                     baikeUrl = resultBean.getBaike_info().getBaike_url();
                     constraintSet.setVisibility(baikeIcon.getId(), View.VISIBLE);
                     constraintSet.setVisibility(baikeContentView.getId(), View.VISIBLE);
@@ -159,7 +159,7 @@ public class IdentifyResultFragment extends BaseFragment {
                     constraintSet.setVisibility(baikeContentView.getId(), View.GONE);
                 }
 
-                if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
+                if (identifyType != 3 && !StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
                     Glide.with(getContext())
                             .load(resultBean.getBaike_info().getImage_url())
                             .into(smallIcon);
