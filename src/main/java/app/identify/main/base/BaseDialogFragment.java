@@ -73,7 +73,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (dialog == null) {
             return;
         }
-        dialog.setCanceledOnTouchOutside(isDialogCancelable() && isCloseOnOutsideTouch());
+        dialog.setCanceledOnTouchOutside(isDialogCancelable() && isDismissible() && isCloseOnOutsideTouch());
         dialog.setOnKeyListener((d, keyCode, event) ->
                 keyCode == KeyEvent.KEYCODE_BACK && !isBackDismissible());
         Window window = dialog.getWindow();
