@@ -76,9 +76,31 @@ public class StickyLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        // Must run first: the wrapper entry that resetLastVersion reads exists only after
-        // super.observe registers it.
-        super.observe(owner, observer);
+        // super.observe dispatches at once to an owner that is already started, so dispatch is
+        // held off while it registers. The wrapper entry that resetLastVersion reads exists only
+        // after super.observe registers it.
+        Field dispatchingField = null;
+        boolean wasDispatching = false;
+        try {
+            dispatchingField = LiveData.class.getDeclaredField("mDispatchingValue");
+            dispatchingField.setAccessible(true);
+            wasDispatching = dispatchingField.getBoolean(this);
+            dispatchingField.setBoolean(this, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            dispatchingField = null;
+        }
+        try {
+            super.observe(owner, observer);
+        } finally {
+            if (dispatchingField != null) {
+                try {
+                    dispatchingField.setBoolean(this, wasDispatching);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         dummyDouble();
         resetLastVersion(observer);
     }
