@@ -60,6 +60,9 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(texture -> requestRender());
         filter = new OesTextureFilter(true);
@@ -77,6 +80,15 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
         if (surfaceTexture != null) {
             surfaceTexture.updateTexImage();
             filter.drawTexture(textureId, cameraProxy.isFrontFacing());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
         }
     }
 }
