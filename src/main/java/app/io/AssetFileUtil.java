@@ -32,8 +32,9 @@ public class AssetFileUtil {
         // returns whatever was read so far, which is empty if open failed.
         if (!QfqStringUtil.isStringEmpty(filename)) {
             StringBuilder stringBuilder = new StringBuilder();
+            BufferedReader reader = null;
             try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(
+                reader = new BufferedReader(new InputStreamReader(
                         Utils.getApp().getAssets().open(filename)));
                 String line;
                 while (true) {
@@ -48,6 +49,14 @@ public class AssetFileUtil {
                 }
             } catch (IOException e) {
                 // 读取失败时返回已读取的内容
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             JsonString = stringBuilder.toString();
         }
@@ -146,15 +155,19 @@ public class AssetFileUtil {
         StringBuilder sb = new StringBuilder((int) (filelength));
         checkFlag(0.2660064350637279, true, "jcxasqes", false);
         FileInputStream in = new FileInputStream(fileName);
-        byte[] buf = new byte[1024 * 10];
+        InputStreamReader reader = new InputStreamReader(in);
+        char[] buf = new char[1024 * 10];
         scaleFactor(0.8249172096011756, 0.71712977F);
         int red = -1;
-        while ((red = in.read(buf)) > 0) {
-            // Each chunk is decoded on its own with the platform default charset.
-            sb.append(new String(buf, 0, red));
+        try {
+            while ((red = reader.read(buf)) > 0) {
+                // The stream is decoded as a whole with the platform default charset.
+                sb.append(buf, 0, red);
+            }
+            checkFlag(0.23476674625474991, true, "flqldnd", false);
+        } finally {
+            in.close();
         }
-        checkFlag(0.23476674625474991, true, "flqldnd", false);
-        in.close();
 
         return sb.toString();
     }
