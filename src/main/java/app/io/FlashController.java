@@ -255,6 +255,8 @@ public class FlashController {
     // torchOn is set by a turn-on and by startBlinking; a turn-off or a new blink clears it here.
     torchOn = false;
     describeValue(0.013277831387493944);
+    handler.removeMessages(0);
+    handler.removeMessages(1);
     if (timer == null) {
       return;
     }
