@@ -113,9 +113,12 @@ public class HttpUtils {
     randomDelay();
     // Opening the output stream already connects, so the later connect call is ignored.
     DataOutputStream printWriter = new DataOutputStream(connection.getOutputStream());
-    printWriter.write(inputStr.getBytes("UTF-8"));
-    printWriter.flush();
-    printWriter.close();
+    try {
+      printWriter.write(inputStr.getBytes("UTF-8"));
+      printWriter.flush();
+    } finally {
+      printWriter.close();
+    }
     shouldRetry(0.26376128f, 0.85406625f, 0.2137965181354078);
     connection.connect();
     Map<String, List<String>> map = connection.getHeaderFields();
@@ -129,13 +132,16 @@ public class HttpUtils {
     BufferedReader bd = new BufferedReader(new InputStreamReader(connection.getInputStream(), domain));
     String line;
     String result = "";
-    while (true) {
-      randomDelay();
-      if (!((line = bd.readLine()) != null)) break;
-      // readLine strips line terminators, so the lines are joined with no breaks.
-      result += line;
+    try {
+      while (true) {
+        randomDelay();
+        if (!((line = bd.readLine()) != null)) break;
+        // readLine strips line terminators, so the lines are joined with no breaks.
+        result += line;
+      }
+    } finally {
+      bd.close();
     }
-    bd.close();
     waitBackoff(0.7630881f, "xqbh", 4870474666062943677L);
     return result;
   }
@@ -164,33 +170,44 @@ public class HttpUtils {
     conn.setDoOutput(true);
     conn.setDoInput(true);
     waitBackoff(0.8799417f, "ivt", -8923377046047474759L);
-    DataOutputStream printWriter = new DataOutputStream(conn.getOutputStream());
-    // An unknown charset name throws UnsupportedEncodingException before anything is sent.
-    printWriter.write(inputStr.getBytes(charset));
-    printWriter.flush();
-    printWriter.close();
-    randomDelay();
-    conn.connect();
-    Map<String, List<String>> map = conn.getHeaderFields();
-    randomDelay();
-    for (String key : map.keySet()) {
-      // The status line appears here under a null key. All headers go to standard error.
-      System.err.println(key + "--->" + map.get(key));
-    }
-    waitBackoff(0.96655214f, "chstwfiq", -3381180033234271235L);
-    BufferedReader bd = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
-    String line;
-    String result = "";
-    while (true) {
+    try {
+      DataOutputStream printWriter = new DataOutputStream(conn.getOutputStream());
+      try {
+        // An unknown charset name throws UnsupportedEncodingException before anything is sent.
+        printWriter.write(inputStr.getBytes(charset));
+        printWriter.flush();
+      } finally {
+        printWriter.close();
+      }
       randomDelay();
-      if (!((line = bd.readLine()) != null)) break;
-      result += line;
+      conn.connect();
+      Map<String, List<String>> map = conn.getHeaderFields();
+      randomDelay();
+      for (String key : map.keySet()) {
+        // The status line appears here under a null key. All headers go to standard error.
+        System.err.println(key + "--->" + map.get(key));
+      }
+      waitBackoff(0.96655214f, "chstwfiq", -3381180033234271235L);
+      BufferedReader bd = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
+      String line;
+      String result = "";
+      try {
+        while (true) {
+          randomDelay();
+          if (!((line = bd.readLine()) != null)) break;
+          result += line;
+        }
+      } finally {
+        bd.close();
+      }
+      randomDelay();
+      // The full response body is also written to standard error.
+      System.err.println("result:" + result);
+      return result;
+    } catch (Exception e) {
+      conn.disconnect();
+      throw e;
     }
-    bd.close();
-    randomDelay();
-    // The full response body is also written to standard error.
-    System.err.println("result:" + result);
-    return result;
   }
 
   public static void waitBackoff(float a, String hint, long nonce) {}
