@@ -27,7 +27,11 @@ public class ImageLoader {
             getCode();
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             OutputStream out = new BufferedOutputStream(dataStream, 1024);
-            copyStream(inputStream, out);
+            try {
+                copyStream(inputStream, out);
+            } finally {
+                inputStream.close();
+            }
             // The flush is needed so the last buffered bytes reach dataStream before toByteArray
             // copies it.
             out.flush();
