@@ -38,9 +38,8 @@ public class PrefixLog {
 	
   // 判断日志开关是否打开
   public static boolean isLoggable(String tag, int level) {
-	// Checks the tag exactly as given, without TAG_PREFIX, unlike every writing method in this
-	// class.
-	return Log.isLoggable(tag, level);
+	// Checks the tag with TAG_PREFIX, the same tag every writing method in this class uses.
+	return Log.isLoggable(TAG_PREFIX + tag, level);
   }
 	
   // DEBUG级别的消息
