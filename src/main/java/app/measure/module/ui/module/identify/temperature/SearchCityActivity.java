@@ -325,6 +325,9 @@ public class SearchCityActivity extends BaseActivity2 {
             locationProvider = LocationManager.GPS_PROVIDER;
         } else {
             locationProvider = "";
+            hideLoading();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+            return;
         }
 
         // 获取当前位置，这里只用到了经纬度
@@ -603,5 +606,13 @@ public class SearchCityActivity extends BaseActivity2 {
     @Override
     public int getThemeColor() {
         return Color.BLACK;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 }
