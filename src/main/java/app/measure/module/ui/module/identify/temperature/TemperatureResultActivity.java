@@ -319,6 +319,14 @@ public class TemperatureResultActivity extends BaseActivity2 {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void onBackClicked() {
         QfqStatistics.create("measureTemper_function")
                 .params("measureTemper_function_desc", "clickback")
