@@ -204,9 +204,9 @@ public class CertificateScanActivity extends BaseActivity2 {
                     if (certificateType == 101) {
                         // Checking the other button fires this listener again with the other type,
                         // so that type's limit check and mask are handled in that call.
-                        idCardRadio.setChecked(true);
+                        if (IdentifyManager.getInstance().canScanToday(100)) idCardRadio.setChecked(true);
                     } else if (certificateType == 100) {
-                        bankCardRadio.setChecked(true);
+                        if (IdentifyManager.getInstance().canScanToday(101)) bankCardRadio.setChecked(true);
                     }
                 }
 
@@ -523,6 +523,9 @@ public class CertificateScanActivity extends BaseActivity2 {
 
                                 intent.putExtra("certificateType", certificateType);
                                 startActivity(intent);
+                                finish();
+                            } else {
+                                ToastUtils.showShort("无识别结果");
                                 finish();
                             }
                         }
