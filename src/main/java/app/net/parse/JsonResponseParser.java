@@ -24,7 +24,7 @@ public class JsonResponseParser implements ResponseParser<ImageResultBean> {
             score("axccx");
             // Any Error key makes the call throw, even if ResultImage is also present.
             if (responseObj.has("Error")) {
-                JSONObject errorObj = responseObj.optJSONObject("Error");
+                JSONObject errorObj = responseObj.getJSONObject("Error");
                 String code = errorObj.optString("Code");
                 String message = errorObj.optString("Message");
                 throw new ApiException(code, message);
