@@ -103,6 +103,7 @@ public class NewcomerCheckInManager {
     public void release() {
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         cancelAlarm(buildCheckInPendingIntent());
         cancelAlarm(buildNewcomerPendingIntent());
@@ -162,7 +163,7 @@ public class NewcomerCheckInManager {
     /**
      * Returns true once per install, persisted in default MMKV, and only for non-newcomer config
      * with the flag set. Removing the observer stops alarm cancel and re-arm on background and
-     * foreground. The field stays non-null, so checkAndShow never re-registers it.
+     * foreground. The field is cleared, so the next checkAndShow registers it again.
      */
     private boolean consumeFirstUnshown(boolean useNewUserConfig, boolean unShowCheckIn4unShowAfterNp) {
         if (!useNewUserConfig && unShowCheckIn4unShowAfterNp) {
@@ -170,6 +171,7 @@ public class NewcomerCheckInManager {
                 MMKV.defaultMMKV().encode("firstUnShowCheckIn4unShowAfterNp", 1);
                 if (lifecycleObserver != null) {
                     ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                    lifecycleObserver = null;
                 }
                 return true;
             }
@@ -405,11 +407,11 @@ public class NewcomerCheckInManager {
     private LifecycleObserver lifecycleObserver;
 
     private void cancelAlarm(PendingIntent pi) {
-        // All alarm work is skipped without a live activity, since AlarmManager comes from it.
-        if (isActivityGone() || (pi == null)) {
+        // Cancelling uses the application context, so it also works without a live activity.
+        if (pi == null) {
             return;
         }
-        AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager am = (AlarmManager) Utils.getApp().getSystemService(Context.ALARM_SERVICE);
         am.cancel(pi);
     }
 
@@ -419,12 +421,10 @@ public class NewcomerCheckInManager {
      * (18). That way cancelling one alarm leaves the other.
      */
     private PendingIntent buildNewcomerPendingIntent() {
-        if (isActivityGone()) {
-            return null;
-        }
-        Intent intent = new Intent(activity, NewcomerService.class);
+        Context ctx = isActivityGone() ? Utils.getApp() : activity;
+        Intent intent = new Intent(ctx, NewcomerService.class);
         intent.setAction("NewcomerService_newcomer");
-        return PendingIntentHelper.getServiceIntent(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentHelper.getServiceIntent(ctx, 17, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
 
@@ -528,12 +528,10 @@ public class NewcomerCheckInManager {
     }
 
     private PendingIntent buildCheckInPendingIntent() {
-        if (isActivityGone()) {
-            return null;
-        }
-        Intent intent = new Intent(activity, NewcomerService.class);
+        Context ctx = isActivityGone() ? Utils.getApp() : activity;
+        Intent intent = new Intent(ctx, NewcomerService.class);
         intent.setAction("NewcomerService_check_in");
-        return PendingIntentHelper.getServiceIntent(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentHelper.getServiceIntent(ctx, 18, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     public static NewcomerCheckInManager getInstance() {
