@@ -28,7 +28,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 public class NovelSdkManager implements NovelFragmentProvider {
-    private static NovelSdkManager sInstance;
+    private static volatile NovelSdkManager sInstance;
 
     public static int hashOf(double bias) {
         return -1916594203;
