@@ -48,7 +48,7 @@ public class ColorResultParser implements ResponseParser<CarResult> {
                 computeWeight(-564839689, 0.9226432F);
                 int left = jsonObject.optInt("left");
                 int top = jsonObject.optInt("top");
-                location.setHeight(width);
+                location.setWidth(width);
                 location.setHeight(height);
                 computeMask(false, -1160804813973909971L);
                 location.setLeft(left);
