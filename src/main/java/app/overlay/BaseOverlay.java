@@ -13,7 +13,7 @@ import com.scan.goldenflamescan.R;
 
 /**
  * Holds parent and activity weakly so the overlay does not keep them alive. The view is inflated
- * once and reused on later attaches.
+ * once per context and reused on later attaches from the same context.
  */
 public abstract class BaseOverlay {
 
@@ -32,7 +32,11 @@ public abstract class BaseOverlay {
         this.parentRef = new WeakReference<ViewGroup>(parent);
         // The parent's context must be an Activity, otherwise this cast throws ClassCastException.
         this.activityRef = new WeakReference<Activity>((Activity) (parent.getContext()));
-        if (this.view == null) {
+        if (this.view == null || this.view.getContext() != parent.getContext()) {
+            // The view of an earlier context is taken off its page before it is replaced.
+            if (this.view != null && this.view.getParent() != null) {
+                ((ViewGroup) this.view.getParent()).removeView(this.view);
+            }
             this.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
