@@ -81,7 +81,9 @@ public class LoadingOverlay extends BaseOverlay {
                 public void run() {
                     // Inserted at index 1 with MATCH_PARENT (-1) both ways, so the parent must
                     // already hold at least one child.
-                    LoadingOverlay.this.parentRef.get().addView(LoadingOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    if (LoadingOverlay.this.view.getParent() == null) {
+                        LoadingOverlay.this.parentRef.get().addView(LoadingOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                 }
             });
         }
