@@ -107,6 +107,9 @@ public class TipOverlay extends BaseOverlay {
             });
             // Auto-dismisses after 6 seconds (6 * 1000 ms). This is only scheduled when a parent
             // is attached.
+            if (pendingTask != null) {
+                handler.removeCallbacks(pendingTask);
+            }
             handler.postDelayed(pendingTask = new Runnable() {
                 @Override
                 public void run() {
