@@ -3,6 +3,7 @@ package app.pub.identify.ui.identify.page.scan;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,6 +28,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 
 import com.scan.goldenflamescan.R;
 import com.app.cartoon.error.IdentifyError;
@@ -406,8 +408,8 @@ public class ImageIdentifyActivity extends BaseActivity2 {
     private void saveDisplayedBitmap() {
 
         // The loading dialog stays up through saving, compressing, the token check, the record
-        // insert and classification. It is dismissed on a classify result, a classify error or a
-        // compress error.
+        // insert and classification. It is dismissed on a classify result, a classify error, or a
+        // save, compress or token error.
         showLoading();
 
         // Saving runs on an IO thread. ThreadUtils delivers onSuccess back on the main thread,
@@ -431,11 +433,19 @@ public class ImageIdentifyActivity extends BaseActivity2 {
                 // A null result and a false result are both treated as a failed save.
                 if (result == null || !result) {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                     return;
                 }
 
                 // 保存成功，调用压缩方法
                 compressAndRecognize();
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                dismissLoading();
             }
         });
     }
@@ -507,6 +517,8 @@ public class ImageIdentifyActivity extends BaseActivity2 {
 
                     // Token 获取失败
                     TagHelper.register(this);
+                    ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
             });
         } else {
@@ -691,10 +703,24 @@ public class ImageIdentifyActivity extends BaseActivity2 {
                 // picked image URI.
                 Uri uri = data.getData();
 
-                // The path may be null when the URI cannot be resolved (see getPathFromUri).
-                cropView.setFilePath(getPathFromUri(uri));
-
-                showCropMode();
+                // The path may be null when the URI cannot be resolved (see getPathFromUri); the
+                // image is then read through the content resolver instead.
+                String path = getPathFromUri(uri);
+                if (path != null) {
+                    cropView.setFilePath(path);
+                    showCropMode();
+                } else {
+                    Bitmap bitmap = null;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (bitmap != null) {
+                        cropView.setBitmap(bitmap);
+                        showCropMode();
+                    }
+                }
             }
         } else if (requestCode == 3000) {  // 权限设置返回
 
