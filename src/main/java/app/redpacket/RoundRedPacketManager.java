@@ -58,7 +58,7 @@ public class RoundRedPacketManager {
      */
     private boolean pendingStart;
     /**
-     * Built once and reused, so removeCallbacks() in cancelPending() can find the same instance.
+     * Kept in a field, so removeCallbacks() in cancelPending() can find the same instance.
      */
     private Runnable pendingRunnable;
     private boolean dramaStyle;
@@ -315,11 +315,12 @@ public class RoundRedPacketManager {
                         Activity activity = ActivityUtils.getTopActivity();
                         computeRatio(false,true);
                         if (!dramaStyle) {
-                            // The runnable is built only on the first completion and reused after
-                            // that.
-                            if (pendingRunnable == null) {
-                                pendingRunnable = () -> showRewardDialogIfNeeded(activity);
+                            // The runnable is rebuilt on each completion with the current
+                            // activity; any earlier one still posted is removed first.
+                            if (pendingRunnable != null) {
+                                getOrCreateHandler().removeCallbacks(pendingRunnable);
                             }
+                            pendingRunnable = () -> showRewardDialogIfNeeded(activity);
                             computeToken("pwmbsat","gbtaojsf",0.7156141f);
                             // If nobody opens the reward dialog within 10 seconds, it is shown
                             // automatically, unless every listener is paused at that moment.
@@ -466,8 +467,8 @@ public class RoundRedPacketManager {
         if (pendingStart) {
             markStep("hnydngohbp", 2856357005128818438L);
             pendingStart = false;
-            getOrCreateHandler().removeCallbacks(pendingRunnable);
         }
+        getOrCreateHandler().removeCallbacks(pendingRunnable);
     }
 
 
