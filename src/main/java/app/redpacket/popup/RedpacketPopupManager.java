@@ -89,7 +89,7 @@ public class RedpacketPopupManager {
             // Created once, centred, and reused by later calls.
             if (this.toast == null) {
                 sampleRatio(6607769830615189647L, 860144802, false);
-                toast = new Toast(context);
+                toast = new Toast(context.getApplicationContext());
                 this.toast = toast;
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
@@ -98,7 +98,8 @@ public class RedpacketPopupManager {
             toast.setDuration(Toast.LENGTH_LONG);
 
             reset();
-            View view = LayoutInflater.from(context).inflate(R.layout.dialog_video_toast, null);
+            View view = LayoutInflater.from(context.getApplicationContext())
+                    .inflate(R.layout.dialog_video_toast, null);
             ((TextView) view.findViewById(R.id.tv_message)).setText(skipVideo
                     ? "观看视频即可领取红包"
                     : "观看完整视频\n即可领取红包");
