@@ -79,7 +79,9 @@ public class HomeActivity extends SplashActivity {
     private Timer delayTimer;
     private TimerTask delayTask;
 
-    private  AdRequest mgCallback = new AdRequest() {
+    private static boolean mgCallbackAdded = false;
+
+    private static final AdRequest mgCallback = new AdRequest() {
         @Override
         public void onMgCreated(long timeDiff) {
             QfqStatistics.create("mg_cre").params("l",timeDiff).send();
@@ -312,8 +314,11 @@ public class HomeActivity extends SplashActivity {
      * 启动后台服务
      */
     private void startBackgroundService() {
-        // The ad loader listener is added on every call, including each restart from onResume.
-        AdLoaderManager.getInstance().addListener(mgCallback);
+        // The ad loader listener is added once per process; later calls and restarts from onResume skip it.
+        if (!mgCallbackAdded) {
+            mgCallbackAdded = true;
+            AdLoaderManager.getInstance().addListener(mgCallback);
+        }
         // 启动服务
         try {
             
