@@ -63,6 +63,7 @@ public class ScanBodyActivity extends BaseActivity2 {
     private XRayDialogFragment xRayTipDialog;
     private BodyScanLoadingDialog loadingDialog;
     private Runnable tipClickAction;
+    private boolean resultPending;
 
     @Override
     public boolean shouldApplyPadding() {
@@ -255,7 +256,12 @@ public class ScanBodyActivity extends BaseActivity2 {
 
     private void jumpToResult() {
         // This activity is not finished here, so returning from the result page comes back to this
-        // camera screen.
+        // camera screen. If the screen has been left, this waits until onResume.
+        if (getSupportFragmentManager().isStateSaved()) {
+            this.resultPending = true;
+            return;
+        }
+        this.resultPending = false;
         BaseDialogFragment baseDialogFragment = this.loadingDialog;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
@@ -271,6 +277,9 @@ public class ScanBodyActivity extends BaseActivity2 {
         startScanAnimation();
         if (this.cameraView != null) {
             this.cameraView.startPreview();
+        }
+        if (this.resultPending) {
+            jumpToResult();
         }
     }
 
