@@ -423,13 +423,19 @@ public class ScanActivity extends BaseActivity2 {
             isRareThing = true;
             // In the forced branches the index is random between the limit and 1 for rare, and
             // between 0 and the limit for common, so the shown index matches the verdict.
-            result.setCuriousIndex(randomInRange(FunctionConfigManager.getInstance().getRareGoodsLimit(), 1));
+            if (result != null) {
+                result.setCuriousIndex(randomInRange(FunctionConfigManager.getInstance().getRareGoodsLimit(), 1));
+            }
         } else if (HistoryManager.getInstance().hasRareToday()) { // 今天已经有扫出稀有物品，不允许连续两次都扫出稀有物品
             isRareThing = false;
-            result.setCuriousIndex(randomInRange(0, FunctionConfigManager.getInstance().getRareGoodsLimit()));
+            if (result != null) {
+                result.setCuriousIndex(randomInRange(0, FunctionConfigManager.getInstance().getRareGoodsLimit()));
+            }
         } else if (HistoryManager.getInstance().isContinuousRare()) {
             isRareThing = true;
-            result.setCuriousIndex(randomInRange(FunctionConfigManager.getInstance().getRareGoodsLimit(), 1));
+            if (result != null) {
+                result.setCuriousIndex(randomInRange(FunctionConfigManager.getInstance().getRareGoodsLimit(), 1));
+            }
         } else if (result != null && result.getResult() != null && result.getResult().size() > 0) {
             isRareThing = false;
             GeneralData item = result.getResult().get(0);
@@ -683,7 +689,7 @@ public class ScanActivity extends BaseActivity2 {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.stopPreview();
         }
     }
 
