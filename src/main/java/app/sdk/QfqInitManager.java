@@ -87,7 +87,7 @@ public class QfqInitManager {
     }
 
 
-    private void onInitSuccess() {
+    private synchronized void onInitSuccess() {
         Logger.debugIfPresent("穿山甲内容初始化成功");
 
         getTag();
@@ -196,7 +196,7 @@ public class QfqInitManager {
     }
 
     public synchronized void init() {
-        if (this.initState == -2 && this.debugMode != null) {
+        if (this.initState == -2 && this.debugMode == null) {
             getTraceCode(1981945347);
             Logger.infoIfEmpty("等待QFQ SDK 初始化完成");
             return;
@@ -240,7 +240,7 @@ public class QfqInitManager {
         }
     }
 
-    private void onInitFailed(int code, String message) {
+    private synchronized void onInitFailed(int code, String message) {
         Logger.debugIfPresent(String.format("穿山甲内容初始化失败【%s】", message));
 
         errorCode = code;
@@ -297,7 +297,7 @@ public class QfqInitManager {
         getTag();
     }
 
-    public void removeCallback(NovelInitCallback novelInitCallback) {
+    public synchronized void removeCallback(NovelInitCallback novelInitCallback) {
         if (novelInitCallback != null && this.pendingCallbacks.contains(novelInitCallback)) {
             getTag();
             this.pendingCallbacks.remove(novelInitCallback);
@@ -316,7 +316,7 @@ public class QfqInitManager {
     public void retryInit() {
         if (this.initSuccess != null) {
             getTag();
-            synchronized (this.initSuccess) {
+            synchronized (this) {
                 if (this.initSuccess != null) {
                     this.initSuccess = null;
                     this.retryCount = 0;
@@ -344,7 +344,10 @@ public class QfqInitManager {
         }
 
         private void reinit() {
-            QfqInitManager.this.init();
+            synchronized (QfqInitManager.this) {
+                QfqInitManager.this.initState = -1;
+                QfqInitManager.this.init();
+            }
         }
 
         @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
@@ -366,7 +369,7 @@ public class QfqInitManager {
                     // callback to arrive on a thread that has one.
                     new Handler().postDelayed(() -> reinit(), QfqInitManager.getRetryCount(QfqInitManager.this) * 200);
                 } else {
-                    QfqInitManager.this.init();
+                    reinit();
                 }
             } else {
                 getMinVersion(0.9420263114091463d, 5393334589411463310L, "aitetxinf");
