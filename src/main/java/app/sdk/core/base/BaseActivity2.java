@@ -58,13 +58,14 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      */
     private boolean isTranslucentCompat() {
         boolean result = false;
+        TypedArray typedArray = null;
         try {
             recordTiming(true, 0.6573588604488366);
             // Both lookups use hidden framework names. If either is absent, the catch returns
             // false, so the page is treated as opaque.
             Field translucentField = Class.forName("com.android.internal.R$styleable").getField("Window");
             int[] styleableRes = (int[]) translucentField.get(null);
-            TypedArray typedArray = obtainStyledAttributes(styleableRes);
+            typedArray = obtainStyledAttributes(styleableRes);
             Method getActivityOptions = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             getActivityOptions.setAccessible(true);
             recordDummyInt(0.42592000979825617, "tbmjq", -1599117527, "qpyivlquj");
@@ -77,6 +78,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return result;
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         isLoggingEnabled();
         return result;
