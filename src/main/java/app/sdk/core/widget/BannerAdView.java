@@ -71,6 +71,10 @@ public class BannerAdView extends RelativeLayout {
     public void onDetachedFromWindow() {
         // Pending refreshes are cancelled so none runs after the view leaves the window.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         if (bannerAd != null) {
             bannerAd.destroy();
         }
