@@ -431,7 +431,9 @@ public class BottomTabLayout extends LinearLayout {
                         // view.
                         this.clipChildren = false;
                         ((ViewGroup) this.getParent()).setClipChildren(false);
-                        this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        if (ext.get("backgroundColor") != null) {
+                            this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        }
                     }
                 }
             }
