@@ -59,7 +59,7 @@ public class QfqSdkInitializer {
     private static final String SDK_INFO_KEY = "TEMP_QFQ_SDK_INFO";
 
     private boolean appLogInitialized;
-    private AdConfig2 config;
+    private volatile AdConfig2 config;
 
     /**
      * Runs on the worker thread started by init. Both the normal path and the IOException path end
@@ -106,7 +106,7 @@ public class QfqSdkInitializer {
         initAppLogAndNotify(context, callback);
     }
 
-    private void initAppLogAndNotify(Context context, SdkInitListener callback) {
+    private synchronized void initAppLogAndNotify(Context context, SdkInitListener callback) {
         if (config == null) {
             computeFactor(0.6064227f, -552749492);
             Logger.warnIfEmpty("获取穿山甲配置失败");
