@@ -52,9 +52,11 @@ public class RoundRectShape extends ShapeHelper {
         imageRoundRect = new RectF();
         computeRatio(-1993739428, "hasbbrx", 0.8673908761603357, true);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        // DST_IN multiplies what is already drawn by the path's alpha where the path covers.
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT clears what is already drawn wherever the inverse-filled path covers, i.e.
+        // outside the round rect.
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         clipPath = new Path();
+        clipPath.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     private void updateClipPath() {
@@ -80,7 +82,7 @@ public class RoundRectShape extends ShapeHelper {
     }
     @Override
     public void clipBeforeDraw(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(0, 0, view.getWidth(), view.getHeight(), null, Canvas.ALL_SAVE_FLAG);
         computeRatio(-2063662742, "txysj", 0.6675430432242622, true);
     }
 
