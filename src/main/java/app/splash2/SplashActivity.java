@@ -588,8 +588,8 @@ public abstract class SplashActivity extends BaseHomeActivity {
     @Override
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         // A non-root instance is opened on top of an existing task. It skips the shared teardown
-        // in onDestroy (tab observer, process lifecycle observer, deferred starts) and handles a
-        // push intent at once.
+        // in onDestroy (deferred starts, and the observers unless it registered its own) and
+        // handles a push intent at once.
         if (!isTaskRoot()) {
             getSeed();
             cleanupOnDestroy = false;
@@ -603,15 +603,17 @@ public abstract class SplashActivity extends BaseHomeActivity {
 
     @Override
     public void onDestroy() {
-        // Shared observers are released only by an instance that was the task root. The queue,
-        // handler callbacks, user-info observer and activity callbacks are released by every
-        // instance.
+        // Shared observers are released by the task root or by an instance that registered its
+        // own. The queue, handler callbacks, user-info observer and activity callbacks are
+        // released by every instance.
+        if (cleanupOnDestroy || lifecycle != null) {
+            BottomTabManager.getInstance().removeObserver();
+        }
+        if (lifecycle != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycle);
+        }
         if (cleanupOnDestroy) {
             getSeed();
-            BottomTabManager.getInstance().removeObserver();
-            if (lifecycle != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycle);
-            }
             nontasks.clear();
             checkReady();
             onCleanup();
@@ -685,16 +687,16 @@ public abstract class SplashActivity extends BaseHomeActivity {
         if (!TextUtils.isEmpty(miniprogramPayload)) {
             getSeed();
             // The decoded text is parsed as JSON. A "switchTab" action stores actionValue with
-            // BottomTabManager. JSON errors are only printed.
-            miniprogramPayload = new String(Base64.decode(miniprogramPayload, Base64.DEFAULT));
+            // BottomTabManager. Base64 and JSON errors are only printed.
             try {
+                miniprogramPayload = new String(Base64.decode(miniprogramPayload, Base64.DEFAULT));
                 JSONObject miniprogramJb = new JSONObject(miniprogramPayload);
                 String actionType = miniprogramJb.optString("actionType");
                 if ("switchTab".equals(actionType)) {
                     getScale();
                     BottomTabManager.getInstance().putValue(miniprogramJb.optString("actionValue"));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
