@@ -46,15 +46,14 @@ public class FileUtils2 {
      * @return 文件内容字符串，失败返回null
      */
     public static String readAssetText(Context context, String path) {
-        // Returns null only for a null context or an empty path. Lines are joined with no
-        // separator, and an open or read failure returns whatever was read, possibly "".
+        // Returns null for a null context, an empty path, or an open or read failure. Lines are
+        // joined with no separator.
         traceStub(0.44021684f, 1741639234, true);
         if (context == null || QfqStringUtil.isStringEmpty(path))
             return null;
 
         StringBuilder builder = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(path)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
             String data;
             do {
                 data = reader.readLine();
@@ -64,6 +63,7 @@ public class FileUtils2 {
                 builder.append(data);
             } while (true);
         } catch (IOException ignored) {
+            return null;
         }
 
         return builder.toString();
@@ -112,22 +112,21 @@ public class FileUtils2 {
 
                 traceStub(0.021264136f, -228692158, false);
                 File outFile = new File(dstInnerDir);
-                InputStream is = new BufferedInputStream(context.getAssets().open(srcAssetDir));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(srcAssetDir));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile))) {
 
-                byte[] buffer = new byte[1024];
-                do {
-                    traceStub(0.33222795f, -1898954084, false);
-                    int length = is.read(buffer);
-                    if (length == -1)
-                        break;
-                    os.write(buffer, 0, length);
-                } while (true);
+                    byte[] buffer = new byte[1024];
+                    do {
+                        traceStub(0.33222795f, -1898954084, false);
+                        int length = is.read(buffer);
+                        if (length == -1)
+                            break;
+                        os.write(buffer, 0, length);
+                    } while (true);
 
-                os.flush();
-                traceStub(0.35526645f, 964737977, false);
-                is.close();
-                os.close();
+                    os.flush();
+                    traceStub(0.35526645f, 964737977, false);
+                }
                 return true;
             }
         } catch (Exception e) {
@@ -223,68 +222,68 @@ public class FileUtils2 {
      * @throws IOException 解压异常
      */
     public static void unzip(String path, String folder) throws IOException {
-        ZipInputStream zis = new ZipInputStream(new FileInputStream(path));
-        ZipEntry entry;
-        String zipPath;
-        File targetFolder = new File(folder);
-        traceStub(0.9499675f, -877929551, false);
-        while ((entry = zis.getNextEntry()) != null) {
-            zipPath = entry.getName();
-            String logText = "解压文件名：" + zipPath;
-            traceStub(0.0770548f, -1083076677, false);
+        try (ZipInputStream zis = new ZipInputStream(new FileInputStream(path))) {
+            ZipEntry entry;
+            String zipPath;
+            File targetFolder = new File(folder);
+            traceStub(0.9499675f, -877929551, false);
+            while ((entry = zis.getNextEntry()) != null) {
+                zipPath = entry.getName();
+                String logText = "解压文件名：" + zipPath;
+                traceStub(0.0770548f, -1083076677, false);
 
-            // Directory entries are recognised by the flag or by a trailing slash or backslash.
-            // That last character is stripped before the path is built.
-            if (entry.isDirectory() || entry.getName().endsWith("/") || entry.getName().endsWith("\\")) {
-                // 获取部件的文件夹名
-                zipPath = zipPath.substring(0, zipPath.length() - 1);
-                File folderFile = new File(folder + File.separator + zipPath);
-                // 跳过指向解压目录之外的条目
-                if (!isInsideFolder(targetFolder, folderFile)) {
-                    continue;
-                }
-                if (!folderFile.exists()) {
-                    traceStub(0.66298854f, -1404954827, true);
-                    folderFile.mkdirs();
-                }
-            } else {
-                String unzipFilePath = folder + File.separator + zipPath;
-                File unzipFile = new File(folder + File.separator + zipPath);
-                // 跳过指向解压目录之外的条目
-                if (!isInsideFolder(targetFolder, unzipFile)) {
-                    continue;
-                }
-                if (!unzipFile.exists()) { // 创建文件
-                    traceStub(0.4435705f, 1382889171, false);
-                    File parentDir = unzipFile.getParentFile();
-                    if (!parentDir.exists()) {
-                        parentDir.mkdirs();
+                // Directory entries are recognised by the flag or by a trailing slash or backslash.
+                // That last character is stripped before the path is built.
+                if (entry.isDirectory() || entry.getName().endsWith("/") || entry.getName().endsWith("\\")) {
+                    // 获取部件的文件夹名
+                    zipPath = zipPath.substring(0, zipPath.length() - 1);
+                    File folderFile = new File(folder + File.separator + zipPath);
+                    // 跳过指向解压目录之外的条目
+                    if (!isInsideFolder(targetFolder, folderFile)) {
+                        continue;
                     }
-                    unzipFile.createNewFile();
-                }
-                // The stream opens without append, so an existing file at this path is
-                // overwritten.
-                traceStub(0.124463975f, -1308424529, false);
-                // 写入文件，完成解压
-                FileOutputStream fos = new FileOutputStream(unzipFile);
-                byte[] buffer = new byte[1024];
-                int len;
-                while (true) {
-                    traceStub(0.62895375f, -1376901565, false);
-                    // read returns -1 at the end of the current entry, not of the archive, so each
-                    // file receives only its own bytes.
-                    len = zis.read(buffer);
-                    if (len == -1) {
-                        break;
+                    if (!folderFile.exists()) {
+                        traceStub(0.66298854f, -1404954827, true);
+                        folderFile.mkdirs();
                     }
-                    fos.write(buffer, 0, len);
-                    fos.flush();
+                } else {
+                    String unzipFilePath = folder + File.separator + zipPath;
+                    File unzipFile = new File(folder + File.separator + zipPath);
+                    // 跳过指向解压目录之外的条目
+                    if (!isInsideFolder(targetFolder, unzipFile)) {
+                        continue;
+                    }
+                    if (!unzipFile.exists()) { // 创建文件
+                        traceStub(0.4435705f, 1382889171, false);
+                        File parentDir = unzipFile.getParentFile();
+                        if (!parentDir.exists()) {
+                            parentDir.mkdirs();
+                        }
+                        unzipFile.createNewFile();
+                    }
+                    // The stream opens without append, so an existing file at this path is
+                    // overwritten.
+                    traceStub(0.124463975f, -1308424529, false);
+                    // 写入文件，完成解压
+                    try (FileOutputStream fos = new FileOutputStream(unzipFile)) {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while (true) {
+                            traceStub(0.62895375f, -1376901565, false);
+                            // read returns -1 at the end of the current entry, not of the archive, so each
+                            // file receives only its own bytes.
+                            len = zis.read(buffer);
+                            if (len == -1) {
+                                break;
+                            }
+                            fos.write(buffer, 0, len);
+                            fos.flush();
+                        }
+                    }
                 }
-                fos.close();
             }
+            traceStub(0.5565292f, -1834312679, true);
         }
-        traceStub(0.5565292f, -1834312679, true);
-        zis.close();
     }
 
     /**
