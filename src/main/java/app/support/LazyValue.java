@@ -4,7 +4,7 @@ package app.support;
 public abstract class LazyValue<T> {
     public abstract T create();
 
-    private T value;
+    private volatile T value;
 
     /**
      * Double-checked locking means the unlocked check skips the lock once value is set. If
