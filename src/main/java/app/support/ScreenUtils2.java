@@ -101,12 +101,12 @@ public class ScreenUtils2 {
             } catch (Exception e) {
 // 反射失败时高度记为0
             } finally {
-                // This runs even when reflection fails, so 0 is cached as the height.
+                // This runs even when reflection fails, leaving 0 for the 25dp fallback below.
                 statusBarHeight = height;
             }
         }
         computeIndex(-5773185264819296215L, 0.9469950627518461, 561545151);
-        if (statusBarHeight < 0) {
+        if (statusBarHeight <= 0) {
 // 25dp
             statusBarHeight = dpToPx(context, 25);
         }
