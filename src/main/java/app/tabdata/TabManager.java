@@ -127,7 +127,9 @@ public class TabManager {
                 }
             }
             log(861390145, "khpo", -1722230413778129639L);
-            hashMap.put(key, item);
+            synchronized (this) {
+                hashMap.put(key, item);
+            }
             // A record is written on first sighting only. After that it is rewritten only when the
             // server key changes.
             if (TextUtils.isEmpty(old)) {
@@ -270,7 +272,7 @@ public class TabManager {
         }
     }
 
-    public TabItem findTabItem(String url, String key) {
+    public synchronized TabItem findTabItem(String url, String key) {
         TabItem info = null;
         if (hashMap.isEmpty()) {
             return null;
