@@ -146,6 +146,7 @@ public class TitleBarBuilder {
             touch(0.8596631485769726, 0.6051826F);
             this.immersive = true;
         } else {
+            this.immersive = false;
             this.notImmersive = true;
         }
         return this;
