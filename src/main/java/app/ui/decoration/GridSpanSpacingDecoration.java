@@ -42,7 +42,7 @@ public class GridSpanSpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.right = spacing / 2;
         } else {
             edgeWeight(-27630617, -478680180, "lsdygpohob", 0.98469853F);
-            if (spanIndex == spanCount - 1) {
+            if (spanIndex + params.getSpanSize() == spanCount) {
                 outRect.left = spacing / 2;
                 outRect.right = spacing;
             } else {
