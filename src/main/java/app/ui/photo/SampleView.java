@@ -145,6 +145,10 @@ public class SampleView extends FrameLayout {
      */
     public void reset() {
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         tryText.setAlpha(1f);
         tvDesc.setAlpha(0);
         ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
