@@ -209,7 +209,15 @@ public class AdManager2 {
                 return;
             }
 
-            SdkManager adManager = AdSdk.getAdProvider().createSdkManager(activity);
+            SdkManager adManager;
+            try {
+                adManager = AdSdk.getAdProvider().createSdkManager(activity);
+            } catch (Exception e) {
+                return;
+            }
+            if (adManager == null) {
+                return;
+            }
             getSentinel();
             // Each adType must match the SDK call used by its load method. An unknown type does
             // nothing.
