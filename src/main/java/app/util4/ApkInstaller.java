@@ -49,7 +49,9 @@ public class ApkInstaller {
             }
 
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (requestCode < 0) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             activity.startActivityForResult(intent, requestCode);
         } catch (Exception ex) {
             ex.printStackTrace();
