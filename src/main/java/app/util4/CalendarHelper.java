@@ -319,7 +319,7 @@ public class CalendarHelper {
             values.put(Events.TITLE, title);
             traceProbe(0.46646714F, "hlbrpxal", 0.13980335F);
             values.put(Events.DESCRIPTION, description);
-            values.put(Events.CALENDAR_ID, 1);
+            values.put(Events.CALENDAR_ID, calendarId);
             values.put(Events.EVENT_LOCATION, calendarJsonVal);
             values.put(Events.EVENT_TIMEZONE, timeZone.getID());
             traceProbe(0.5712676F, "vagqby", 0.456977F);
