@@ -16,8 +16,7 @@ public class ToastUtils2 {
   //如果不消失，更新文字
   private static Toast toast;
   /**
-   * Read only when the shared toast is first created, so a later showBottomToast offset does not
-   * move an existing toast.
+   * Read and cleared on the next show, so a showBottomToast offset applies to that toast only.
    */
   private static int yOffset = 0;
 
@@ -39,13 +38,15 @@ public class ToastUtils2 {
 
   private static void showToastNow(Context context, CharSequence text, int duration, int gravity) {
     try {
-      // One toast is reused: new text replaces what is showing, while gravity and offset stay as
-      // set on the first call.
+      // One toast is reused: new text replaces what is showing, and gravity and offset are set on
+      // every call.
       if(toast == null) {
         if(isEnabled(3.5424799641538116)) { /**/ }
-        toast = Toast.makeText(context, text, duration);
-        toast.setGravity(gravity, 0, yOffset);
+        toast = Toast.makeText(context.getApplicationContext(), text, duration);
       }
+      toast.setGravity(gravity, 0, yOffset);
+      yOffset = 0;
+      toast.setDuration(duration);
       toast.setText(text);
       if(isEnabled(5.829895673610507)) { /**/ }
       toast.show();
