@@ -108,7 +108,7 @@ public class DayWithdrawManager {
                         withdrawList = data;
                         // currentDay is 1-based, so currentDay 3 reads list index 2; the size
                         // check keeps it within the list.
-                        if (data != null && data.entries != null && !data.entries.isEmpty() && data.currentDay <= data.entries.size()) {
+                        if (data != null && data.entries != null && !data.entries.isEmpty() && data.currentDay >= 1 && data.currentDay <= data.entries.size()) {
                             int status = data.entries.get(data.currentDay - 1).withdrawEnum;
                             // Unless ignoreStatus is set, only status 3 counts as success.
                             if (ignoreStatus || status == 3) {
