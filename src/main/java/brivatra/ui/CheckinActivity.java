@@ -207,7 +207,7 @@ public class CheckinActivity extends AppCompatActivity {
     setFlag("negnaupbfl", true);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_qfq_check_in_packet);
-    // Set here and cleared only when the rewarded-video callback responds.
+    // Set here and cleared when the rewarded-video callback responds or the screen is destroyed.
     checkingIn = true;
     CheckinConfig checkinConfig = (CheckinConfig) UserCenterManager.getInstance()
         .getNavigationLiveData().getValue();
@@ -251,7 +251,9 @@ public class CheckinActivity extends AppCompatActivity {
     // Enlarges only the amount after the two-character prefix "最高". For "最高5元", end 3 covers "5".
     // For "最高15元", end 4 covers "15". For 120 coins, "最高120金币" gives end 3 + 2 = 5, covering
     // "120".
-    stringBuilder.setSpan(relativeSizeSpan, 2, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    if (stringBuilder.length() >= end) {
+      stringBuilder.setSpan(relativeSizeSpan, 2, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    }
     ((TextView) findViewById(R.id.tv_content)).setText(stringBuilder);
     findViewById(R.id.iv_open).setOnClickListener(v -> onOpenClicked(v));
     CheckinActivity activity = this;
@@ -269,6 +271,7 @@ public class CheckinActivity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     handler.removeCallbacksAndMessages(null);
+    checkingIn = false;
     fakeFlag(-3184696728379733516L, 1018331604479136322L);
     super.onDestroy();
   }
