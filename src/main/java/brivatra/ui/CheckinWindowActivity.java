@@ -428,9 +428,9 @@ public class CheckinWindowActivity extends AppCompatActivity {
      * 自动签到 直接展示红包
      */
     private void onAutoCheckin() {
-        // Only the countdown is checked here, not remaining count. With the countdown still
-        // running, just the statistic is sent.
-        if (checkinData.getCheckinCountdown() == 0) {
+        // Uses the same rule as canCheckin. When check-in is not allowed, just the statistic is
+        // sent.
+        if (canCheckin()) {
             sendStatistics(0, "红包签到点击");
             requestCheckinPacket();
         } else {
@@ -687,8 +687,8 @@ public class CheckinWindowActivity extends AppCompatActivity {
                             int coin = response.optInt("coin");
                             //多倍结果
                             JSONObject multipleInfo = response.optJSONObject("mutiple");
-                            int multipleCount = multipleInfo.optInt("mutiple");
-                            final String multipleKey = multipleInfo.optString("key");
+                            int multipleCount = multipleInfo != null ? multipleInfo.optInt("mutiple") : 0;
+                            final String multipleKey = multipleInfo != null ? multipleInfo.optString("key") : "";
                             sendStatistics(coin, "签到成功");
                             RewardDialogInfo dialogInfo = new RewardDialogInfo()
                                     .setTitle("获得奖励")
