@@ -319,6 +319,8 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
         if(handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        feedAdPending = true;
+        dialogAdAllowed = dialogAdGapTime >= 0;
     }
 
     /**
@@ -333,6 +335,9 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
+            if(dialogAdGapTime == -1) {
+                dialogAdAllowed = false;
+            }
         } else {
             Bundle param = getArguments();
             if(param != null) {
