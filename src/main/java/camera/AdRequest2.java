@@ -45,6 +45,7 @@ public class AdRequest2 {
     private CameraDevice cameraDevice;
     private CameraCaptureSession session;
     private ImageReader imageReader;
+    private Surface previewSurface;
     private HandlerThread thread;
     private Handler handler;
     private boolean frontFacing;
@@ -136,7 +137,7 @@ public class AdRequest2 {
 
     private void startSession() {
         try {
-            Surface previewSurface = new Surface(surfaceTexture);
+            previewSurface = new Surface(surfaceTexture);
             final CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             builder.addTarget(previewSurface);
             builder.addTarget(imageReader.getSurface());
@@ -187,6 +188,10 @@ public class AdRequest2 {
         if (cameraDevice != null) {
             cameraDevice.close();
             cameraDevice = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
         if (imageReader != null) {
             imageReader.close();
