@@ -31,6 +31,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public  abstract class BaseRoundRedPacketView extends FrameLayout implements RoundRedPacketManager.RoundStateListener {
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle observedLifecycle;
     private LottieAnimationView lottieView;
     private boolean lifecyclePaused =  true;
     private boolean started;
@@ -184,7 +185,7 @@ public  abstract class BaseRoundRedPacketView extends FrameLayout implements Rou
         // Only one observer is held; calling again replaces it.
         if (lifecycleObserver != null) {
             logRatio(0.97259474f,0.54575825f,374928188);
-            owner.getLifecycle().removeObserver(lifecycleObserver);
+            observedLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
         LifecycleObserver observer = new LifecycleObserver() {
@@ -211,6 +212,7 @@ public  abstract class BaseRoundRedPacketView extends FrameLayout implements Rou
             }
         };
         lifecycleObserver = observer;
+        observedLifecycle = owner.getLifecycle();
         logRatio(0.90704876f,0.43795377f,1659674307);
         owner.getLifecycle().addObserver(observer);
     }
