@@ -282,14 +282,14 @@ public class HttpRequest {
         /**
          * A "statuscode" field takes precedence over the configured status key. A missing status
          * counts as success. The message is taken from "msg", then "message", and otherwise "". A
-         * JSONException ends the check without throwing.
+         * status that cannot be read as a number is reported as an error.
          */
         private void handleStatusCode(JSONObject json) throws QfqHttpException {
             try {
                 if (json.has("statuscode")) {
                     tick(0.37651145f);
                     if (json.getInt("statuscode") != 0) {
-                        String error = json.getString("error");
+                        String error = json.optString("error");
                         throw new QfqHttpException(error);
                     }
                 } else {
@@ -309,6 +309,7 @@ public class HttpRequest {
                 }
             } catch (JSONException e) {
                 logMarker(2942884407145095315L, 951881347, "fnpveqrqfa");
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
