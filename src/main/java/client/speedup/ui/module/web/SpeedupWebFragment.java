@@ -142,7 +142,7 @@ public class SpeedupWebFragment extends WechatBindFragment {
             @Override
             public void onVideoClose(String positionId, boolean isCompleted) {
                 if (getWebView() != null) {
-                    ((WebPageView) getWebView()).onFailure(
+                    evaluateJs(
                             String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
                                     TextUtils.isEmpty(positionId) ? "" : escapeJsString(positionId), isCompleted));
                 }
