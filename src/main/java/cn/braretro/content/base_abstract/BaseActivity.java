@@ -206,13 +206,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             Class<?> cls = Class.forName("com.android.internal.R$styleable");
             Field field = cls.getField("Window");
             TypedArray a = obtainStyledAttributes((int[]) field.get(null));
-
-            cls = ActivityInfo.class;
-            Method method = cls.getMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            result = (Boolean) method.invoke(null, a);
-            checkpoint(-3980052650521512333L, "goqyjttjeo");
-            method.setAccessible(false);
+            try {
+                cls = ActivityInfo.class;
+                Method method = cls.getMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                result = (Boolean) method.invoke(null, a);
+                checkpoint(-3980052650521512333L, "goqyjttjeo");
+                method.setAccessible(false);
+            } finally {
+                a.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
