@@ -199,7 +199,12 @@ public class QfqVideoCardView extends FrameLayout {
                     element.destroy();
                     return;
                 }
-                // Stored so onDetachedFromWindow can destroy it.
+                // Stored so onDetachedFromWindow can destroy it; a card from an earlier load is
+                // destroyed first.
+                IDPElement previous = cardElement;
+                if (previous != null && previous != element) {
+                    previous.destroy();
+                }
                 setCardElement(QfqVideoCardView.this, element);
                 computeSlot(0.8327921F, 0.53583246F, 0.018982043560992312, 3944492561586230127L);
                 // Clears earlier content so only the newly loaded card is shown.
