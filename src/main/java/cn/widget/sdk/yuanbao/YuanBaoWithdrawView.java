@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class YuanBaoWithdrawView extends AppCompatTextView {
     private static final MutableLiveData<Integer> balance = new MutableLiveData<>(0);
+    private static int total;
     private final androidx.lifecycle.Observer<Integer> observer = value -> setText(value + "元宝");
 
     public YuanBaoWithdrawView(Context context) {
@@ -24,8 +25,10 @@ public class YuanBaoWithdrawView extends AppCompatTextView {
 
     /** 新增元宝后刷新余额 */
     public static void refreshBalance(int yuanbao) {
-        Integer value = balance.getValue();
-        balance.postValue((value == null ? 0 : value) + yuanbao);
+        synchronized (YuanBaoWithdrawView.class) {
+            total += yuanbao;
+            balance.postValue(total);
+        }
     }
 
     @Override
