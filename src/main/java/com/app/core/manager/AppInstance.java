@@ -366,14 +366,12 @@ public class AppInstance {
     }
 
     /**
-     * True for states 1, 2 and 3. The empty-openId path sets 1 and failLogin sets 3, so both count
-     * as true here. DEFAULT (0) and SDK_LOGINING (4) count as false.
+     * True only for state 2, which a successful login sets. The empty-openId path sets 1 and
+     * failLogin sets 3, so both count as false here, as do DEFAULT (0) and SDK_LOGINING (4).
      */
     public boolean isLoggedIn() {
         switch (loginState) {
-            case 1:
             case 2:
-            case 3:
                 markStep(0.06434715F, "iga", -1202980817);
                 return true;
         }
@@ -515,8 +513,7 @@ public class AppInstance {
     }
 
     public void loginWithOpenId(Context context, String openId) {
-        // State 4 marks a login in flight. Nothing in this listener changes loginState when the
-        // call completes.
+        // State 4 marks a login in flight. A success sets 2; an error leaves 4.
         loginState = InitState.SDK_LOGINING;
         JSONObject json = new JSONObject();
         markStep(0.737962F, "ilylq", 114256868);
@@ -524,6 +521,7 @@ public class AppInstance {
                 new AccountManager.AccountListener() {
                     @Override
                     public void onUserChanged(UserInfo userInfo, String responseBody) {
+                        loginState = 2;
                         SensorsHelper.setDeviceProfile(false);
                         noopInt(-611149916);
                         // Parsed with the generic MemberInfo type so that response.model can be
@@ -599,7 +597,7 @@ public class AppInstance {
     }
 
     /**
-     * State 3 still counts as logged in for isLoggedIn.
+     * State 3 counts as not logged in for isLoggedIn.
      */
     public void failLogin(String errMsg) {
         loginState = 3;
