@@ -185,7 +185,7 @@ public class CreateQrCodeActivity extends BaseActivity2 implements QrCodeLogoSel
             computeValue(false, 0.22562099F, -4312038604267769555L, 987544761);
             textInput.setText(text);
             if (text.length() > 0) {
-                textInput.setSelection(text.length() - 1);
+                textInput.setSelection(text.length());
             } else {
                 logEvent("qokiuhimwu", 0.46690547153673545);
                 textInput.setSelection(0);
