@@ -131,9 +131,8 @@ public class WebViewActivity extends WebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While back mode is on, every key, not only Back, goes to the page's onBack() and is
-        // consumed.
-        if (isBackEnabled()) {
+        // While back mode is on, the Back key goes to the page's onBack() and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackEnabled()) {
             runJavascript("javascript:onBack()");
             getIdleDelay();
             return true;
@@ -343,7 +342,7 @@ public class WebViewActivity extends WebActivity {
     public void bindWechat(final String callback) {
         // While binding is true, repeated calls register nothing. Only a delivered result resets
         // it.
-        if (!binding) {
+        if (!binding && !LoginStateHolder.getInstance().getState()) {
             getIdleDelay();
             binding = true;
             // The first result delivered to onBindResult after this only clears the flag and is
