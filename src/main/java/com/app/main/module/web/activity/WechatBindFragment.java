@@ -69,7 +69,7 @@ public class WechatBindFragment extends WebFragment {
             pendingBind = false;
             return;
         }
-        if (b) {
+        if (b != null && b) {
             ToastUtils2.showText(getContext(), "微信绑定成功");
         }
         if (TextUtils.isEmpty(callback) || "bindWechatResult".equals(callback)) {
@@ -147,6 +147,9 @@ public class WechatBindFragment extends WebFragment {
                         bannerView.setListen(new SplashAd.SplashAdListener() {
 
                             private void reportPosition(AdInfo adInfo) {
+                                if (bannerView == null) {
+                                    return;
+                                }
                                 adInfo.setRealSize(bannerView.getWidth(), bannerView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                             }
@@ -158,7 +161,9 @@ public class WechatBindFragment extends WebFragment {
 
                             @Override
                             public void onAdShow() {
-                                bannerView.post(() -> reportPosition(info));
+                                if (bannerView != null) {
+                                    bannerView.post(() -> reportPosition(info));
+                                }
                             }
 
                             @Override
@@ -242,6 +247,9 @@ public class WechatBindFragment extends WebFragment {
         if (!LoginStateHolder.getInstance().getState()) {
             LoginStateHolder.getInstance().detach(this);
             LoginStateHolder.getInstance().observe(this, b -> onBindResult(callback, b));
+        } else {
+            binding = false;
+            pendingBind = false;
         }
     }
 
