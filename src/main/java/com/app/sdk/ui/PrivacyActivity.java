@@ -266,6 +266,7 @@ public class PrivacyActivity extends FragmentActivity {
         authTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, authTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(authTitle);
+        tvTitle.setVisibility(View.VISIBLE);
 
         TextView exitApp = findViewById(R.id.tv_exit_app);
         TextView ok = findViewById(R.id.tv_ok);
