@@ -400,6 +400,8 @@ public class CountResultActivity extends BaseActivity2
                     showCountErrorResult();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 
