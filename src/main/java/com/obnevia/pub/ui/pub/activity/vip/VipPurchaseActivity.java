@@ -393,7 +393,7 @@ public class VipPurchaseActivity extends BaseActivity2 {
                 public void onClick(@NonNull View widget) {
                     // Throttling by the checkbox id drops repeated taps on the link within 500 ms.
                     QfqFunctionUtil.throttle(privacyCheckBox.getId(), () -> {
-                        privacyCheckBox.setChecked(privacyCheckBox.isChecked());
+                        privacyCheckBox.setChecked(!privacyCheckBox.isChecked());
 
                         FeedSdk feedSdk = ServiceManager.getFeedService();
                         feedSdk.initFeed((Context) activityRef.get(),
@@ -868,6 +868,9 @@ public class VipPurchaseActivity extends BaseActivity2 {
                                     refreshAccount();
                                 }
                             });
+                } else {
+                    dismissLoading();
+                    ToastHelper.showCenteredToast("请求失败");
                 }
             }
 
