@@ -55,9 +55,11 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Coun
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker CountTypeViewHolder holder, int position) {
         CountTypeBean item = items.get(position);
-        // A value of 0 means there is no icon, so setImageResource is skipped.
+        // A value of 0 means there is no icon, so the icon is cleared.
         if (item.getResId() != 0) {
             holder.iconView.setImageResource(item.getResId());
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         // A null or empty name clears the text, so a recycled row does not keep the previous name.
         if (!StringUtils.isEmpty(item.getName())) holder.nameView.setText(item.getName());
