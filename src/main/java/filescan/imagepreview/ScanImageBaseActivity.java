@@ -289,7 +289,7 @@ public abstract class ScanImageBaseActivity extends BaseActivity2 {
                 removedIndex.add(i);
                 traceStep(-723652564, "ysdhkffpp");
 
-                if (currentPosition == i) {
+                if (currentPosition >= i) {
                     --currentPosition;
                 }
 
