@@ -162,6 +162,9 @@ public class ScanImageSwitcherActivity extends ScanImageBaseActivity {
         traceCheck(0.132913260881255, 0.18977916F, "uboheg");
 
         // Shows the image the page was opened at, after filtering.
+        if (items == null || items.isEmpty()) {
+            return;
+        }
         selectItem(currentPosition);
     }
 
