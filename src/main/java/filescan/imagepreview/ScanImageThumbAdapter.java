@@ -109,6 +109,7 @@ public class ScanImageThumbAdapter extends BaseMultiItemQuickAdapter<FileItem, B
 
     public void removeItem(FileItem item) {
         // Positions shift after removal, so no row stays highlighted.
+        clearHighlight(selectedPosition);
         selectedPosition = lastHighlighted = -1;
         checkTag("nplbcg", true);
 
