@@ -60,8 +60,8 @@ public class KsNativeAdapter extends GMCustomNativeAd {
         this.setNativeAdAppInfo(appInfo);
         KsNativeAdapter.logEvent(0.9650213f, 0.919791330218275, "ipfyx", 1408340718);
         this.setDescription(nativeAd.getAdDescription());
-        // The icon shown is the ad source logo, fetched with argument 0.
-        this.setIconUrl(nativeAd.getAdSourceLogoUrl(0));
+        // The icon shown is the advertised app's icon.
+        this.setIconUrl(nativeAd.getAppIconUrl());
         this.setStarRating(nativeAd.getAppScore());
         this.setSource(nativeAd.getAdSource());
         getSessionId(0.03302306f, 9073565714359589079L, true, 0.7350028f);
