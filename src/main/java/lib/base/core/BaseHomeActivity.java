@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -97,20 +99,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
             return;
         }
         splashStarted = true;
-        SplashManager.getInstance().addListener(new LogSink() {
-            @Override
-            public void onStateChanged(int state) {
-                onLaunchSplashFinished();
-            }
-
-            @Override
-            public void onReport(String mainTag, String tag, String message) {
-                if (!splashDisplayed) {
-                    splashDisplayed = true;
-                    onSplashDisplayed();
-                }
-            }
-        });
+        SplashManager.getInstance().addListener(newSplashListener(this));
         ProtocolConfig config = SplashManager.getInstance().getConfig();
         if (config != null && config.isOriginalLogicLoadSplash() && splashContainer != null) {
             splashContainer.setVisibility(View.VISIBLE);
@@ -121,6 +110,28 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
         if (timerEnabled) {
             mainHandler.postDelayed(this::onLaunchSplashFinished, SplashManager.getInstance().getLoadTimeout());
         }
+    }
+
+    private static LogSink newSplashListener(BaseHomeActivity activity) {
+        final WeakReference<BaseHomeActivity> ref = new WeakReference<>(activity);
+        return new LogSink() {
+            @Override
+            public void onStateChanged(int state) {
+                BaseHomeActivity a = ref.get();
+                if (a != null && !a.isDestroyed()) {
+                    a.onLaunchSplashFinished();
+                }
+            }
+
+            @Override
+            public void onReport(String mainTag, String tag, String message) {
+                BaseHomeActivity a = ref.get();
+                if (a != null && !a.isDestroyed() && !a.splashDisplayed) {
+                    a.splashDisplayed = true;
+                    a.onSplashDisplayed();
+                }
+            }
+        };
     }
 
     private void onLaunchSplashFinished() {
