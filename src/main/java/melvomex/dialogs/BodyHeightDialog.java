@@ -47,7 +47,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
         }
 
         // Non-numeric text throws NumberFormatException, which is caught. The dialog then stays
-        // open with no toast.
+        // open and shows the error tip.
         try {
             int i = Integer.parseInt(height);
             // Zero or negative values show a tip and keep the dialog open.
@@ -61,6 +61,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
             dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
         }
     }
 
@@ -79,6 +80,10 @@ public class BodyHeightDialog extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
+        int bodyHeight = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
+        if (bodyHeight > 0) {
+            heightInput.setText(bodyHeight + "");
+        }
         setupClickListeners();
         onConfig();
     }
