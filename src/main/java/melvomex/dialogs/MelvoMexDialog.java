@@ -39,6 +39,8 @@ public class MelvoMexDialog extends BaseDialogFragment {
 
     private MelvoMexDialog2 secondPage;
 
+    private int initialPage = 0;
+
     @Override
     public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_measure_help_common;
@@ -46,9 +48,10 @@ public class MelvoMexDialog extends BaseDialogFragment {
 
     /**
      * Passing true selects page 0 and false selects page 1. pager is bound only in onViewCreated,
-     * so on the first show of an instance it is still null and the page is not changed here.
+     * so the requested page is stored and applied when the pager is set up.
      */
     public void showAtPage(FragmentManager fragmentManager, String tag, boolean toIdentifyPage) {
+        initialPage = toIdentifyPage ? 0 : 1;
         super.show(fragmentManager, tag);
         if (pager != null) {
             pager.setCurrentItem(toIdentifyPage ? 0 :1);
@@ -130,5 +133,6 @@ public class MelvoMexDialog extends BaseDialogFragment {
         compositePageTransformer.addTransformer(new MarginPageTransformer(SizeUtils.dp2px(15)));
 
         pager.setPageTransformer(compositePageTransformer);
+        pager.setCurrentItem(initialPage, false);
     }
 }
