@@ -89,6 +89,7 @@ public class MelvoMexDialog2 extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putBoolean("groundMode", b);
         MelvoMexDialog2 fragment = new MelvoMexDialog2();
+        fragment.groundMode = b;
         fragment.setArguments(args);
         return fragment;
     }
