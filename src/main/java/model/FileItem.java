@@ -14,7 +14,7 @@ public class FileItem extends BaseItem implements Serializable {
 
     public boolean tmpImageLoading;
     public int tmpIndex;
-    public Bitmap imageBitmap;
+    public transient Bitmap imageBitmap;
 
     @Override
     public boolean isIgnoreType() {
