@@ -119,9 +119,11 @@ public class NativeAdView extends TTNativeAdView {
     hideOnError = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
     ta.recycle();
 
-    // The layout from pub_native_ad_layout_id is inflated straight into this view. The
+    // The layout from pub_native_ad_layout_id, when set, is inflated straight into this view. The
     // call-to-action views below are found by tag inside it, and any of them may be null.
-    LayoutInflater.from(context).inflate(layoutId, this);
+    if (layoutId != 0) {
+      LayoutInflater.from(context).inflate(layoutId, this);
+    }
     callToActionTextView = this.findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
     callToActionImageView = this.findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
     callToActionLav = this.findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionLav));
@@ -274,6 +276,7 @@ public class NativeAdView extends TTNativeAdView {
     Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
     if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
       trackStep(0.032250166f);
+      errored = true;
       return;
     }
     int adWidth = width;
