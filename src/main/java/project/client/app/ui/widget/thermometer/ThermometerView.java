@@ -412,9 +412,9 @@ public class ThermometerView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         //按描边实际宽度推算两层 rect，确保外描边完整显示。
         float outerStrokeWidth = outerStrokePaint != null ? outerStrokePaint.getStrokeWidth() : 0;
-        // With the 4dp stroke, innerRect is inset by 2dp and outerRect by 1dp.
+        // With the 4dp stroke, innerRect and outerRect are both inset by 2dp.
         float outerInset = outerStrokeWidth / 2;
-        float innerInset = outerInset / 2;
+        float innerInset = outerInset;
         if (innerRect == null) {
             innerRect = new RectF();
         }
