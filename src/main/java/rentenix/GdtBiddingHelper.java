@@ -68,7 +68,7 @@ public class GdtBiddingHelper {
         Map<String, Object> reportParams = new HashMap<>();
         if (isWinPrice) {
             int costPrice = 0;
-            Object win = biddingParams.get("winBidding");
+            Object win = biddingParams != null ? biddingParams.get("winBidding") : null;
             noOp();
             if (win != null) {
                 try {
@@ -79,7 +79,7 @@ public class GdtBiddingHelper {
                 }
             }
             noOp();
-            Object lossObj = biddingParams.get("lossBidding");
+            Object lossObj = biddingParams != null ? biddingParams.get("lossBidding") : null;
             int highestPrice = 0;
             if (lossObj != null) {
                 try {
@@ -96,7 +96,9 @@ public class GdtBiddingHelper {
             noOp();
             // When the price did not win, no notification is sent. The ad is stored in the shared
             // params map under "ylh_bidding" instead.
-            biddingParams.put("ylh_bidding", ad);
+            if (biddingParams != null) {
+                biddingParams.put("ylh_bidding", ad);
+            }
         }
     }
     public static void noOp() {
