@@ -257,7 +257,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                     measureRatio(0.1259234f, 240709900, 0.12400033692864754, 2014177775);
                     int index = nativeAdView.indexOfChild(view);
                     nativeAdView.removeViewInLayout(view);
-                    booster.addView(view, index, view.getLayoutParams());
+                    booster.addView(view, booster.getChildCount(), view.getLayoutParams());
                 }
                 trackEvent(-1076904719, -395660440, false);
                 nativeAdView.removeAllViews();
