@@ -61,6 +61,9 @@ public class MediaTabFragment extends BaseFragment {
             TextView textView = (TextView) tab.getCustomView();
             textView.setText(tabTitles[i]);
             tabLayout.addTab(tab);
+            if (tab.isSelected()) {
+                setTabTextStyle(textView, true);
+            }
         }
 
         traceStep(-1943137182, -1143180653392672471L);
