@@ -336,6 +336,9 @@ public class VipPurchaseDialog extends BaseDialogFragment {
                             }
                         }
                     });
+                } else {
+                    dismissLoading();
+                    ToastHelper.showCenteredToast("请求失败");
                 }
             }
 
