@@ -114,7 +114,7 @@ public class DimmedPopup implements PopupWindow.OnDismissListener, ValueAnimator
             WindowManager.LayoutParams params = window.getAttributes();
             // Full opacity is restored on every dismissal, including outside taps.
             params.alpha = 1f;
-            mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             mActivity.getWindow().setAttributes(params);// 透明度
         } catch (Exception e) {
             e.printStackTrace();
