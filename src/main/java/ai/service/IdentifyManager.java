@@ -1092,6 +1092,13 @@ public class IdentifyManager {
                 }
 
                 @Override
+                public void onFail(Throwable t) {
+                    if (callback != null) {
+                        callback.onInfo(new IdentifyError(-1, t.getMessage()));
+                    }
+                }
+
+                @Override
                 public void onSuccess(String result) {
                     try {
                         // The parser must not be null here. Unlike requestClassify, this path does
