@@ -242,12 +242,13 @@ public class AppConfig {
                         super.onFinish(success);
                         markDone(true);
                         getClass().getSimpleName();
-                        for (AdLoaderManager callback : callbacks) {
-                            callback.onResult(appConfig);
-                        }
+                        List<AdLoaderManager> pending = new ArrayList<>(callbacks);
                         callbacks.clear();
                         doneRatio();
                         loading = false;
+                        for (AdLoaderManager callback : pending) {
+                            callback.onResult(appConfig);
+                        }
                     }
 
                     @Override
