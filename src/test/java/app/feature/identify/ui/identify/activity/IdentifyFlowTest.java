@@ -48,6 +48,7 @@ import app.scan.main.home.AppStart;
 import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipAdTipDialog;
 import app.ui.identifydialog.VipGate;
+import standin.server.Reply;
 import standin.server.StubServer;
 
 /**
@@ -166,6 +167,17 @@ public class IdentifyFlowTest {
         Intent next = VipGate.started(page, IdentifyResultActivity2.class);
         IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, next).setup().get();
         assertEquals("橙子", ((TextView) result.findViewById(R.id.tv_result_name)).getText().toString());
+    }
+
+    @Test
+    public void serviceErrorEndsTheWaitWithAMessage() throws Exception {
+        // the recognition service answers with a server error
+        server.override("image-classify/v1/plant", ex -> Reply.text(500, "down"));
+        IdentifyActivity page = pick(4, picture("tulip.jpg", Color.rgb(200, 40, 60)));
+        page.findViewById(R.id.tv_confirm).performClick();
+        VipGate.watchVideo(page);
+        VipGate.await(() -> String.valueOf(VipGate.toastText()).contains("errorCode:-1"));
+        assertFalse(openedResult(page));
     }
 
     @Test
