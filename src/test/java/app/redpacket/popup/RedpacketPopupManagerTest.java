@@ -23,9 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import app.config.ExtraInfoLoader;
 import app.net.ServerWait;
 import app.scan.main.home.AppStart;
+import app.sdk3.ServiceManager;
 import app.ui.identifydialog.VipGate;
 import app.web.bridge.WebAdBridge;
 import client.speedup.ui.module.web.SpeedupWebFragment;
+import standin.server.Reply;
 import standin.server.StubServer;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -74,6 +76,17 @@ public class RedpacketPopupManagerTest {
         webTabBridge().showRewardVideo("web_video", null);
         VipGate.await(() -> RedpacketPopupManager.getInstance().popupEnabled != null);
         assertNull(VipGate.toastText());
+    }
+
+    @Test
+    public void configAskedAgainWhenAFailedFetchAnswersIsAnswered() throws Exception {
+        // The config server is down; as on the splash, the answer to one request leads to the next.
+        server.override("Home/GetAppJsonConfig", ex -> Reply.text(500, "down"));
+        AppStart.consented();
+        boolean[] answered = new boolean[1];
+        ServiceManager.getConfigService().requestConfig(first ->
+                ServiceManager.getConfigService().requestConfig(second -> answered[0] = true));
+        VipGate.await(() -> answered[0]);
     }
 
     /** The lucky-packet web tab as TabManager loads it, and the DRQFQ bridge its page gets. */
