@@ -55,8 +55,8 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
                 // Rebinds the row so its icon matches the new flag.
                 notifyItemChanged(i21);
                 if (listener != null) {
-                    // The listener receives the header's position, not the selected row's.
-                    listener.onStateChanged(item, holder.getBindingAdapterPosition());
+                    // The listener receives the position of the row just selected.
+                    listener.onStateChanged(item, i21);
                 }
             }
         }
