@@ -330,8 +330,8 @@ public class OcrResultActivity extends BaseActivity2 {
         record.setName(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
         record.setPath(file.getAbsolutePath());
         record.setType(2);
-        // If no text was recognised, resultText is null and the label becomes the string "null".
-        record.setLabel(resultText + "");
+        // If no text was recognised, resultText is null and the label is stored empty.
+        record.setLabel(resultText == null ? "" : resultText);
 
         saveRecord(record);
     }
