@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.scan.goldenflamescan.R;
 
@@ -81,6 +84,51 @@ public class AppListFragmentTest {
         // The system uninstalled it: the row goes.
         shadowOf(app.getPackageManager()).deletePackage("com.example.game");
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.getAdapter().getData().isEmpty());
+        assertEquals(0, fragment.selectedCount);
+    }
+    @Test
+    public void twoAppsUninstalledOneAfterTheOtherBothLeaveTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        for (String pkg : new String[]{"com.example.game", "com.example.notes"}) {
+            install(app, pkg, 0);
+            // A launcher entry, so an installed app has a launch intent.
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            pm.addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            pm.addIntentFilterForActivity(main, filter);
+        }
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppListFragment fragment = AppListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 300 && fragment.getAdapter().getData().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(2, fragment.getAdapter().getData().size());
+        RecyclerView list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1440);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, fragment.selectedCount);
+
+        // One uninstall dialog per app, started in list order; the one started last is on top and
+        // is answered first.
+        String last = fragment.getAdapter().getData().get(1).packageName;
+        fragment.performDelete();
+        ShadowActivity.IntentForResult a = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult b = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult top = last.equals(a.intent.getStringExtra("pkgName")) ? a : b;
+        ShadowActivity.IntentForResult below = top == a ? b : a;
+        pm.deletePackage(top.intent.getStringExtra("pkgName"));
+        shadowOf(activity).receiveResult(top.intent, Activity.RESULT_OK, null);
+        pm.deletePackage(below.intent.getStringExtra("pkgName"));
+        shadowOf(activity).receiveResult(below.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.getAdapter().getData().isEmpty());
         assertEquals(0, fragment.selectedCount);
