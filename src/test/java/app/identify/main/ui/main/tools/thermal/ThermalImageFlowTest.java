@@ -29,6 +29,7 @@ import com.tencent.mmkv.MMKV;
 
 import ai.service.FunctionLauncher;
 import ai.service.ThermalGuideHelper;
+import app.gl.filter.ColormapFilter;
 import app.identify.main.ui.view.CameraView;
 import app.scan.main.home.AppStart;
 import app.ui.identifydialog.VipGate;
@@ -70,6 +71,15 @@ public class ThermalImageFlowTest {
         assertEquals(255, Color.red(centre));
         assertTrue(Color.green(centre) > 240);
         assertEquals(0, Color.blue(centre));
+    }
+
+    @Test
+    public void aDarkGreyFrameMapsBetweenLightBlueAndGreen() {
+        Bitmap grey = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.rgb(80, 80, 80));
+        // Grey 80 (0.31) lies between the light-blue and green stops, as in the preview shader.
+        int colour = ColormapFilter.applyColormap(grey).getPixel(4, 4);
+        assertTrue(Integer.toHexString(colour), Color.blue(colour) > Color.red(colour));
     }
 
     @Test
