@@ -265,6 +265,9 @@ public class IdentifyHomeFragment extends BaseFragment {
                         Glide.with(getContext())
                                 .load(data.getPic())
                                 .into(holder.imageView);
+                    } else {
+                        Glide.with(getContext()).clear(holder.imageView);
+                        holder.imageView.setImageDrawable(null);
                     }
                 }
             }
