@@ -146,8 +146,9 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void showFeedFragment() {
-        // Skips adding the child fragment when this fragment is no longer attached.
-        if (!isAdded()) {
+        // Skips adding the child fragment when this fragment is no longer attached, or when the
+        // container already holds one kept from an earlier view or restored with this fragment.
+        if (!isAdded() || getChildFragmentManager().findFragmentById(frameContainer.getId()) != null) {
             return;
         }
         // The child is always created with false as its third argument, whatever isAiModule is.
