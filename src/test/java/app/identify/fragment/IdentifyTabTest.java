@@ -103,4 +103,18 @@ public class IdentifyTabTest {
         tap(grid, types, 14);
         VipGate.started(home, ThermalImageActivity.class);
     }
+
+    @Test
+    public void tabShownAgainKeepsItsGrid() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> types = new java.util.ArrayList<>();
+        servedGrid(home, types);
+        // the tab is detached and attached again, so its fragments make their views once more
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = tab.getView().findViewById(R.id.rv_content);
+        assertEquals(types.size(), grid.getAdapter().getItemCount());
+    }
 }
