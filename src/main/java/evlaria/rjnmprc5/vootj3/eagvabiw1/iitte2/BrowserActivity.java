@@ -836,7 +836,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
             return super.onKeyDown(i, keyEvent);
         }
         dummyLong(4471977933701825402L, 0.96938473f, false, 0.22891408f);
-        if (this.webConfig.getButtonInfo().isHasInterceptBackBtn()) {
+        if (i == 4 && this.webConfig.getButtonInfo().isHasInterceptBackBtn()) {
             this.webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }
