@@ -139,6 +139,22 @@ public class QrCodeFlowTest {
         assertEquals(text, read(BitmapFactory.decodeFile(Album.saved.getPath())));
     }
 
+    @Test
+    public void textTypedInTheTextTabShowsOnThePageWithTheCursorAtItsEnd() throws Exception {
+        GenerateQrIndexActivity index = qrPage();
+        ((EditText) index.findViewById(R.id.et_content)).setText("门店编号 8801");
+        index.findViewById(R.id.tv_create_qr_code).performClick();
+        VipGate.watchVideo(index);
+        Intent create = VipGate.started(index, CreateQrCodeActivity.class);
+        CreateQrCodeActivity page = Robolectric.buildActivity(CreateQrCodeActivity.class, create).setup().get();
+
+        page.findViewById(R.id.rb_text).performClick();
+        ((EditText) page.findViewById(R.id.fl_container).findViewById(R.id.et_content)).setText("coupon 42");
+        EditText shown = page.findViewById(R.id.et_content);
+        assertEquals("coupon 42", shown.getText().toString());
+        assertEquals("coupon 42".length(), shown.getSelectionEnd());
+    }
+
     /** The device's media store: a picture added to the album is written to a file. */
     public static class Album extends ContentProvider {
         static File saved;
