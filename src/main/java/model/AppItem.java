@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  */
 public class AppItem extends BaseItem {
     public String packageName;
-    public Drawable icon;
+    public transient Drawable icon;
 
     public String title;
 
