@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,10 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import com.scan.goldenflamescan.R;
 
 import app.fragment.FragmentModuleImpl;
+import app.selection.SelectionTracker;
+import model.FileItem;
 import filescan.imagepreview.ScanImageSwitcherActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +118,39 @@ public class ImagePickerFragmentTest {
         ImagePickerFragment page = (ImagePickerFragment) tab.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.view_permission_tip).getVisibility());
         assertEquals(View.GONE, page.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void deletingAnEarlierPhotoKeepsThePreviewOnItsPhoto() {
+        DeviceMedia.install(Manifest.permission.READ_MEDIA_IMAGES,
+                new Object[]{1, "/sdcard/DCIM/a.jpg", "a.jpg", 1700000000L, "image/jpeg", 2048L},
+                new Object[]{2, "/sdcard/DCIM/b.jpg", "b.jpg", 1700000100L, "image/jpeg", 1024L},
+                new Object[]{3, "/sdcard/DCIM/c.jpg", "c.jpg", 1700000200L, "image/jpeg", 512L});
+        // The list as the page hands it over: a date header, then photos a (selected), b and c.
+        ArrayList<FileItem> files = new ArrayList<>();
+        files.add(new FileItem().groupTitle("2023-11-14"));
+        for (String name : new String[]{"a", "b", "c"}) {
+            FileItem photo = new FileItem();
+            photo.id = name;
+            photo.title = name;
+            photo.filePath = photo.imagePath = "/sdcard/DCIM/" + name + ".jpg";
+            files.add(photo);
+        }
+        files.get(1).selected = true;
+        SelectionTracker.getInstance().setAllFiles(files, 2048, 1);
+
+        // Opened on b (adapter position 2), then the selected a is deleted.
+        ScanImageSwitcherActivity preview = Robolectric.buildActivity(ScanImageSwitcherActivity.class,
+                new Intent().putExtra("pos", 2)).setup().get();
+        preview.deleteSelected();
+        assertEquals("b", preview.items.get(preview.currentPosition).title);
+    }
+
+    @Test
+    public void aPreviewWithNoPhotosClosesItself() {
+        SelectionTracker.getInstance().setAllFiles(new ArrayList<>(), 0, 0);
+        ScanImageSwitcherActivity preview = Robolectric.buildActivity(ScanImageSwitcherActivity.class,
+                new Intent().putExtra("pos", 0)).setup().get();
+        assertTrue(preview.isFinishing());
     }
 }
