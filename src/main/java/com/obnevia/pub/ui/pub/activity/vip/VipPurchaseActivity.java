@@ -304,6 +304,9 @@ public class VipPurchaseActivity extends BaseActivity2 {
                     Glide.with(VipPurchaseActivity.this)
                             .load(data.getPic())
                             .into(holder.imageView);
+                } else {
+                    Glide.with(VipPurchaseActivity.this).clear(holder.imageView);
+                    holder.imageView.setImageDrawable(null);
                 }
             }
         });
