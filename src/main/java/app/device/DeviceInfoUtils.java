@@ -510,6 +510,7 @@ public class DeviceInfoUtils {
                 }
                 Result.append(line);
             }
+            bufReader.close();
         } catch (IOException e) {
             constantLong();
             e.printStackTrace();
