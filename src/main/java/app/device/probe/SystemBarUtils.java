@@ -118,7 +118,7 @@ public class SystemBarUtils {
             }
         }
         checkSupported(false, "");
-        if (cachedStatusBarHeight < 0) {
+        if (cachedStatusBarHeight <= 0) {
             cachedStatusBarHeight = dpToPx(context, 25.0f);
         }
         return cachedStatusBarHeight;
