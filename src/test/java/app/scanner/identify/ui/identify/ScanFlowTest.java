@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.scan.goldenflamescan.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -98,6 +101,23 @@ public class ScanFlowTest {
         BodyScanResultActivity shown = Robolectric.buildActivity(BodyScanResultActivity.class, result).setup().get();
         ImageView picture = shown.findViewById(R.id.iv_result);
         assertEquals(R.drawable.pub_identify_4_right_hand_result, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void xRayLeftDuringTheScanShowsItsPictureOnReturn() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IdentifyManager.getInstance().openUsageRecord(home);
+        BodyPartSelectActivity select = Robolectric.buildActivity(BodyPartSelectActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.tv_right_hand).performClick();
+        ActivityController<ScanBodyActivity> scan = Robolectric.buildActivity(ScanBodyActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        scan.get().findViewById(R.id.tv_start_scan).performClick();
+        // the user leaves the app while the scan runs, and comes back after it has ended
+        scan.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        scan.restart().resume();
+        VipGate.started(scan.get(), BodyScanResultActivity.class);
     }
 
     @Test
