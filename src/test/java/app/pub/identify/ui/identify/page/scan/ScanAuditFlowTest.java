@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,6 +105,31 @@ public class ScanAuditFlowTest {
         assertEquals("玫瑰", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("植物-花", ((TextView) result.findViewById(R.id.tv_category_value)).getText().toString());
         assertTrue(HistoryManager.getInstance().hasEnoughSince(2, 1));
+    }
+
+    @Test
+    public void pictureGivenAsContentUriIsRecognised() throws Exception {
+        ImageIdentifyActivity page = Robolectric.buildActivity(ImageIdentifyActivity.class,
+                shadowOf(tapFirstCategory()).getNextStartedActivity()).setup().get();
+        Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(190, 30, 55));
+        new Canvas(bitmap).drawCircle(160, 160, 110, paint);
+        File file = new File(app.getCacheDir(), "flower.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        // a picker hands the picture over as a content URI with no file path behind it
+        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", file);
+        page.findViewById(R.id.album_button).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        page.findViewById(R.id.tv_confirm).performClick();
+
+        Intent next = VipGate.started(page, IdentifyResultActivity.class);
+        IdentifyResultActivity result = Robolectric.buildActivity(IdentifyResultActivity.class, next).setup().get();
+        assertEquals("玫瑰", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
