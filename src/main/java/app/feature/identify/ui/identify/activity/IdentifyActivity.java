@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -204,6 +205,14 @@ public class IdentifyActivity extends BaseActivity2 {
                 Uri uri = data.getData();
                 String imagePath = getPathFromUri(uri);
                 Bitmap bitmap = ImageUtils.getBitmap(imagePath);
+                if (bitmap == null) {
+                    // No file path for this URI: the image is read through the content resolver instead.
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = ImageUtils.getBitmap(in);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 cropView.setBitmap(bitmap);
                 // Posted so the crop view's matrix is read after it has laid out the new bitmap;
                 // reading it immediately would give the old transform.

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -819,6 +820,14 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                 String imagePath = getRealPathFromUri(uri);
 
                 Bitmap bitmap = ImageUtils.getBitmap(imagePath);
+                if (bitmap == null) {
+                    // No file path for this URI: the image is read through the content resolver instead.
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = ImageUtils.getBitmap(in);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 cropImageView.setBitmap(bitmap);
                 showCropMode();
             }
