@@ -28,7 +28,7 @@ import standin.server.app.Members;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
     private StubServer server;
-    private String user;
+    private volatile String user;
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +54,8 @@ public class UserCenterFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, UserCenterFragment.newInstance()).commitNow();
         TextView coins = host.get().findViewById(R.id.totalBeanTv);
-        VipGate.await(() -> "0".equals(coins.getText().toString()));
+        // The login answer may show the coins before the wallet request names the user.
+        VipGate.await(() -> user != null && "0".equals(coins.getText().toString()));
 
         server.state().user(user).addProperty("coin", 1200);
         host.pause().resume();
