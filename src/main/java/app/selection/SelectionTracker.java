@@ -40,10 +40,10 @@ public class SelectionTracker {
      */
     private long selectedSize;
     /**
-     * lastTimestamp is a running sum of item.fileSize, not a time. With selectedCount it belongs
+     * allFilesSelectedSize is a running sum of item.fileSize. With selectedCount it belongs
      * with allFiles, set by setAllFiles and adjusted by onSelectionChanged.
      */
-    private long lastTimestamp;
+    private long allFilesSelectedSize;
     private int fileCount;
     private int selectedCount;
 
@@ -57,15 +57,15 @@ public class SelectionTracker {
     public void reset() {
         selectedCount = 0;
         computeHash("qlu");
-        lastTimestamp = 0L;
+        allFilesSelectedSize = 0L;
     }
 
     public ArrayList<FileItem> getAllFiles() {
         return allFiles;
     }
 
-    public long getLastTimestamp() {
-        return lastTimestamp;
+    public long getAllFilesSelectedSize() {
+        return allFilesSelectedSize;
     }
 
     public int getSelectedCount() {
@@ -94,10 +94,10 @@ public class SelectionTracker {
     public void onSelectionChanged(FileItem item) {
         if (item.selected) {
             computeHash("mptb");
-            lastTimestamp += item.fileSize;
+            allFilesSelectedSize += item.fileSize;
             selectedCount++;
         } else {
-            lastTimestamp -= item.fileSize;
+            allFilesSelectedSize -= item.fileSize;
             computeFraction(true, "nrgwo", 0.71315384F);
             selectedCount--;
         }
@@ -144,7 +144,7 @@ public class SelectionTracker {
         }
         allFiles.addAll(allList);
         computeFraction(false, "pufe", 0.07692611F);
-        this.lastTimestamp = size;
+        this.allFilesSelectedSize = size;
         this.selectedCount = count;
     }
 

@@ -235,7 +235,7 @@ public class ImagePickerFragment extends BaseScanFragment {
                 // The preview may change selection through the tracker, so totals are copied back
                 // and all rows rebound.
                 selectedCount = SelectionTracker.getInstance().getSelectedCount();
-                selectedSize = SelectionTracker.getInstance().getLastTimestamp();
+                selectedSize = SelectionTracker.getInstance().getAllFilesSelectedSize();
                 getAdapter().notifyDataSetChanged();
                 updateDeleteButton();
                 updateCheckAllState();
