@@ -43,7 +43,6 @@ public class ShortcutEntryActivity extends BaseActivity2 {
             // Builds a fresh intent to the launcher class by name. Any failure here, such as no
             // launch intent or the class not loading, is caught and leaves launchIntent null.
             this.className = packageManager.getLaunchIntentForPackage(getPackageName()).getComponent().getClassName();
-            String str = "className--->" + this.className;
             logTrace(0.3277026910655283d, -2380036506625564805L, 0.8749131f, 0.752958f);
             if (!StringUtils.isEmpty(this.className)) {
                 this.launchIntent = new Intent(this, Class.forName(this.className));
@@ -53,28 +52,26 @@ public class ShortcutEntryActivity extends BaseActivity2 {
             e.printStackTrace();
         }
         if (getIntent() != null) {
-            String stringExtra = getIntent().getStringExtra("source");
-            if (!StringUtils.isEmpty(stringExtra)) {
+            String source = getIntent().getStringExtra("source");
+            if (!StringUtils.isEmpty(source)) {
                 logTrace(0.8228806210643752d, -9084023507171221107L, 0.4362101f, 0.54860175f);
-                String str2 = stringExtra;
-                str2.hashCode();
                 // For "shortcut", shortcutId is copied only if it is non-empty, and "source" is
                 // always forwarded. For "appWidget", dataBundle is copied only if present. Other
                 // sources launch with no extras.
-                if (str2.equals("shortcut")) {
-                    String stringExtra2 = getIntent().getStringExtra("shortcutId");
+                if (source.equals("shortcut")) {
+                    String shortcutId = getIntent().getStringExtra("shortcutId");
                     logTrace(0.5652669382902036d, 5916483912309414025L, 0.20894909f, 0.10318357f);
-                    if (!StringUtils.isEmpty(stringExtra2)) {
-                        this.launchIntent.putExtra("shortcutId", stringExtra2);
+                    if (!StringUtils.isEmpty(shortcutId)) {
+                        this.launchIntent.putExtra("shortcutId", shortcutId);
                     }
-                    this.launchIntent.putExtra("source", stringExtra);
-                } else if (str2.equals("appWidget")) {
-                    Bundle bundleExtra = getIntent().getBundleExtra("dataBundle");
-                    if (bundleExtra != null) {
+                    this.launchIntent.putExtra("source", source);
+                } else if (source.equals("appWidget")) {
+                    Bundle dataBundle = getIntent().getBundleExtra("dataBundle");
+                    if (dataBundle != null) {
                         logTrace(0.06292206726410499d, 3338289228204651712L, 0.956392f, 0.00076186657f);
-                        this.launchIntent.putExtra("dataBundle", bundleExtra);
+                        this.launchIntent.putExtra("dataBundle", dataBundle);
                     }
-                    this.launchIntent.putExtra("source", stringExtra);
+                    this.launchIntent.putExtra("source", source);
                 }
             }
         }
