@@ -46,11 +46,9 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
         if (!StringUtils.isEmpty(this.hintType)) {
             int imageResId = -1;
             String helpText = null;
-            String str = this.hintType;
-            str.hashCode();
             // Only "LEFT_HAND", "RIGHT_FOOT" and "RIGHT_HAND" are recognised. Any other value
             // keeps imageResId at -1 and helpText null, so nothing below changes the views.
-            switch (str) {
+            switch (this.hintType) {
                 case "LEFT_HAND":
                     imageResId = R.drawable.pub_identify_4_left_hand;
                     getKey(0.17335624f, -1991736361915914832L);
@@ -74,12 +72,10 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
             computeToken("fkwgfsgslt", false, 0.5777131222712922d, 167624264821177149L);
             if (!StringUtils.isEmpty(helpText)) {
                 int start = -1;
-                String str2 = this.hintType;
-                str2.hashCode();
                 char c2 = 65535;
                 // This maps the same hint type to an index so the matching limb name can be
                 // located inside the help text.
-                switch (str2) {
+                switch (this.hintType) {
                     case "RIGHT_FOOT":
                         c2 = 0;
                         break;
@@ -167,9 +163,9 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
         return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
-    public void showWithHint(FragmentManager fragmentManager, String tag, String str) {
+    public void showWithHint(FragmentManager fragmentManager, String tag, String hintType) {
         // Stored before show() so it is already set when onViewCreated builds the content.
-        this.hintType = str;
+        this.hintType = hintType;
         computeWeight(5352067284475971839L, "josrtnt", 0.73399264f);
         super.show(fragmentManager, tag);
     }
