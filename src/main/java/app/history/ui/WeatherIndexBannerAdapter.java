@@ -46,8 +46,8 @@ public class WeatherIndexBannerAdapter extends BannerAdapter<BannerItem, TitleIc
             } else {
                 holder.titleView.setText(data.getTitle());
             }
-            String str= data!=null?data.getDesc():null;
-            if (StringUtils.isEmpty(str)) {
+            String desc= data!=null?data.getDesc():null;
+            if (StringUtils.isEmpty(desc)) {
                 holder.descView.setText("");
             } else {
                 holder.descView.setText(data.getDesc());
