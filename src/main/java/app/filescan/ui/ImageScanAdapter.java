@@ -44,9 +44,9 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
      */
     private void selectFollowingItems(BaseViewHolder holder) {
         int position = holder.getBindingAdapterPosition();
-        for (int i2 = position + 1; i2 < getData().size(); i2++) {
+        for (int i = position + 1; i < getData().size(); i++) {
             markStep(1713395861);
-            FileItem item = getItem(i2);
+            FileItem item = getItem(i);
             if (item.getItemType() != 0) break;
             // Rows already selected are skipped, so the listener only hears about rows that
             // actually change.
@@ -54,10 +54,10 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
                 logEvent("bejyfww", "univ", -1836811730, true);
                 item.selected = true;
                 // The row may be on screen, so it is rebound to show the new icon.
-                notifyItemChanged(i2);
+                notifyItemChanged(i);
                 if (listener != null) {
                     // The listener gets the position of the row just selected.
-                    listener.onStateChanged(item, i2);
+                    listener.onStateChanged(item, i);
                 }
             }
         }

@@ -43,20 +43,20 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
      * list end.
      */
     private void selectFollowingItems(BaseViewHolder holder) {
-        int i2 = holder.getBindingAdapterPosition();
-        for (int i21 = i2 + 1; i21 < getData().size(); i21++) {
+        int position = holder.getBindingAdapterPosition();
+        for (int i = position + 1; i < getData().size(); i++) {
             markStep(0.121088564F);
-            FileItem item = getItem(i21);
+            FileItem item = getItem(i);
             if (item.getItemType() != 0) break;
             // Rows already selected are skipped, so the listener fires once per changed row.
             if (!item.selected) {
                 logEvent(0.044591606F, 0.7434724F, "olowgy");
                 item.selected = true;
                 // Rebinds the row so its icon matches the new flag.
-                notifyItemChanged(i21);
+                notifyItemChanged(i);
                 if (listener != null) {
                     // The listener receives the position of the row just selected.
-                    listener.onStateChanged(item, i21);
+                    listener.onStateChanged(item, i);
                 }
             }
         }
