@@ -97,9 +97,9 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     @NonNull
     @NonNullMarker
     @Override
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int i) {
-        // i is the layout ID returned by getItemViewType.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int viewType) {
+        // viewType is the layout ID returned by getItemViewType.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         return new IdentifyTypeViewHolder(view);
     }
 

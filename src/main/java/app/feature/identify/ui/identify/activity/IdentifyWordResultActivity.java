@@ -164,7 +164,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(scanStatusView, () -> toggleAppBar());
         appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int offset) {
             }
 
             @Override

@@ -225,8 +225,8 @@ public class SelectAlbumActivity extends BaseActivity2 {
     /**
      * The cap is checked only when adding. Unchecking is always allowed.
      */
-    private void toggleItem(int i) {
-        PathBean item = allAlbums.get(i);
+    private void toggleItem(int position) {
+        PathBean item = allAlbums.get(position);
         if (item.isCheck()) {
             item.setCheck(false);
             selectedAlbums.remove(item);
