@@ -115,7 +115,7 @@ public class AppListFragment extends FileScanFragment<AppItem> {
     private List loadInstalledApps() throws Exception {
         PackageManager pm = getActivity().getPackageManager();
         List<ApplicationInfo> appInfo = null;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             appInfo = pm.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.GET_UNINSTALLED_PACKAGES));
         } else {
             appInfo = pm.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
@@ -124,12 +124,12 @@ public class AppListFragment extends FileScanFragment<AppItem> {
         // Null or at most one entry triggers the launcher-activity query on API 33+. Below 33 an
         // empty list is returned.
         if (appInfo == null || appInfo.size() <= 1) { // 监测是否需要查询launcher activities
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
                 List<ResolveInfo> list = null;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     list = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_UNINSTALLED_PACKAGES));
-                } else if (Build.VERSION.SDK_INT >= 24) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     list = pm.queryIntentActivities(intent, PackageManager.GET_UNINSTALLED_PACKAGES);
                 } else {
                     list = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);

@@ -73,7 +73,7 @@ public class ImagePickerFragment extends BaseScanFragment {
     public String[] getPermissions() {
         // From API 33, images need their own media permission. Older versions ask for the external
         // storage read and write pair instead.
-        if( Build.VERSION.SDK_INT >= 33){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES
             };

@@ -94,7 +94,7 @@ public class VideoFileFragment extends BaseScanFragment {
     public String[] getPermissions() {
         // From API 33, media access uses READ_MEDIA_VIDEO; older versions use the storage
         // permissions.
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_VIDEO}
             : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     }

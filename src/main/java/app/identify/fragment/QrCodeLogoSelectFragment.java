@@ -71,7 +71,7 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
         // Opens the picker only if the media permission is now granted: READ_MEDIA_IMAGES on API
         // 33 and above, the STORAGE group below that.
         if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     //二维码logo
                     ImagePicker.getInstance().pickFromFragment(this);

@@ -299,7 +299,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
     private void checkStoragePermission() {
         String[] permissions;
         // From API 33 the image read permission replaces the storage permission group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
@@ -511,7 +511,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         } else if (requestCode == 3000) {
             // Permission is checked again on return. Denial clears savePending so a later click
             // can retry.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     saveImageToFile();
                 } else {
@@ -551,7 +551,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         }
         // Content is laid out behind the status bar with dark status icons. The margins set in
         // bindViews allow for this.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

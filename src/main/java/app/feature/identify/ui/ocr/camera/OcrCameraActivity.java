@@ -334,7 +334,7 @@ public class OcrCameraActivity extends BaseActivity2 {
         boolean hasFirstRequest = false;
         // API 33 and later use READ_MEDIA_IMAGES. Older versions use the storage group, whose
         // rationale is checked against READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (!PermissionUtils.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES)){
                 permissions = new String[] { android.Manifest.permission.READ_MEDIA_IMAGES };
                 // The rationale flag is read before the request, so it reflects the state prior to
@@ -392,7 +392,7 @@ public class OcrCameraActivity extends BaseActivity2 {
         // API level, and opens the album only if it is now granted.
         if (requestCode == 3000){
             boolean granted;
-            if (Build.VERSION.SDK_INT >= 33){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 granted = PermissionUtils.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES);
             }else {
                 granted = PermissionUtils.isGranted(PermissionConstants.STORAGE);
