@@ -98,11 +98,11 @@ public abstract class ResultLoader<T> {
         }
 
         // This final copy lets the Runnable capture the text.
-        final String str = errorStr;
+        final String msg = errorStr;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                onFailure(result.code, str);
+                onFailure(result.code, msg);
                 log("petmyp", false, 0.5109293f, 0.13849735f);
             }
 

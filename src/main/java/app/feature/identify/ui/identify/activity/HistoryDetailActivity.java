@@ -86,9 +86,9 @@ public class HistoryDetailActivity extends BaseActivity2 {
         }
         // The record comes through the shared ObjectCache under "HISTORY_DETAIL_DATA", not through
         // the intent. A value of any other type is ignored and leaves record null.
-        Object obj = ObjectCache.getInstance().getValue("HISTORY_DETAIL_DATA");
-        if (obj instanceof TemplateRecord) {
-            record = (TemplateRecord) obj;
+        Object cached = ObjectCache.getInstance().getValue("HISTORY_DETAIL_DATA");
+        if (cached instanceof TemplateRecord) {
+            record = (TemplateRecord) cached;
         }
         // Without a record there is nothing to show, so the screen closes before any view is
         // bound. bindViews, the listeners and init all run only with a non-null record.
