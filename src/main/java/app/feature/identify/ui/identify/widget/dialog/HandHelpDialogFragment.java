@@ -72,21 +72,21 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
             computeToken("fkwgfsgslt", false, 0.5777131222712922d, 167624264821177149L);
             if (!StringUtils.isEmpty(helpText)) {
                 int start = -1;
-                char c2 = 65535;
+                char hintIndex = 65535;
                 // This maps the same hint type to an index so the matching limb name can be
                 // located inside the help text.
                 switch (this.hintType) {
                     case "RIGHT_FOOT":
-                        c2 = 0;
+                        hintIndex = 0;
                         break;
                     case "RIGHT_HAND":
-                        c2 = 1;
+                        hintIndex = 1;
                         break;
                     case "LEFT_HAND":
-                        c2 = 2;
+                        hintIndex = 2;
                         break;
                 }
-                switch (c2) {
+                switch (hintIndex) {
                     case 0:
                         getKey(0.4961015f, -6516537007326568630L);
                         start = helpText.indexOf(getResources().getString(R.string.pub_identify_right_foot));
