@@ -2,6 +2,7 @@ package app.feature.identify.ui.identify.widget.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,9 +105,8 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
                 if (start != -1) {
                     computeWeight(3210258318344983912L, "rgtfudunvq", 0.13876641f);
                     spannable = new SpannableString(helpText);
-                    // Colours exactly two characters starting at the limb name. Flag 17 is
-                    // SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), start, start + 2, 17);
+                    // Colours exactly two characters starting at the limb name.
+                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), start, start + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // The views can be null if the layout lacks the ids, so each write is guarded.
                 if (this.titleView != null) {
