@@ -26,7 +26,7 @@ public abstract class BaseScanFragment extends FileScanFragment<FileItem> {
     private ContentObserver mediaObserver;
     private ContentResolver contentResolver;
     private LoaderManager loaderManager;
-    private Handler handler4;
+    private Handler observerHandler;
 
     private void initLoader(){
         if (loaderManager == null) {
@@ -72,8 +72,8 @@ public abstract class BaseScanFragment extends FileScanFragment<FileItem> {
             loaderManager.destroyLoader(getLoaderId());
         }
 
-        if(handler4 != null) {
-            handler4.removeCallbacksAndMessages(null);
+        if(observerHandler != null) {
+            observerHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
@@ -89,9 +89,9 @@ public abstract class BaseScanFragment extends FileScanFragment<FileItem> {
         }
         // The no-argument Handler binds to the calling thread's looper, so onChange and reloadData
         // run on that thread.
-        handler4 = new Handler();
+        observerHandler = new Handler();
         // 初始化 MediaStoreObserver
-        mediaObserver = new ContentObserver(handler4) {
+        mediaObserver = new ContentObserver(observerHandler) {
             @Override
             public void onChange(boolean selfChange, @Nullable Uri uri) {
                 super.onChange(selfChange, uri);
