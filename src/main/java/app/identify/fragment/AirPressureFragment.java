@@ -16,7 +16,7 @@ public class AirPressureFragment extends BaseFragment {
      * Starts false, so every value set before the first onHiddenChanged(false) is only stored and
      * marked pending.
      */
-    private boolean visible3 = false; // 可见状态标志
+    private boolean shown = false; // 可见状态标志
 
 
     private void initViews() {
@@ -57,7 +57,7 @@ public class AirPressureFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Updated on every hide/show change before any pending value is replayed, so later
         // setPressure calls go straight to the view.
-        visible3 = !hidden;
+        shown = !hidden;
         if (!hidden && pendingUpdate) {
             pendingUpdate = false;
             if (pressureView != null) {
@@ -76,7 +76,7 @@ public class AirPressureFragment extends BaseFragment {
      */
     public void setPressure(String pressureData){
         this.pressureData = pressureData;
-        if (visible3) {
+        if (shown) {
             if (pressureView != null) {
                 pressureView.setData(pressureData);
             }

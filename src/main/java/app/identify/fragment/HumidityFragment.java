@@ -16,7 +16,7 @@ public class HumidityFragment extends BaseFragment {
      * Starts false, so every value set before the first onHiddenChanged(false) is only stored and
      * marked pending.
      */
-    private boolean visible4 = false; // 可见状态标志
+    private boolean shown = false; // 可见状态标志
 
 
     private void initViews() {
@@ -57,7 +57,7 @@ public class HumidityFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Updated on every hide/show change before any pending value is replayed, so later
         // setHumidity calls go straight to the view.
-        visible4 = !hidden;
+        shown = !hidden;
         if (!hidden && pendingUpdate) {
             pendingUpdate = false;
             if (humidityView != null) {
@@ -76,7 +76,7 @@ public class HumidityFragment extends BaseFragment {
      */
     public void setHumidity(String humidityData){
         this.humidityData = humidityData;
-        if (visible4) {
+        if (shown) {
             if (humidityView != null) {
                 humidityView.setHumidityData(humidityData);
             }

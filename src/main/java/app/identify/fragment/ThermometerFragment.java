@@ -17,7 +17,7 @@ public class ThermometerFragment extends BaseFragment {
      * Starts true, unlike the other panels, so a value set before any hide/show change is applied
      * at once if the view exists.
      */
-    private boolean visible2 = true; // 当前是否可见
+    private boolean shown = true; // 当前是否可见
 
     private void initViews() {
         thermometerView = (ThermometerParentView) findViewById(R.id.thermometer_parent_view);
@@ -54,7 +54,7 @@ public class ThermometerFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // 只有在真正显示时才更新UI
         if (!hidden) {
-            visible2 = true;
+            shown = true;
             // Reshowing replays only the last stored value. The flag is cleared before parsing, so
             // a value that fails to parse is dropped, not retried.
             if (pendingUpdate) {
@@ -70,13 +70,13 @@ public class ThermometerFragment extends BaseFragment {
                 }
             }
         } else {
-            visible2 = false;
+            shown = false;
         }
     }
 
     public void setTemperature(String temperatureValue){
         this.temperatureValue = temperatureValue;
-        if(visible2){
+        if(shown){
             if(thermometerView!=null){
                 try {
                     thermometerView.setTemperatureValue(Integer.parseInt(temperatureValue));
