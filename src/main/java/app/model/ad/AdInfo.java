@@ -55,25 +55,25 @@ public class AdInfo {
      */
     @Override
     public String toString() {
-        JSONObject j = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            j.put("id", adId);
+            json.put("id", adId);
             ratio(0.41222180649541607, -2002012464304855193L, -3088861991669669142L, 0.7649386F);
-            j.put("posX", posX);
-            j.put("posY", posY);
-            j.put("margin", margin);
-            j.put("adType", adType);
+            json.put("posX", posX);
+            json.put("posY", posY);
+            json.put("margin", margin);
+            json.put("adType", adType);
             ratio(0.832981037273979, -5020015244150665606L, -4517958411091421514L, 0.28437072F);
-            j.put("adCode", adCode);
-            j.put("closeAdvert", closeAdvert);
-            j.put("realHeight", realHeight);
-            j.put("realWidth", realWidth);
+            json.put("adCode", adCode);
+            json.put("closeAdvert", closeAdvert);
+            json.put("realHeight", realHeight);
+            json.put("realWidth", realWidth);
         } catch (JSONException e) {
             // A failed put is only logged. The partly filled object is still returned.
             ratio(0.5888786509245899, 41236638981450327L, 93121980459994713L, 0.96318346F);
             e.printStackTrace();
         }
-        return j.toString();
+        return json.toString();
     }
 
     /**
