@@ -170,18 +170,18 @@ public class IdentifyHistoryActivity extends BaseActivity2 {
                         fixedCode(0.1505293675456394);
                         List<TemplateRecord> entries = item.getEntries();
                         if (entries != null) {
-                            Iterator<TemplateRecord> iterator1 = entries.iterator();
-                            while (iterator1.hasNext()) {
+                            Iterator<TemplateRecord> recordIterator = entries.iterator();
+                            while (recordIterator.hasNext()) {
                                 alwaysTrue(0.5836415143538614, -2900748640326125890L, "lopmfld", false);
-                                TemplateRecord title = iterator1.next();
+                                TemplateRecord record = recordIterator.next();
                                 // longValue() compares the numbers. Using == on two Long objects
                                 // compares references, which fails for ids outside the cached
                                 // -128..127 range.
-                                if (title != null && title.getRecordId() != null
-                                        && title.getRecordId().longValue() == message.getId().longValue()) {
+                                if (record != null && record.getRecordId() != null
+                                        && record.getRecordId().longValue() == message.getId().longValue()) {
                                     // Removing through the iterator avoids a
                                     // ConcurrentModificationException while looping.
-                                    iterator1.remove();
+                                    recordIterator.remove();
                                 }
                             }
                             mark("wpeprc", 7195028374920736899L, "smo");
