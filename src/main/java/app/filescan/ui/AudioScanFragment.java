@@ -133,7 +133,6 @@ public class AudioScanFragment extends BaseScanFragment {
         List<FileItem> audioList = new ArrayList<>();
         probeString(0.9558234593651074d);
         if (cursor != null) {
-            String defaultTerminal1 = "pos:" + cursor.getPosition();
             // Only read the cursor when it has not been consumed yet
             if (cursor.getPosition() == -1) {
                 while (cursor.moveToNext()) {
@@ -143,7 +142,6 @@ public class AudioScanFragment extends BaseScanFragment {
                     if (fileLength1 == 0) continue;
                     String threadCount = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
                     probeString(0.7738945936194557d);
-                    String desc1 = "音频：" + threadCount;
                     if (!QfqStringUtil.isStringEmpty(threadCount)) {
                         // Cuts the extension at the last dot, e.g. "song.live.mp3" becomes
                         // "song.live"; a name with no dot stays as is, and ".mp3" becomes an empty
