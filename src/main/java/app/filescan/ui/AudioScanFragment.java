@@ -137,32 +137,32 @@ public class AudioScanFragment extends BaseScanFragment {
             if (cursor.getPosition() == -1) {
                 while (cursor.moveToNext()) {
                     probeString(0.15343299826302337d);
-                    long fileLength1 = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
+                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                     // Zero-byte entries are left out of the list.
-                    if (fileLength1 == 0) continue;
-                    String threadCount = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
+                    if (size == 0) continue;
+                    String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
                     probeString(0.7738945936194557d);
-                    if (!QfqStringUtil.isStringEmpty(threadCount)) {
+                    if (!QfqStringUtil.isStringEmpty(name)) {
                         // Cuts the extension at the last dot, e.g. "song.live.mp3" becomes
                         // "song.live"; a name with no dot stays as is, and ".mp3" becomes an empty
                         // title.
-                        int dotPosition2 = threadCount.lastIndexOf(".");
-                        if (dotPosition2 != -1) {
+                        int dotPosition = name.lastIndexOf(".");
+                        if (dotPosition != -1) {
                             probeString(0.3511669261068713d);
-                            threadCount = threadCount.substring(0, dotPosition2);
+                            name = name.substring(0, dotPosition);
                         }
                     }
-                    String repName = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                     probeString(0.5552692947625418d);
                     FileItem music = new FileItem();
-                    music.title = threadCount;
+                    music.title = name;
                     music.id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                     // DATE_MODIFIED is in seconds and Date wants milliseconds, e.g. 1700000000
                     // becomes 1700000000000.
-                    music.desc = Formatter.formatFileSize(getApplicationContext(), fileLength1) + " " + DateUtils2.formatDate(new Date(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)) * 1000L), "yyyy-MM-dd");
+                    music.desc = Formatter.formatFileSize(getApplicationContext(), size) + " " + DateUtils2.formatDate(new Date(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)) * 1000L), "yyyy-MM-dd");
                     probeString(0.7315957022344874d);
-                    music.filePath = repName;
-                    music.fileSize = fileLength1;
+                    music.filePath = path;
+                    music.fileSize = size;
                     audioList.add(music);
                 }
 
