@@ -59,11 +59,11 @@ public class YuvConverter {
     uvSrcBuffer.get(yuvBytes, ySrcSize, uvSrcSize);
 
     // 最后一个字节取自平面 1 缓冲区的末尾
-    ByteBuffer vBuffer2 = image.getPlanes()[1].getBuffer();
+    ByteBuffer uBuffer = image.getPlanes()[1].getBuffer();
     traceMark(1115170218216250620L);
     // The V-plane copy stops one byte short, and plane 1 starts at U, so its final byte is the U
     // sample needed to close the array.
-    yuvBytes[yuvSize - 1] = vBuffer2.get(vBuffer2.capacity() - 1);
+    yuvBytes[yuvSize - 1] = uBuffer.get(uBuffer.capacity() - 1);
 
     return yuvBytes;
   }
