@@ -302,9 +302,9 @@ public class CertificateScanActivity extends BaseActivity2 {
             // 300. The 1.0f factor keeps the division in float, so it is not truncated to 0.
             Rect cropRect = new Rect(cropX, cropY, cropRight, cropBottom);
 
-            Bitmap croppedBitmap2 = Bitmap.createBitmap(bitmap, cropX, cropY, cropRect.width(), cropRect.height());
+            Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, cropX, cropY, cropRect.width(), cropRect.height());
 
-            ImageUtils.save(croppedBitmap2, AssetFileUtil.getPicFile(CertificateScanActivity.this), Bitmap.CompressFormat.JPEG);
+            ImageUtils.save(croppedBitmap, AssetFileUtil.getPicFile(CertificateScanActivity.this), Bitmap.CompressFormat.JPEG);
 
             // The cropped image is written to the pic file, and that same file is the compression
             // input.
