@@ -105,15 +105,15 @@ public class ToolsListFragment extends BaseFragment {
         toolAdapter = new DailyToolAdapter();
         toolAdapter.setListener(new Responder() {
             @Override
-            public void onCode(int object) {
+            public void onCode(int toolId) {
                 // Values are the i + 1 IDs from loadItems. Only 2 (protractor) and 3 (mirror) go
                 // through the camera permission check; 1, 4 and 5 open directly. Here flashlight
                 // is 4, while IdentifyToolsFragment uses 5 for it.
-                switch (object) {
+                switch (toolId) {
                     case 1:
                         // 卷尺
-                        Intent intent1 = new Intent(getContext(), RuleActivity.class);
-                        startActivity(intent1);
+                        Intent intentRule = new Intent(getContext(), RuleActivity.class);
+                        startActivity(intentRule);
                         break;
                     case 2:
                         // 量角器
@@ -130,8 +130,8 @@ public class ToolsListFragment extends BaseFragment {
                         break;
                     case 5:
                         // 计数器
-                        Intent intent2 = new Intent(getContext(), CounterToolActivity.class);
-                        startActivity(intent2);
+                        Intent intentCounter = new Intent(getContext(), CounterToolActivity.class);
+                        startActivity(intentCounter);
                         break;
                 }
             }
