@@ -126,15 +126,15 @@ public class IdentifyToolsFragment extends BaseFragment {
         adapter = new DailyTool3Adapter();
         adapter.setListener(new Responder() {
             @Override
-            public void onCode(int object) {
+            public void onCode(int toolId) {
                 // Type 5 (flashlight) opens directly, with no camera permission check. openTool
                 // has no case for 5, so sending it there would do nothing.
-                if (object == 5) {
+                if (toolId == 5) {
                     // 手电筒
                     Intent intent = new Intent(getContext(), FlashLightActivity.class);
                     startActivity(intent);
                 } else {
-                    onToolClicked(object);
+                    onToolClicked(toolId);
                 }
             }
         });
