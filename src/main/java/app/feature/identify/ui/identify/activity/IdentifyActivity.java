@@ -631,7 +631,6 @@ public class IdentifyActivity extends BaseActivity2 {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
-                    String compressedPath = "压缩后的图片路径:" + file.getAbsolutePath();
                     checkQuotaThenRecognize();
                 }
             }
