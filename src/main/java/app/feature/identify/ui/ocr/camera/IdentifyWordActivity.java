@@ -304,7 +304,6 @@ public class IdentifyWordActivity extends BaseActivity2 {
                 // follow the pager.
                 currentPosition = position;
                 if (images != null) {
-                    String countString = (position + 1) + "/" + images.size();
                     countText.setText((position + 1) + "/" + images.size());
                 }
             }
