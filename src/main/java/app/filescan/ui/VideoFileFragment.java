@@ -162,7 +162,6 @@ public class VideoFileFragment extends BaseScanFragment {
                 }
 
                 String videoName = data.getString(data.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
-                String fileName = "视频：" + videoName;
                 if (!QfqStringUtil.isStringEmpty(videoName)) {
                     int dotIndex = videoName.lastIndexOf(".");
                     if (dotIndex != -1) {
