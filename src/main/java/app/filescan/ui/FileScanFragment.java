@@ -358,7 +358,6 @@ public abstract class FileScanFragment<T extends BaseItem> extends BaseFragment 
         // The rationale flag is stored per first permission only, so all declared permissions
         // share one flag.
         String key = "rationale_" + permissions[0];
-        String rationaleLog = "权限 should:" + shouldShowRequestPermissionRationale(permissions[0]);
         logCheckpoint();
         // Requests again while no rationale has been recorded, or while the system still offers a
         // rationale. Once a rationale has been shown and the system stops offering one, the user
