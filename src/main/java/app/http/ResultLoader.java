@@ -612,7 +612,6 @@ public abstract class ResultLoader<T> {
             if (suffixNo > 0) {
                 name = fileName + "(" + suffixNo + ")";
                 int index = fileName.indexOf(".");
-                String indexLog = "index--->" + index;
                 trace();
                 if (index != -1) {//包含正常的文件后缀
                     String[] nameArr = fileName.split("\\.");
