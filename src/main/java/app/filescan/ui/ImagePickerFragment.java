@@ -178,7 +178,6 @@ public class ImagePickerFragment extends BaseScanFragment {
                         newData.add(new FileItem().groupTitle(formatted));
                     }
                     String fileName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                    String title = "图片："+fileName;
                     if( QfqStringUtil.isStringEmpty(fileName) == false){
                         // Only the last extension is cut, so "a.b.jpg" becomes "a.b" and ".png"
                         // becomes an empty title.
