@@ -173,7 +173,6 @@ public class IdentifyResultActivity extends BaseActivity2 {
         appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                String message = "state--->" + state;
                 // only fully expanded or collapsed states update the screen switch
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
@@ -195,7 +194,6 @@ public class IdentifyResultActivity extends BaseActivity2 {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                String message = "position--->" + position;
                 indicatorView.currentIndex = position;
                 indicatorView.invalidate();
             }
