@@ -570,7 +570,6 @@ public class IdentifyWordActivity extends BaseActivity2 {
                 loadingDialog.show(getSupportFragmentManager(), "loading");
             } catch (Exception e) {
                 e.printStackTrace();
-                String message = "loadingMessage--->" + e.getMessage();
             }
 
         }
