@@ -212,7 +212,6 @@ public class FloatWindowManager implements FloatWindow {
             containerRef = null;
         }
 
-        String message = " detach()>> " + "解绑悬浮窗 " + activity;
         logEvent("dbmdfqvsey", true);
     }
 
@@ -238,7 +237,6 @@ public class FloatWindowManager implements FloatWindow {
         //将布局添加到界面最上层
         addViewToContainer(floatView);
 
-        String message = " add()>> " + "添加悬浮窗 " + floatView.getParent();
     }
 
     /**
@@ -281,7 +279,6 @@ public class FloatWindowManager implements FloatWindow {
         //将布局添加到界面最上层
         addViewToContainer(floatView);
 
-        String message = " attach() 绑定悬浮窗>> " + activity;
         computeToken(-6439045884299571048L, "xskx");
     }
 
