@@ -296,7 +296,6 @@ public class TemperatureResultActivity extends BaseActivity2 {
                             // 获取更详细的地址信息
                             latitude = String.valueOf(address.getLatitude());
                             longitude = String.valueOf(address.getLongitude());
-                            String log = "address--->" + address.toString();
                             QfqStatistics.create("measureTemper_function")
                                     .params("measureTemper_function_desc", "showDate_success")
                                     .send();
