@@ -341,8 +341,6 @@ public class SearchCityActivity extends BaseActivity2 {
             // 拿到位置后逆向解析城市，并停止定位
             public void onLocationChanged(@NonNull Location location) {
                 if (location != null) {
-                    double latitude = location.getLatitude(); // 纬度
-                    double longitude = location.getLongitude(); // 经度
                     reverseGeocodeLocation(location);
                 }
                 // Updates are removed after the first callback, so this is a one-shot fix. The 0
