@@ -73,7 +73,7 @@ public class ImagePickerFragment extends BaseScanFragment {
     public String[] getPermissions() {
         // From API 33, images need their own media permission. Older versions ask for the external
         // storage read and write pair instead.
-        if( Build.VERSION.SDK_INT >= 33){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES
             };
@@ -178,7 +178,6 @@ public class ImagePickerFragment extends BaseScanFragment {
                         newData.add(new FileItem().groupTitle(formatted));
                     }
                     String fileName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                    String title = "图片："+fileName;
                     if( QfqStringUtil.isStringEmpty(fileName) == false){
                         // Only the last extension is cut, so "a.b.jpg" becomes "a.b" and ".png"
                         // becomes an empty title.
@@ -235,7 +234,7 @@ public class ImagePickerFragment extends BaseScanFragment {
                 // The preview may change selection through the tracker, so totals are copied back
                 // and all rows rebound.
                 selectedCount = SelectionTracker.getInstance().getSelectedCount();
-                selectedSize = SelectionTracker.getInstance().getLastTimestamp();
+                selectedSize = SelectionTracker.getInstance().getAllFilesSelectedSize();
                 getAdapter().notifyDataSetChanged();
                 updateDeleteButton();
                 updateCheckAllState();

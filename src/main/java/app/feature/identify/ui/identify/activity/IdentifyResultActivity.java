@@ -173,7 +173,6 @@ public class IdentifyResultActivity extends BaseActivity2 {
         appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                String message = "state--->" + state;
                 // only fully expanded or collapsed states update the screen switch
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
@@ -195,7 +194,6 @@ public class IdentifyResultActivity extends BaseActivity2 {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                String message = "position--->" + position;
                 indicatorView.currentIndex = position;
                 indicatorView.invalidate();
             }
@@ -299,7 +297,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
     private void checkStoragePermission() {
         String[] permissions;
         // From API 33 the image read permission replaces the storage permission group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
@@ -511,7 +509,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         } else if (requestCode == 3000) {
             // Permission is checked again on return. Denial clears savePending so a later click
             // can retry.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     saveImageToFile();
                 } else {
@@ -551,7 +549,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         }
         // Content is laid out behind the status bar with dark status icons. The margins set in
         // bindViews allow for this.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -304,7 +304,6 @@ public class IdentifyWordActivity extends BaseActivity2 {
                 // follow the pager.
                 currentPosition = position;
                 if (images != null) {
-                    String countString = (position + 1) + "/" + images.size();
                     countText.setText((position + 1) + "/" + images.size());
                 }
             }
@@ -571,7 +570,6 @@ public class IdentifyWordActivity extends BaseActivity2 {
                 loadingDialog.show(getSupportFragmentManager(), "loading");
             } catch (Exception e) {
                 e.printStackTrace();
-                String message = "loadingMessage--->" + e.getMessage();
             }
 
         }

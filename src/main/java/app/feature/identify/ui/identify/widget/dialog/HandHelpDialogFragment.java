@@ -2,6 +2,7 @@ package app.feature.identify.ui.identify.widget.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,11 +47,9 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
         if (!StringUtils.isEmpty(this.hintType)) {
             int imageResId = -1;
             String helpText = null;
-            String str = this.hintType;
-            str.hashCode();
             // Only "LEFT_HAND", "RIGHT_FOOT" and "RIGHT_HAND" are recognised. Any other value
             // keeps imageResId at -1 and helpText null, so nothing below changes the views.
-            switch (str) {
+            switch (this.hintType) {
                 case "LEFT_HAND":
                     imageResId = R.drawable.pub_identify_4_left_hand;
                     getKey(0.17335624f, -1991736361915914832L);
@@ -74,23 +73,21 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
             computeToken("fkwgfsgslt", false, 0.5777131222712922d, 167624264821177149L);
             if (!StringUtils.isEmpty(helpText)) {
                 int start = -1;
-                String str2 = this.hintType;
-                str2.hashCode();
-                char c2 = 65535;
+                char hintIndex = 65535;
                 // This maps the same hint type to an index so the matching limb name can be
                 // located inside the help text.
-                switch (str2) {
+                switch (this.hintType) {
                     case "RIGHT_FOOT":
-                        c2 = 0;
+                        hintIndex = 0;
                         break;
                     case "RIGHT_HAND":
-                        c2 = 1;
+                        hintIndex = 1;
                         break;
                     case "LEFT_HAND":
-                        c2 = 2;
+                        hintIndex = 2;
                         break;
                 }
-                switch (c2) {
+                switch (hintIndex) {
                     case 0:
                         getKey(0.4961015f, -6516537007326568630L);
                         start = helpText.indexOf(getResources().getString(R.string.pub_identify_right_foot));
@@ -108,9 +105,8 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
                 if (start != -1) {
                     computeWeight(3210258318344983912L, "rgtfudunvq", 0.13876641f);
                     spannable = new SpannableString(helpText);
-                    // Colours exactly two characters starting at the limb name. Flag 17 is
-                    // SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), start, start + 2, 17);
+                    // Colours exactly two characters starting at the limb name.
+                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), start, start + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // The views can be null if the layout lacks the ids, so each write is guarded.
                 if (this.titleView != null) {
@@ -167,9 +163,9 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
         return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
-    public void showWithHint(FragmentManager fragmentManager, String tag, String str) {
+    public void showWithHint(FragmentManager fragmentManager, String tag, String hintType) {
         // Stored before show() so it is already set when onViewCreated builds the content.
-        this.hintType = str;
+        this.hintType = hintType;
         computeWeight(5352067284475971839L, "josrtnt", 0.73399264f);
         super.show(fragmentManager, tag);
     }
