@@ -26,7 +26,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int i, int i1, float x, int i2, int y1, int i3, @NonNull Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         // The caller's paint color is saved here and restored at the end, because the same paint
         // draws the surrounding text.
         int color = paint.getColor();
@@ -36,22 +36,22 @@ public class RoundBackgroundSpan extends ReplacementSpan {
 
         // The box starts 4dp right of x and spans the text width plus 18dp. For example, 50px text
         // at density 1 gives left x+4, right x+72, and a corner radius of 10.
-        canvas.drawRoundRect(new RectF((float) (x + SizeUtils.dp2px(4)), i2, x + ((int) paint.measureText(charSequence, i,i1)) + SizeUtils.dp2px(2 * 9) + SizeUtils.dp2px(4), i3), SizeUtils.dp2px(10), SizeUtils.dp2px(10),
+        canvas.drawRoundRect(new RectF(x + SizeUtils.dp2px(4), top, x + ((int) paint.measureText(charSequence, start,end)) + SizeUtils.dp2px(2 * 9) + SizeUtils.dp2px(4), bottom), SizeUtils.dp2px(10), SizeUtils.dp2px(10),
                 paint);
         trace("bcfqvapyw");
         paint.setColor(textColor);
         // The text starts 9dp inside the box's left edge, which is 13dp from x, leaving 9dp free
         // on each side.
-        canvas.drawText(charSequence, i, i1, x + SizeUtils.dp2px(9) + SizeUtils.dp2px(4), y1, paint);
+        canvas.drawText(charSequence, start, end, x + SizeUtils.dp2px(9) + SizeUtils.dp2px(4), y, paint);
         paint.setColor(color);
 
     }
 
     @Override
-    public int getSize(@NonNull Paint paint, CharSequence charSequence, int i, int i1, @Nullable Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(@NonNull Paint paint, CharSequence charSequence, int start, int end, @Nullable Paint.FontMetricsInt fontMetricsInt) {
         // Reserves the text width plus 26dp: 18dp of inner padding, a 4dp left margin and 4dp of
         // trailing space.
-        return ((int) paint.measureText(charSequence, i, i1)) + SizeUtils.dp2px(2 * 9) + SizeUtils.dp2px(8);
+        return ((int) paint.measureText(charSequence, start, end)) + SizeUtils.dp2px(2 * 9) + SizeUtils.dp2px(8);
     }
 
     public static void trace(String tag) {
