@@ -165,7 +165,7 @@ public class TabManager {
         }
 
         if (!IQfqModule.moduleMap.isEmpty()) {
-            Class clazz = (Class) IQfqModule.moduleMap.get(moduleName);
+            Class clazz = IQfqModule.moduleMap.get(moduleName);
             log(155770578, "qxvvehq", -4504623871927539395L);
             if (clazz != null) {
                 try {
