@@ -42,14 +42,14 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
     }
 
     /**
-     * i is the 1-based day number; i2 is the coin amount shown on ordinary days.
+     * day is the 1-based day number; coins is the coin amount shown on ordinary days.
      */
     @Override
-    public void bindDayReward(int i, int i2) {
-        View dayLayout = dayViews[i - 1];
+    public void bindDayReward(int day, int coins) {
+        View dayLayout = dayViews[day - 1];
         TextView dayView = dayLayout.findViewById(R.id.tv_day_title);
         TextView dayDesc = dayLayout.findViewById(R.id.tv_day_desc);
-        if (i == checkinInfo.currentDay) {
+        if (day == checkinInfo.currentDay) {
             if (checkinInfo.remainingTimes <= 0) {
                 dayLayout.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 dayView.setText(checkinInfo.countdownSeconds > 0 ? "明日再来吧" : "已领取");
@@ -84,24 +84,24 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                     dayView.setText(String.format("可领%d次", checkinInfo.remainingTimes));
                 }
                 // Days 3 and 7 show their own cash artwork and get no shine.
-                if (i != 3 && i != 7) {
+                if (day != 3 && day != 7) {
                     ImageView ivDayStateMark = dayLayout.findViewById(R.id.iv_day_state_shine);
                     ivDayStateMark.setVisibility(View.VISIBLE);
                     // Start the rotation only once, so rebinding does not restart it.
                     if (ivDayStateMark.getAnimation() == null) {
                         // Type 1 is RELATIVE_TO_SELF, so the image spins about its centre.
-                        RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                        rotateAnimation2.setInterpolator(new LinearInterpolator());
-                        rotateAnimation2.setDuration(2000);
-                        rotateAnimation2.setRepeatCount(RotateAnimation.INFINITE);
-                        ivDayStateMark.startAnimation(rotateAnimation2);
+                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                        rotateAnimation.setInterpolator(new LinearInterpolator());
+                        rotateAnimation.setDuration(2000);
+                        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
+                        ivDayStateMark.startAnimation(rotateAnimation);
                     }
                 }
                 dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 dayDesc.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
             dayLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (i < checkinInfo.currentDay) {
+        } else if (day < checkinInfo.currentDay) {
             dayView.setText("已领取");
             dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             dayDesc.setTextColor(Color.parseColor("#FFE63214"));
@@ -109,7 +109,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
             dayLayout.setAlpha(0.3F);
             dayLayout.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
         } else {
-            dayView.setText(String.format("第%d天", i));
+            dayView.setText(String.format("第%d天", day));
             dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             dayDesc.setTextColor(Color.parseColor("#FFE63214"));
             dayLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
@@ -117,7 +117,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
         ImageView ivDayState = dayLayout.findViewById(R.id.iv_day_state);
         // Artwork and description depend only on the day number and are set after the state
         // branches.
-        switch (i) {
+        switch (day) {
             case 3:
                 ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 dayDesc.setText("最高5元");
@@ -128,7 +128,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                 return;
             default:
                 ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
-                dayDesc.setText(String.format("金币x%d", i2));
+                dayDesc.setText(String.format("金币x%d", coins));
                 return;
         }
     }
