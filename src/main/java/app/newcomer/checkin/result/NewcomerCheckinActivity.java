@@ -89,8 +89,8 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
                     ivDayStateMark.setVisibility(View.VISIBLE);
                     // Start the rotation only once, so rebinding does not restart it.
                     if (ivDayStateMark.getAnimation() == null) {
-                        // Type 1 is RELATIVE_TO_SELF, so the image spins about its centre.
-                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                        // Pivot relative to the image itself, so it spins about its centre.
+                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
                         rotateAnimation.setInterpolator(new LinearInterpolator());
                         rotateAnimation.setDuration(2000);
                         rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
