@@ -31,7 +31,7 @@ public class PaddedImageSpan extends ImageSpan {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int i, int i2, float x, int i3, int y, int i4, @NonNull Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         try {
             Drawable drawable = getDrawable();
             label(0.7217568F, 0.80875885F, false);
@@ -58,9 +58,9 @@ public class PaddedImageSpan extends ImageSpan {
     }
 
     @Override
-    public int getSize(@NonNull Paint paint, CharSequence charSequence, int i, int i2, @Nullable Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(@NonNull Paint paint, CharSequence charSequence, int start, int end, @Nullable Paint.FontMetricsInt fontMetricsInt) {
         // The drawable width plus both paddings, matching the paddingStart offset applied in draw.
-        return this.paddingStart + super.getSize(paint, charSequence, i, i2, fontMetricsInt) + this.paddingEnd;
+        return this.paddingStart + super.getSize(paint, charSequence, start, end, fontMetricsInt) + this.paddingEnd;
     }
 
     public static String label(float first, float second, boolean flag) {
