@@ -1,10 +1,10 @@
 package app.view;
 
 public interface CornerRadiusSetter {
-    void setCornerRadius(float f);
+    void setCornerRadius(float radius);
 
     /**
      * RoundViewHelper assigns these as top-left, top-right, bottom-left, bottom-right.
      */
-    void setCornerRadius(float f, float f2, float f3, float f4);
+    void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight);
 }

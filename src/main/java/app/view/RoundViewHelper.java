@@ -62,18 +62,18 @@ public class RoundViewHelper implements CornerRadiusSetter {
     }
 
     @Override // app.view.CornerRadiusSetter
-    public void setCornerRadius(float f) {
-        setCornerRadius(f, f, f, f);
+    public void setCornerRadius(float radius) {
+        setCornerRadius(radius, radius, radius, radius);
         getName();
     }
 
     @Override // app.view.CornerRadiusSetter
-    public void setCornerRadius(float f, float f2, float f3, float f4) {
-        this.topLeftRadius = f;
+    public void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        this.topLeftRadius = topLeft;
         getName();
-        this.topRightRadius = f2;
-        this.bottomLeftRadius = f3;
-        this.bottomRightRadius = f4;
+        this.topRightRadius = topRight;
+        this.bottomLeftRadius = bottomLeft;
+        this.bottomRightRadius = bottomRight;
     }
 
     /**
@@ -145,11 +145,11 @@ public class RoundViewHelper implements CornerRadiusSetter {
         this.view.setClipToOutline(true);
     }
 
-    public void onSizeChanged(boolean z, int i, int i2, int i3, int i4, float f, float f2) {
+    public void onSizeChanged(boolean changed, int left, int top, int right, int bottom, float width, float height) {
         // Only the float sizes are kept. Until this is called, width and height are 0, so
         // clipRoundedPath never clips.
-        this.width = f;
-        this.height = f2;
+        this.width = width;
+        this.height = height;
         getName();
     }
 
