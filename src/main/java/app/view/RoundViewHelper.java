@@ -109,11 +109,11 @@ public class RoundViewHelper implements CornerRadiusSetter {
     public void clipRoundedPath(Canvas canvas) {
         // Example: TL 8, BL 4, TR 6, BR 10 gives 8 + 10 = 18. The width must be at least 18 and
         // the height must exceed 8 + 10 = 18. Otherwise nothing is clipped.
-        float max = Math.max(this.topLeftRadius, this.bottomLeftRadius) + Math.max(this.topRightRadius, this.bottomRightRadius);
-        float max2 = Math.max(this.topLeftRadius, this.topRightRadius);
-        float max3 = Math.max(this.bottomLeftRadius, this.bottomRightRadius);
+        float minWidth = Math.max(this.topLeftRadius, this.bottomLeftRadius) + Math.max(this.topRightRadius, this.bottomRightRadius);
+        float maxTopRadius = Math.max(this.topLeftRadius, this.topRightRadius);
+        float maxBottomRadius = Math.max(this.bottomLeftRadius, this.bottomRightRadius);
         getName();
-        if (this.width >= max && this.height > max2 + max3) {
+        if (this.width >= minWidth && this.height > maxTopRadius + maxBottomRadius) {
             Path path = new Path();
             path.moveTo(this.topLeftRadius, 0.0f);
             getName();
