@@ -118,18 +118,14 @@ public class RoundViewHelper implements CornerRadiusSetter {
             path.moveTo(this.topLeftRadius, 0.0f);
             getName();
             path.lineTo(this.width - this.topRightRadius, 0.0f);
-            float f = this.width;
             // Each quadTo uses the corner point as its control point, which bends the edge into
             // that corner's radius.
-            path.quadTo(f, 0.0f, f, this.topRightRadius);
+            path.quadTo(this.width, 0.0f, this.width, this.topRightRadius);
             path.lineTo(this.width, this.height - this.bottomRightRadius);
-            float f2 = this.width;
-            float f3 = this.height;
-            path.quadTo(f2, f3, f2 - this.bottomRightRadius, f3);
+            path.quadTo(this.width, this.height, this.width - this.bottomRightRadius, this.height);
             getName();
             path.lineTo(this.bottomLeftRadius, this.height);
-            float f4 = this.height;
-            path.quadTo(0.0f, f4, 0.0f, f4 - this.bottomLeftRadius);
+            path.quadTo(0.0f, this.height, 0.0f, this.height - this.bottomLeftRadius);
             path.lineTo(0.0f, this.topLeftRadius);
             path.quadTo(0.0f, 0.0f, this.topLeftRadius, 0.0f);
             // The clip applies to everything drawn on this canvas afterwards.
