@@ -31,17 +31,17 @@ public class RoundViewHelper implements CornerRadiusSetter {
         this.defaultRadius = 4.0f;
         getName();
         this.view = view;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.pub_round_view);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.pub_round_view);
         // The overall radius defaults to 4dp converted to pixels, but each corner defaults to the
         // raw 4.0 so that an unset corner can be detected.
-        this.radius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubRadius, ScreenUtils2.dpToPx(context, this.defaultRadius));
-        this.topLeftRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, this.defaultRadius);
+        this.radius = typedArray.getDimension(R.styleable.pub_round_view_pubRadius, ScreenUtils2.dpToPx(context, this.defaultRadius));
+        this.topLeftRadius = typedArray.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, this.defaultRadius);
         getName();
-        this.topRightRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubTopRightRadius, this.defaultRadius);
-        this.bottomLeftRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, this.defaultRadius);
-        this.bottomRightRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, this.defaultRadius);
+        this.topRightRadius = typedArray.getDimension(R.styleable.pub_round_view_pubTopRightRadius, this.defaultRadius);
+        this.bottomLeftRadius = typedArray.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, this.defaultRadius);
+        this.bottomRightRadius = typedArray.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, this.defaultRadius);
         // The TypedArray is returned to the pool, so it must not be read after this line.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         getName();
         // A corner still equal to 4.0 counts as unset and takes the overall radius; a corner that
         // resolves to exactly 4px is treated the same way.
