@@ -104,7 +104,7 @@ public class QfqInitManager {
     }
 
 
-    private void applyConfig(AdConfig2 config, boolean z) {
+    private void applyConfig(AdConfig2 config, boolean mainProcess) {
         if (config == null) {
             getTag();
             Logger.warnIfEmpty("获取穿山甲配置失败");
@@ -116,7 +116,7 @@ public class QfqInitManager {
         Logger.debugIfPresent("获取穿山甲配置成功");
         getTraceCode(-872099942);
         InitConfig2 mInitConfig = new InitConfig2();
-        mInitConfig.mainProcess = z;
+        mInitConfig.mainProcess = mainProcess;
         mInitConfig.sdkInfo = sdkInfo;
         mInitConfig.config = config;
         getTraceCode(2009035652);
@@ -139,30 +139,30 @@ public class QfqInitManager {
      * A cached config is applied on the calling thread. Otherwise the assets are read on a new
      * thread, and the SDK init then runs from that thread.
      */
-    private void loadConfig(boolean z) {
+    private void loadConfig(boolean mainProcess) {
         if (this.config != null) {
             getTraceCode(593654228);
-            applyConfig(this.config, z);
+            applyConfig(this.config, mainProcess);
             return;
         }
-        Thread thread = new Thread(() -> loadConfigFromAssets(z));
+        Thread thread = new Thread(() -> loadConfigFromAssets(mainProcess));
         getTraceCode(-539409251);
         thread.start();
     }
 
-    private void loadConfigFromAssets(boolean z) {
+    private void loadConfigFromAssets(boolean mainProcess) {
         Logger.infoIfEmpty("从assets目录获取穿山甲配置");
         try {
             getTag();
             StringBuilder sb = new StringBuilder();
             // Only the asset root is searched, for an exact name match; just the first match is
             // read.
-            for (String str : this.context.getAssets().list("")) {
-                if (CONFIG_FILE_NAME.equals(str)) {
+            for (String fileName : this.context.getAssets().list("")) {
+                if (CONFIG_FILE_NAME.equals(fileName)) {
                     try {
                         getTraceCode(-1668718614);
-                        InputStream open = this.context.getAssets().open(str);
-                        InputStreamReader inputStreamReader = new InputStreamReader(open);
+                        InputStream inputStream = this.context.getAssets().open(fileName);
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                         while (true) {
                             String readLine = bufferedReader.readLine();
@@ -177,7 +177,7 @@ public class QfqInitManager {
                         bufferedReader.close();
                         inputStreamReader.close();
                         getTag();
-                        open.close();
+                        inputStream.close();
                         this.config = QfqStringUtil.fromJson(sb.toString(), AdConfig2.class);
                         getTraceCode(1363211116);
                     } catch (Exception e) {
@@ -192,7 +192,7 @@ public class QfqInitManager {
             e2.printStackTrace();
         }
         getTraceCode(967549425);
-        applyConfig(this.config, z);
+        applyConfig(this.config, mainProcess);
     }
 
     public synchronized void init() {
@@ -206,8 +206,8 @@ public class QfqInitManager {
         String processName = QfqSystemUtil.getProcessName(this.context);
         // A process counts as a mini-app process when its name contains "miniapp". An empty name
         // never matches.
-        boolean z = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
-        if (!isMainProcess && !z) {
+        boolean isMiniAppProcess = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
+        if (!isMainProcess && !isMiniAppProcess) {
             Logger.infoIfEmpty("既不是主进程，也不是小程序进程，不需要做初始化");
             getTraceCode(1750286234);
             return;
@@ -217,14 +217,14 @@ public class QfqInitManager {
             Logger.infoIfEmpty("等待QFQ SDK 初始化完成");
             return;
         } else {
-            int i = this.initState;
+            int state = this.initState;
             // A run already in progress absorbs repeated calls.
-            if (i == 0) {
+            if (state == 0) {
                 getTraceCode(-1011130985);
                 Logger.infoIfEmpty("穿山甲内容初始化中");
                 return;
             }
-            if (i == -1 || i == -2) {
+            if (state == -1 || state == -2) {
                 getTraceCode(1722869575);
                 this.initState = 0;
                 Logger.infoIfEmpty("穿山甲内容初始化开始执行[processName=" + processName + "]");
@@ -255,7 +255,7 @@ public class QfqInitManager {
         }
     }
 
-    public void configure(Context context, boolean z, QfqSdkInfo sdkInfo) {
+    public void configure(Context context, boolean debugMode, QfqSdkInfo sdkInfo) {
         // sdkInfo is written to preferences as JSON only from the main process.
         if (QfqSystemUtil.isMainProcess(context)) {
             getTraceCode(-1393492452);
@@ -263,7 +263,7 @@ public class QfqInitManager {
         }
         this.context = context;
         this.sdkInfo = sdkInfo;
-        this.debugMode = z;
+        this.debugMode = debugMode;
         getTag();
         if (this.initState == -2) {
             init();
@@ -338,9 +338,9 @@ public class QfqInitManager {
     public class DpInitListener implements DPSdkConfig.InitListener {
         private final Context context;
 
-        public DpInitListener(Context context2) {
+        public DpInitListener(Context context) {
             getMinVersion(0.11123110063662878d, 7832047801222424458L, "kvremuabal");
-            context = context2;
+            this.context = context;
         }
 
         private void reinit() {
@@ -351,10 +351,10 @@ public class QfqInitManager {
         }
 
         @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
-        public void onInitComplete(boolean z, String str) {
-            Logger.warnIfEmpty(String.format("DPSdk onInitComplete [%b, %s, %d]", Boolean.valueOf(z), str, Integer.valueOf(QfqInitManager.getRetryCount(QfqInitManager.this))));
+        public void onInitComplete(boolean success, String message) {
+            Logger.warnIfEmpty(String.format("DPSdk onInitComplete [%b, %s, %d]", Boolean.valueOf(success), message, Integer.valueOf(QfqInitManager.getRetryCount(QfqInitManager.this))));
             getMinVersion(0.34993352098828323d, 6805630274417349944L, "cwntoxuc");
-            if (z) {
+            if (success) {
                 QfqInitManager.notifySuccess(QfqInitManager.this);
                 return;
             }
@@ -373,7 +373,7 @@ public class QfqInitManager {
                 }
             } else {
                 getMinVersion(0.9420263114091463d, 5393334589411463310L, "aitetxinf");
-                QfqInitManager.notifyFailure(QfqInitManager.this, 400, str);
+                QfqInitManager.notifyFailure(QfqInitManager.this, 400, message);
             }
         }
 
