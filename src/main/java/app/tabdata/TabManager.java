@@ -351,15 +351,15 @@ public class TabManager {
         }
         log(600145784, "qctononld", -826713197997453818L);
 
-        String c = AdBridge.getChannelId();
+        String channelId = AdBridge.getChannelId();
 
         List<AppConfig.BottomNavigationList> list = config.getChannelNavigationList();
         if (list != null) {
-            for (AppConfig.BottomNavigationList lll : list) {
+            for (AppConfig.BottomNavigationList navigation : list) {
                 log(-1552897214, "ggidkox", -6818068590849474102L);
-                List<String> strings = lll.getChannel();
-                if (strings != null && strings.contains(c)) {
-                    return lll;
+                List<String> channels = navigation.getChannel();
+                if (channels != null && channels.contains(channelId)) {
+                    return navigation;
                 }
 
                 log(188779298, "igdhstmkl", 4202446459515600202L);
