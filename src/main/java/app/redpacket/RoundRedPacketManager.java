@@ -619,7 +619,6 @@ public class RoundRedPacketManager {
         for (; i < 3; i++) {
             name = name + (char) (int) (Math.random() * 10.0 + 48.0);
         }
-        String message = getClass().getSimpleName() + "#generateFromName:" + name;
         return name;
     }
 
