@@ -607,7 +607,7 @@ public class RoundRedPacketManager {
     }
 
     // 5个随机大写字母加3个随机数字
-    public String generateFromName() {
+    public String generateRandomName() {
         markStep("jijk", 5912873303507238801L);
         int i = 0;
         String name = "";

@@ -25,7 +25,7 @@ public class RedPacketWebFragment extends WebViewActivity {
 
         // Random tag for this page, created in onCreate. Only rounds carrying this tag are
         // reported back to the script.
-        pageUrl = RoundRedPacketManager.getInstance().generateFromName();
+        pageUrl = RoundRedPacketManager.getInstance().generateRandomName();
 
         mRedPacketListener = new RoundRedPacketManager.RoundStateListener() {
             @Override

@@ -50,7 +50,7 @@ public class SpeedupWebFragment extends WechatBindFragment {
 
         // Random tag for this fragment. onRoundEnd compares it with the round's tag so that only
         // rounds started from this page reach its script.
-        pageUrl = RoundRedPacketManager.getInstance().generateFromName();
+        pageUrl = RoundRedPacketManager.getInstance().generateRandomName();
 
         mRedPacketListener = new RoundRedPacketManager.RoundStateListener() {
             @Override
