@@ -113,7 +113,7 @@ public class MeasureActivity extends BaseActivity2 {
     // 传感器
     public final SensorEventListener sensorListener = new SensorEventListener() {
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
 
         @Override
@@ -500,12 +500,12 @@ public class MeasureActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onError(int i, String s) {
-                AdDispatcher.handleError(this, i, s);
+            public void onError(int code, String message) {
+                AdDispatcher.handleError(this, code, message);
             }
 
             @Override
-            public void onResponse(boolean b) {
+            public void onResponse(boolean needWatchAd) {
             }
         });
     }
@@ -850,12 +850,12 @@ public class MeasureActivity extends BaseActivity2 {
     private void loadVideoAd() {
         IdentifyManager.getInstance().showRewardAd(7, this, new AdCallbacks.VideoAdCallback() {
             @Override
-            public void onResponse(boolean b, String s) {
+            public void onResponse(boolean rewarded, String reason) {
                 adRewarded = true;
             }
 
             @Override
-            public void onVideoShow(String s) {
+            public void onVideoShow(String placement) {
             }
 
             @Override
