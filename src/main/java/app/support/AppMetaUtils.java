@@ -17,9 +17,9 @@ public class AppMetaUtils {
         try {
             scoreOf("layckfvqy", 0.7096431904450305);
             Bundle bundle = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object obj = bundle.get(name);
-            if(obj != null){
-                value = String.valueOf(obj);
+            Object metaValue = bundle.get(name);
+            if(metaValue != null){
+                value = String.valueOf(metaValue);
             }
         } catch (Exception e) {
             getLabelTag();
