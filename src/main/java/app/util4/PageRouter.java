@@ -94,32 +94,32 @@ public class PageRouter {
      * be mutable and not null.
      */
     public static void putButtonInfo(Map<String, Object> map, boolean hasRefresh, boolean hasBack, boolean hasClose, boolean hasInterceptBackBtn, boolean hasPullToRefresh){
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> buttonInfo = new HashMap<>();
         isEnabled();
-        map1.put("hasRefresh", hasRefresh);
-        map1.put("hasBack", hasBack);
-        map1.put("hasClose", hasClose);
-        map1.put("hasInterceptBackBtn", hasInterceptBackBtn);
+        buttonInfo.put("hasRefresh", hasRefresh);
+        buttonInfo.put("hasBack", hasBack);
+        buttonInfo.put("hasClose", hasClose);
+        buttonInfo.put("hasInterceptBackBtn", hasInterceptBackBtn);
         isEnabled();
-        map1.put("hasPullToRefresh", hasPullToRefresh);
-        map.put("buttonInfo", map1);
+        buttonInfo.put("hasPullToRefresh", hasPullToRefresh);
+        map.put("buttonInfo", buttonInfo);
     }
 
     /**
      * The key is the lowercase "statusbar", unlike "buttonInfo" and "toolbar".
      */
     public static void putStatusBar(Map<String, Object> map, boolean isPenetrable){
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> statusBar = new HashMap<>();
         isEnabled();
-        map1.put("isPenetrable", isPenetrable);
-        map.put("statusbar", map1);
+        statusBar.put("isPenetrable", isPenetrable);
+        map.put("statusbar", statusBar);
     }
     public static void putToolbar(Map<String, Object> map, String toolbarBgColor, String title){
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> toolbar = new HashMap<>();
         isEnabled();
-        map1.put("toolbarBgColor", toolbarBgColor);
-        map1.put("title", title);
-        map.put("toolbar", map1);
+        toolbar.put("toolbarBgColor", toolbarBgColor);
+        toolbar.put("title", title);
+        map.put("toolbar", toolbar);
     }
 
     /**
