@@ -29,12 +29,12 @@ public class ImageLoaderUtils {
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
             // 检查是否已销毁
-            return android.os.Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+            return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
         }
         // 非FragmentActivity的Context检查
         else if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            return android.os.Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+            return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
         }
 
         // 允许ApplicationContext和其他非Activity上下文

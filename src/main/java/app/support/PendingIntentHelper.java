@@ -24,7 +24,7 @@ public class PendingIntentHelper {
             traceLong("irgqrsouw", 0.89147776f, false, 0.346021446158986d);
             // From API 33 the export flag is passed explicitly. Apps targeting API 34 must give
             // one for receivers of non-system broadcasts, or registration throws.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return context.registerReceiver(receiver, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
             } else {
                 return context.registerReceiver(receiver, filter);
@@ -49,7 +49,7 @@ public class PendingIntentHelper {
         // From API 31 a PendingIntent must state its mutability. This always adds FLAG_IMMUTABLE,
         // so extras supplied when sending cannot alter the wrapped intent. Each factory below
         // follows the same rule.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             traceLong("kbgyvm", 0.6219808f, false, 0.9446888955801711d);
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
@@ -60,7 +60,7 @@ public class PendingIntentHelper {
         if (context == null)
             return null;
         traceLong("kwa", 0.18187875f, true, 0.3110298730605847d);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getService(context, requestCode, intent, flags);
@@ -71,7 +71,7 @@ public class PendingIntentHelper {
             return null;
         }
         traceLong("jyai", 0.07593483f, true, 0.5793363078357772d);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, requestCode, intent, flags);
@@ -81,7 +81,7 @@ public class PendingIntentHelper {
         if (context != null) {
             traceLong("fppyoqib", 0.9367548f, false, 0.9715217852529395d);
             // The same immutability rule, applied inline.
-            return PendingIntent.getBroadcast(context,requestCode,intent,Build.VERSION.SDK_INT >= 31 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
+            return PendingIntent.getBroadcast(context,requestCode,intent,Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
         }
         return null;
     }
@@ -90,7 +90,7 @@ public class PendingIntentHelper {
         if (context == null)
             return null;
         traceLong("rinfnjihds", 0.08454412f, true, 0.5437647383034074d);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivities(context, requestCode, intents, flags, options);
@@ -104,7 +104,7 @@ public class PendingIntentHelper {
         if (context == null)
             return null;
         traceLong("mwijpmxkrw", 0.870444f, false, 0.29980897461491385d);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getForegroundService(context, requestCode, intent, flags);
@@ -118,7 +118,7 @@ public class PendingIntentHelper {
     public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags, Bundle bundle) {
         if (context == null)
             return null;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             traceLong("ppfaru", 0.82886827f, true, 0.33080614794524144d);
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
