@@ -120,7 +120,7 @@ public class NewcomerCheckInManager {
             // 优先级1：新人页配置且冷却已结束，直接打开新人页
             if (setting.isUseNewUserConfig() && (cooldownEnd == 0 || SystemClock.elapsedRealtime() >= cooldownEnd)) {
                 Intent i = new Intent(activity, NewcomerRewardDialog.class);
-                i.addFlags(0x00010000);
+                i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(i);
 
             } else if (setting.showWithdrawPopup && !popupShown) {

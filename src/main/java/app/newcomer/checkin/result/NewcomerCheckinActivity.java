@@ -323,8 +323,7 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
         }
         Intent intent = new Intent(context, NewcomerCheckinActivity.class);
         intent.putExtra("isLatestData", isLatestData);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
     }
 }
