@@ -119,9 +119,9 @@ public class NewcomerCheckInManager {
         if (setting != null) {
             // 优先级1：新人页配置且冷却已结束，直接打开新人页
             if (setting.isUseNewUserConfig() && (cooldownEnd == 0 || SystemClock.elapsedRealtime() >= cooldownEnd)) {
-                Intent i = new Intent(activity, NewcomerRewardDialog.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                activity.startActivity(i);
+                Intent intent = new Intent(activity, NewcomerRewardDialog.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                activity.startActivity(intent);
 
             } else if (setting.showWithdrawPopup && !popupShown) {
                 showAdPopup(activity);
