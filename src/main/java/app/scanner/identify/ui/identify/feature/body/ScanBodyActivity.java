@@ -337,9 +337,8 @@ public class ScanBodyActivity extends BaseActivity2 {
             this.scanLineAnimator = ValueAnimator.ofFloat(new float[]{0.3f, 0.6f});
         }
         this.scanLineAnimator.setInterpolator(new LinearInterpolator());
-        // -1 is ValueAnimator.INFINITE and 1 is ValueAnimator.RESTART.
-        this.scanLineAnimator.setRepeatCount(-1);
-        this.scanLineAnimator.setRepeatMode(1);
+        this.scanLineAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.scanLineAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.scanLineAnimator.setDuration(2400);
         this.scanLineAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
