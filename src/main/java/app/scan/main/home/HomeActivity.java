@@ -544,9 +544,9 @@ public class HomeActivity extends SplashActivity {
                         
                         if (dataBundle == null) break;
                         int type = dataBundle.getInt("jumpType", -1);
-                        int identifyType2 = dataBundle.getInt("IDENTIFY_TYPE", -1);
+                        int identifyType = dataBundle.getInt("IDENTIFY_TYPE", -1);
                         // 未设置识别类型也没有设置跳转功能，就进入首页
-                        if (type == -1 && identifyType2 == -1) {
+                        if (type == -1 && identifyType == -1) {
                             // 点击widget记录
                             QfqStatistics.create("touchWidgets_function")
                                     .params("touchWidgets_function_type", "进入首页")
@@ -555,7 +555,7 @@ public class HomeActivity extends SplashActivity {
                         
                         
                         final String typeLog = "jumpType--->" + type;
-                        final String identifyLog = "identifyType--->" + identifyType2;
+                        final String identifyLog = "identifyType--->" + identifyType;
                         
                         // 检测是否有CAMERA权限
                         boolean isHaveCameraPermission = PermissionUtils.isGranted("CAMERA");
@@ -565,25 +565,25 @@ public class HomeActivity extends SplashActivity {
                             break;
                         }
                         // widget 点识别
-                        Intent mIntent11;
+                        Intent widgetIntent;
                         // Only jumpType 1 and 2 open a screen; any other value does nothing. For
                         // type 2, IDENTIFY_TYPE 2 goes to OCR. Any other identify type goes to
                         // IdentifyActivity, which receives the whole dataBundle.
                         switch (type) {
                             case 1:
-                                mIntent11 = new Intent(this, MeasureActivity.class);
-                                mIntent11.putExtra("source", source);
-                                startActivity(mIntent11);
+                                widgetIntent = new Intent(this, MeasureActivity.class);
+                                widgetIntent.putExtra("source", source);
+                                startActivity(widgetIntent);
                                 
                                 break;
                             case 2:
-                                if (identifyType2 == 2) {
+                                if (identifyType == 2) {
                                     OcrCameraActivity.start(this);
                                 } else {
-                                    Intent mIntent2 = new Intent(this, IdentifyActivity.class);
-                                    mIntent2.putExtra("dataBundle", dataBundle);
-                                    mIntent2.putExtra("source", source);
-                                    startActivity(mIntent2);
+                                    Intent identifyIntent = new Intent(this, IdentifyActivity.class);
+                                    identifyIntent.putExtra("dataBundle", dataBundle);
+                                    identifyIntent.putExtra("source", source);
+                                    startActivity(identifyIntent);
                                 }
                                 break;
                         }
@@ -600,24 +600,24 @@ public class HomeActivity extends SplashActivity {
                             case "TEMPERATURE_MEASURE_DYNAMIC_SHORTCUT_ID":
                                 // 固定到桌面的体温测量快捷方式
                             case "TEMPERATURE_MEASURE_PINNED_SHORTCUT_ID":
-                                Intent mIntent2 = new Intent(this, TemperatureMeasureActivity.class);
+                                Intent temperatureIntent = new Intent(this, TemperatureMeasureActivity.class);
                                 
-                                startActivity(mIntent2);
+                                startActivity(temperatureIntent);
                                 break;
                             // 动态的身高测量快捷方式
                             case "MEASURE_DYNAMIC_SHORTCUT_ID":
                                 // 固定到桌面的身高测量快捷方式
                             case "MEASURE_PINNED_SHORTCUT_ID":
-                                Intent mIntent3 = new Intent(this, MeasureActivity.class);
-                                mIntent3.putExtra("source", source);
-                                startActivity(mIntent3);
+                                Intent measureIntent = new Intent(this, MeasureActivity.class);
+                                measureIntent.putExtra("source", source);
+                                startActivity(measureIntent);
                                 break;
                             // 动态的计数快捷方式
                             case "COUNT_DYNAMIC_SHORTCUT_ID":
                                 // 固定到桌面的计数快捷方式
                             case "COUNT_PINNED_SHORTCUT_ID":
-                                Intent mIntent4 = new Intent(this, CountActivity.class);
-                                startActivity(mIntent4);
+                                Intent countIntent = new Intent(this, CountActivity.class);
+                                startActivity(countIntent);
                                 break;
 
                             default:
