@@ -554,8 +554,6 @@ public class HomeActivity extends SplashActivity {
                         }
                         
                         
-                        final String typeLog = "jumpType--->" + type;
-                        final String identifyLog = "identifyType--->" + identifyType;
                         
                         // 检测是否有CAMERA权限
                         boolean isHaveCameraPermission = PermissionUtils.isGranted("CAMERA");
