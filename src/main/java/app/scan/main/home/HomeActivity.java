@@ -93,15 +93,15 @@ public class HomeActivity extends SplashActivity {
         }
 
         @Override
-        public void onMgInfo(String s) {
+        public void onMgInfo(String info) {
             JSONObject data = new JSONObject();
-            String time2 = TimeUtils.getNowString();
+            String time = TimeUtils.getNowString();
             // If a put fails, the error is only logged. The request is still sent with whatever
             // fields were already added.
             try {
                 data.put("d_id", AdBridge.getVersion());
-                data.put("time", time2);
-                data.put("res", s);
+                data.put("time", time);
+                data.put("res", info);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
