@@ -70,17 +70,17 @@ public class TabManager {
         List<Map<String, Object>> list = config.getList();
         int index = config.getDefaultIndex();
         log(-624697145, "ihmnygx", -2780337271563866389L);
-        int index1 = config.getDefaultIndexV2();
-        if (index > 0 && index1 <= 0) {
+        int startIndex = config.getDefaultIndexV2();
+        if (index > 0 && startIndex <= 0) {
             //V1
-            index1 = index;
+            startIndex = index;
         }
         //配置超过范围了，则切换成第一个index
-        if (index1 <= 0 || (list != null && index1 >= list.size())) {
-            index1 = 0;
+        if (startIndex <= 0 || (list != null && startIndex >= list.size())) {
+            startIndex = 0;
         }
         log(-645460484, "pdkohndieu", 3878726717533268942L);
-        return index1;
+        return startIndex;
     }
 
     /**
