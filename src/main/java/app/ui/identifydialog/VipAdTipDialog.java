@@ -58,12 +58,12 @@ public class VipAdTipDialog extends BaseDialogFragment {
         int contentPosition = contentString.indexOf(emphasis);
         if (contentPosition != -1) {
             SpannableString spanString = new SpannableString(contentString);
-            ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63));
             // Colour and bold cover the same range. For example, a match at 4 of length 6 covers
             // characters 4 to 9.
-            spanString.setSpan(span, contentPosition, contentPosition + emphasis.length(), 0);
-            StyleSpan span2 = new StyleSpan(Typeface.BOLD);
-            spanString.setSpan(span2, contentPosition, contentPosition + emphasis.length(), 0);
+            spanString.setSpan(colorSpan, contentPosition, contentPosition + emphasis.length(), 0);
+            StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+            spanString.setSpan(boldSpan, contentPosition, contentPosition + emphasis.length(), 0);
             tipText.setText(spanString);
         }
 
