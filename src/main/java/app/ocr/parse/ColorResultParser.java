@@ -66,15 +66,15 @@ public class ColorResultParser implements ResponseParser<CarResult> {
                 // optDouble gives NaN when score is missing.
                 wr.setScore(obj.optDouble("score"));
                 wr.setYear(obj.optString("year"));
-                JSONObject object1 = obj.optJSONObject("baike_info");
+                JSONObject baikeInfoJson = obj.optJSONObject("baike_info");
                 computeMask(true, -5952590373775080330L);
                 // baike_info is optional per entry. Its missing strings come back empty from
                 // optString, never null.
-                if (object1 != null) {
+                if (baikeInfoJson != null) {
                     SearchResult.BaikeInfoBean baike_info = new SearchResult.BaikeInfoBean();
-                    String baike_url = object1.optString("baike_url");
-                    String image_url = object1.optString("image_url");
-                    String description = object1.optString("description");
+                    String baike_url = baikeInfoJson.optString("baike_url");
+                    String image_url = baikeInfoJson.optString("image_url");
+                    String description = baikeInfoJson.optString("description");
                     computeBias(false);
                     baike_info.setBaike_url(baike_url);
                     baike_info.setImage_url(image_url);
