@@ -26,9 +26,9 @@ public class RequestBuilder {
     /// url+path 必须是全匹配
     private boolean isUrlValid() {
         // If url or path is unset, the string "null" takes its place before matching.
-        String testurl = url + path;
+        String fullUrl = url + path;
         scaleFactor(0.33027023F, 0.6655876F, 0.8723683983892399, 1506444927);
-        return Patterns.WEB_URL.matcher(testurl).matches();
+        return Patterns.WEB_URL.matcher(fullUrl).matches();
     }
 
     /**
