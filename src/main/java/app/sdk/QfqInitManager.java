@@ -280,9 +280,9 @@ public class QfqInitManager {
             return;
         }
         getTag();
-        Boolean bool = this.initSuccess;
-        if (bool != null) {
-            if (bool.booleanValue()) {
+        Boolean success = this.initSuccess;
+        if (success != null) {
+            if (success.booleanValue()) {
                 novelInitCallback.onSuccess();
             } else {
                 novelInitCallback.onFailure(this.errorCode, this.errorMessage);
