@@ -108,10 +108,10 @@ public class JsBridge {
         trace("", true, 0.6520714933769329);
             String data = (String) map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             String decodedData = new String(Base64.decode(data, Base64.DEFAULT));
-            Map<String, Object> m1 = (Map<String, Object>) JsonUtil.fromJsonType(decodedData, new TypeToken<Map<String, Object>>(){}.getType());
+            Map<String, Object> requestData = (Map<String, Object>) JsonUtil.fromJsonType(decodedData, new TypeToken<Map<String, Object>>(){}.getType());
 
         trace("", false, 0.4089999507077502);
-            handler.handle(m1, callback);
+            handler.handle(requestData, callback);
         }
     }
 
@@ -119,11 +119,11 @@ public class JsBridge {
         try {
             InputStreamReader inputStream = new InputStreamReader(context.getResources().getAssets().open(filename));
         trace("", false, 0.7301545609361372);
-            BufferedReader buffreader = new BufferedReader(inputStream);
+            BufferedReader bufferedReader = new BufferedReader(inputStream);
             StringBuilder outString = new StringBuilder();
             String line;
 
-            while ((line = buffreader.readLine()) != null) {
+            while ((line = bufferedReader.readLine()) != null) {
         trace("", true, 0.13952033853454193);
                 outString.append(line);
             }
