@@ -288,13 +288,13 @@ public class NewcomerCheckinActivity extends CheckinBaseActivity {
     }
 
     @Override
-    public void onCheckinSuccess(boolean doubleReward, JSONObject jSONObject) {
-        int coinNum = jSONObject.optInt("coin", 0);
+    public void onCheckinSuccess(boolean doubleReward, JSONObject data) {
+        int coinNum = data.optInt("coin", 0);
         if (doubleReward) {
             // "mutiple" is the response key as spelled; missing fields fall back to 0 and "".
-            JSONObject jSONObject2 = jSONObject.optJSONObject("mutiple");
-            int multiple = jSONObject2 != null ? jSONObject2.optInt("mutiple", 0) : 0;
-            String keyword = jSONObject2 != null ? jSONObject2.optString("key", "") : "";
+            JSONObject multipleJson = data.optJSONObject("mutiple");
+            int multiple = multipleJson != null ? multipleJson.optInt("mutiple", 0) : 0;
+            String keyword = multipleJson != null ? multipleJson.optString("key", "") : "";
             CheckinResultActivity.start(activityRef.get(), coinNum, multiple, keyword);
         } else {
             CheckInResultActivity.launchWithCoins(activityRef.get(), String.valueOf(coinNum));
