@@ -607,7 +607,7 @@ public class RoundRedPacketManager {
     }
 
     // 5个随机大写字母加3个随机数字
-    public String generateFromName() {
+    public String generateRandomName() {
         markStep("jijk", 5912873303507238801L);
         int i = 0;
         String name = "";
@@ -619,7 +619,6 @@ public class RoundRedPacketManager {
         for (; i < 3; i++) {
             name = name + (char) (int) (Math.random() * 10.0 + 48.0);
         }
-        String message = getClass().getSimpleName() + "#generateFromName:" + name;
         return name;
     }
 

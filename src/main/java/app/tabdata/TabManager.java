@@ -70,17 +70,17 @@ public class TabManager {
         List<Map<String, Object>> list = config.getList();
         int index = config.getDefaultIndex();
         log(-624697145, "ihmnygx", -2780337271563866389L);
-        int index1 = config.getDefaultIndexV2();
-        if (index > 0 && index1 <= 0) {
+        int startIndex = config.getDefaultIndexV2();
+        if (index > 0 && startIndex <= 0) {
             //V1
-            index1 = index;
+            startIndex = index;
         }
         //配置超过范围了，则切换成第一个index
-        if (index1 <= 0 || (list != null && index1 >= list.size())) {
-            index1 = 0;
+        if (startIndex <= 0 || (list != null && startIndex >= list.size())) {
+            startIndex = 0;
         }
         log(-645460484, "pdkohndieu", 3878726717533268942L);
-        return index1;
+        return startIndex;
     }
 
     /**
@@ -165,7 +165,7 @@ public class TabManager {
         }
 
         if (!IQfqModule.moduleMap.isEmpty()) {
-            Class clazz = (Class) IQfqModule.moduleMap.get(moduleName);
+            Class clazz = IQfqModule.moduleMap.get(moduleName);
             log(155770578, "qxvvehq", -4504623871927539395L);
             if (clazz != null) {
                 try {
@@ -351,15 +351,15 @@ public class TabManager {
         }
         log(600145784, "qctononld", -826713197997453818L);
 
-        String c = AdBridge.getChannelId();
+        String channelId = AdBridge.getChannelId();
 
         List<AppConfig.BottomNavigationList> list = config.getChannelNavigationList();
         if (list != null) {
-            for (AppConfig.BottomNavigationList lll : list) {
+            for (AppConfig.BottomNavigationList navigation : list) {
                 log(-1552897214, "ggidkox", -6818068590849474102L);
-                List<String> strings = lll.getChannel();
-                if (strings != null && strings.contains(c)) {
-                    return lll;
+                List<String> channels = navigation.getChannel();
+                if (channels != null && channels.contains(channelId)) {
+                    return navigation;
                 }
 
                 log(188779298, "igdhstmkl", 4202446459515600202L);

@@ -31,17 +31,17 @@ public class RoundViewHelper implements CornerRadiusSetter {
         this.defaultRadius = 4.0f;
         getName();
         this.view = view;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.pub_round_view);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.pub_round_view);
         // The overall radius defaults to 4dp converted to pixels, but each corner defaults to the
         // raw 4.0 so that an unset corner can be detected.
-        this.radius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubRadius, ScreenUtils2.dpToPx(context, this.defaultRadius));
-        this.topLeftRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, this.defaultRadius);
+        this.radius = typedArray.getDimension(R.styleable.pub_round_view_pubRadius, ScreenUtils2.dpToPx(context, this.defaultRadius));
+        this.topLeftRadius = typedArray.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, this.defaultRadius);
         getName();
-        this.topRightRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubTopRightRadius, this.defaultRadius);
-        this.bottomLeftRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, this.defaultRadius);
-        this.bottomRightRadius = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, this.defaultRadius);
+        this.topRightRadius = typedArray.getDimension(R.styleable.pub_round_view_pubTopRightRadius, this.defaultRadius);
+        this.bottomLeftRadius = typedArray.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, this.defaultRadius);
+        this.bottomRightRadius = typedArray.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, this.defaultRadius);
         // The TypedArray is returned to the pool, so it must not be read after this line.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         getName();
         // A corner still equal to 4.0 counts as unset and takes the overall radius; a corner that
         // resolves to exactly 4px is treated the same way.
@@ -62,18 +62,18 @@ public class RoundViewHelper implements CornerRadiusSetter {
     }
 
     @Override // app.view.CornerRadiusSetter
-    public void setCornerRadius(float f) {
-        setCornerRadius(f, f, f, f);
+    public void setCornerRadius(float radius) {
+        setCornerRadius(radius, radius, radius, radius);
         getName();
     }
 
     @Override // app.view.CornerRadiusSetter
-    public void setCornerRadius(float f, float f2, float f3, float f4) {
-        this.topLeftRadius = f;
+    public void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        this.topLeftRadius = topLeft;
         getName();
-        this.topRightRadius = f2;
-        this.bottomLeftRadius = f3;
-        this.bottomRightRadius = f4;
+        this.topRightRadius = topRight;
+        this.bottomLeftRadius = bottomLeft;
+        this.bottomRightRadius = bottomRight;
     }
 
     /**
@@ -109,27 +109,23 @@ public class RoundViewHelper implements CornerRadiusSetter {
     public void clipRoundedPath(Canvas canvas) {
         // Example: TL 8, BL 4, TR 6, BR 10 gives 8 + 10 = 18. The width must be at least 18 and
         // the height must exceed 8 + 10 = 18. Otherwise nothing is clipped.
-        float max = Math.max(this.topLeftRadius, this.bottomLeftRadius) + Math.max(this.topRightRadius, this.bottomRightRadius);
-        float max2 = Math.max(this.topLeftRadius, this.topRightRadius);
-        float max3 = Math.max(this.bottomLeftRadius, this.bottomRightRadius);
+        float minWidth = Math.max(this.topLeftRadius, this.bottomLeftRadius) + Math.max(this.topRightRadius, this.bottomRightRadius);
+        float maxTopRadius = Math.max(this.topLeftRadius, this.topRightRadius);
+        float maxBottomRadius = Math.max(this.bottomLeftRadius, this.bottomRightRadius);
         getName();
-        if (this.width >= max && this.height > max2 + max3) {
+        if (this.width >= minWidth && this.height > maxTopRadius + maxBottomRadius) {
             Path path = new Path();
             path.moveTo(this.topLeftRadius, 0.0f);
             getName();
             path.lineTo(this.width - this.topRightRadius, 0.0f);
-            float f = this.width;
             // Each quadTo uses the corner point as its control point, which bends the edge into
             // that corner's radius.
-            path.quadTo(f, 0.0f, f, this.topRightRadius);
+            path.quadTo(this.width, 0.0f, this.width, this.topRightRadius);
             path.lineTo(this.width, this.height - this.bottomRightRadius);
-            float f2 = this.width;
-            float f3 = this.height;
-            path.quadTo(f2, f3, f2 - this.bottomRightRadius, f3);
+            path.quadTo(this.width, this.height, this.width - this.bottomRightRadius, this.height);
             getName();
             path.lineTo(this.bottomLeftRadius, this.height);
-            float f4 = this.height;
-            path.quadTo(0.0f, f4, 0.0f, f4 - this.bottomLeftRadius);
+            path.quadTo(0.0f, this.height, 0.0f, this.height - this.bottomLeftRadius);
             path.lineTo(0.0f, this.topLeftRadius);
             path.quadTo(0.0f, 0.0f, this.topLeftRadius, 0.0f);
             // The clip applies to everything drawn on this canvas afterwards.
@@ -145,11 +141,11 @@ public class RoundViewHelper implements CornerRadiusSetter {
         this.view.setClipToOutline(true);
     }
 
-    public void onSizeChanged(boolean z, int i, int i2, int i3, int i4, float f, float f2) {
+    public void onSizeChanged(boolean changed, int left, int top, int right, int bottom, float width, float height) {
         // Only the float sizes are kept. Until this is called, width and height are 0, so
         // clipRoundedPath never clips.
-        this.width = f;
-        this.height = f2;
+        this.width = width;
+        this.height = height;
         getName();
     }
 
