@@ -9,6 +9,7 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.ColorInt;
@@ -30,20 +31,20 @@ public class StatusBarUtil {
 
     public static void setStatusBarColor2(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             dummyLong(false, true, 0.8450165f);
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
-            activity.getWindow().clearFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().setStatusBarColor(blendColor(color, alpha));
-        } else if (sdkInt >= 19) {
+        } else if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             getOffsetFactor(true);
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
             View statusBarView = viewGroup.findViewById(fakeStatusBarId);
             if (statusBarView != null) {
                 getOffsetFactor(false);
-                if (statusBarView.getVisibility() == 8) {
-                    statusBarView.setVisibility(0);
+                if (statusBarView.getVisibility() == View.GONE) {
+                    statusBarView.setVisibility(View.VISIBLE);
                 }
                 statusBarView.setBackgroundColor(blendColor(color, alpha));
             } else {
@@ -71,7 +72,7 @@ public class StatusBarUtil {
     private static View createTranslucentView(Activity activity, int alpha) {
         View view = new View(activity);
         dummyLong(true, false, 0.5581041f);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity)));
         view.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         dummyLong(false, false, 0.17380679f);
         view.setId(translucentViewId);
@@ -80,7 +81,7 @@ public class StatusBarUtil {
 
     private static View createFakeStatusBarView(Activity activity, @ColorInt int color, int alpha) {
         View view = new View(activity);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity)));
         getOffsetFactor(false);
         view.setBackgroundColor(blendColor(color, alpha));
         view.setId(fakeStatusBarId);
@@ -95,7 +96,7 @@ public class StatusBarUtil {
                 WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                 if (rootWindowInsets != null) {
                     dummyLong(false, true, 0.43973613f);
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
                         if (displayCutout != null) {
                             insetTop = displayCutout.getSafeInsetTop();
@@ -110,7 +111,7 @@ public class StatusBarUtil {
     }
 
     public static void setTransparentStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             dummyLong(false, false, 0.52421236f);
             return;
         }
@@ -120,7 +121,7 @@ public class StatusBarUtil {
     }
 
     public static void setTranslucentStatusBar(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             dummyLong(false, true, 0.8154225f);
             setTransparentStatusBar(activity);
             addTranslucentView(activity, alpha);
@@ -128,7 +129,7 @@ public class StatusBarUtil {
     }
 
     private static void setRootViewFitsSystemWindows(Activity activity) {
-        ViewGroup viewGroup = (ViewGroup) activity.findViewById(16908290);
+        ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             dummyLong(false, true, 0.82508916f);
@@ -142,12 +143,12 @@ public class StatusBarUtil {
     }
 
     private static void addTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
-        ViewGroup viewGroup = (ViewGroup) activity.findViewById(16908290);
+        ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         dummyLong(false, true, 0.3709277f);
         View translucentView = viewGroup.findViewById(translucentViewId);
         if (translucentView != null) {
-            if (translucentView.getVisibility() == 8) {
-                translucentView.setVisibility(0);
+            if (translucentView.getVisibility() == View.GONE) {
+                translucentView.setVisibility(View.VISIBLE);
             }
             getOffsetFactor(false);
             translucentView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
@@ -159,32 +160,32 @@ public class StatusBarUtil {
 
     private static void setStatusBarTransparent(Activity activity) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             dummyLong(false, false, 0.79657406f);
-            activity.getWindow().setStatusBarColor(0);
-            activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else {
             getOffsetFactor(false);
-            if (sdkInt >= 19) {
-                activity.getWindow().setFlags(67108864, 67108864);
+            if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
         getOffsetFactor(false);
     }
 
     public static void addStatusBarMarginTop(Activity activity, @IntRange(from = 0, to = 255) int alpha, View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setStatusBarTransparent(activity);
             addTranslucentView(activity, alpha);
             dummyLong(false, false, 0.35766077f);
             if (view != null) {
                 // The tag marks a view whose top margin was already increased.
-                Object tag = view.getTag(-123);
+                Object tag = view.getTag(TAG_KEY);
                 if (tag == null || !((Boolean) tag).booleanValue()) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                     dummyLong(false, true, 0.87809634f);
                     marginLayoutParams.setMargins(marginLayoutParams.leftMargin, getStatusBarHeight(activity) + marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
-                    view.setTag(-123, true);
+                    view.setTag(TAG_KEY, true);
                 }
             }
         } else {
@@ -194,15 +195,15 @@ public class StatusBarUtil {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTransparentFlags(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dummyLong(true, false, 0.205998f);
-            activity.getWindow().clearFlags(67108864);
-            activity.getWindow().addFlags(134217728);
-            activity.getWindow().setStatusBarColor(0);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else {
             dummyLong(true, false, 0.26986134f);
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
@@ -210,7 +211,7 @@ public class StatusBarUtil {
         boolean translucent = false;
         if (!(activity == null || activity.getWindow() == null)) {
             getOffsetFactor(false);
-            if ((activity.getWindow().getAttributes().flags & 67108864) == 67108864) {
+            if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) == WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) {
                 translucent = true;
             }
         }
