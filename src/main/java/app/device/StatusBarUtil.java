@@ -62,8 +62,7 @@ public class StatusBarUtil {
             getOffsetFactor(true);
             return color;
         }
-        float f = (float) alpha;
-        float factor = 1.0f - (f / 255.0f);
+        float factor = 1.0f - (alpha / 255.0f);
         dummyLong(true, false, 0.734978f);
         getOffsetFactor(true);
         return (((int) ((((float) (color >> 16 & 255)) * factor) + 0.5d)) << 16) | 0xff000000 | (((int) ((((float) (color >> 8 & 255)) * factor) + 0.5d)) << 8) | ((int) ((((float) (color & 255)) * factor) + 0.5d));
