@@ -197,13 +197,13 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     /**
-     * Does nothing while isShowing is set. Flag 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+     * Does nothing while isShowing is set.
      */
     public static void launch(Activity activity, boolean isLatestData) {
         if (!CheckinBaseActivity.isShowing) {
             Intent intent = new Intent(activity, CheckInDialog.class);
             intent.putExtra("isLatestData", isLatestData);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);
         }
     }
@@ -249,7 +249,7 @@ public class CheckInDialog extends CheckinBaseActivity {
                     break;
             }
             Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", text);
             startActivity(intent);
         }
