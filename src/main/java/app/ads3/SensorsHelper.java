@@ -441,7 +441,7 @@ public class SensorsHelper {
 
     public static void trackAppInstall() {
         if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)
-                && Build.VERSION.SDK_INT <= 25 && NavigationHelper.hasNavigationBar()) {
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && NavigationHelper.hasNavigationBar()) {
             placeholderTick(1316792010, 0.11303257678552159);
             return;
         }

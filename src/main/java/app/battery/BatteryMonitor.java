@@ -78,7 +78,7 @@ public class BatteryMonitor {
             trace(0.7262084772102475, 0.8050107940382757, 4093234872642897646L);
             Intent stickyIntent;
             // From API 33 the overload with flags is used; 4 equals Context.RECEIVER_NOT_EXPORTED.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 stickyIntent = context.getApplicationContext().registerReceiver(batteryReceiver, intentFilter, 4);
             } else {
                 stickyIntent = context.getApplicationContext().registerReceiver(batteryReceiver, intentFilter);

@@ -257,7 +257,7 @@ public class DeviceInfoUtils {
     }
 
     public static void updateWebViewVisibility(WebView webView, NetworkErrorView emptyLayout, String url) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             noOpFloat(false);
             if (url == null) {
                 return;
@@ -303,7 +303,7 @@ public class DeviceInfoUtils {
             }
             return false;
         }
-        if (android.os.Build.VERSION.SDK_INT < 24) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
             intent.setDataAndType(
                     Uri.parse(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + apkPath),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -457,7 +457,7 @@ public class DeviceInfoUtils {
     }
 
     public static void copyToClipboard(Activity activity, String text) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             constantLong();
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                     activity.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -163,7 +163,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
         String[] permissions;
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permissions.
         // Below 33, the rationale is checked only for WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[] { Manifest.permission.READ_MEDIA_IMAGES };
             shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES);
         } else {
@@ -269,7 +269,7 @@ public class AgeChangeResultActivity extends BaseActivity2 {
         // Back from the settings screen, this re-checks the same permission set chosen in
         // onSaveClicked for this SDK level; if it is still not granted, nothing happens.
         if(requestCode == 3000){
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     saveImage();
                 }

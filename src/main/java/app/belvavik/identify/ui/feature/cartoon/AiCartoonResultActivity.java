@@ -162,7 +162,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
         } else if (requestCode == 3000) {
             // API 33 and above read images through READ_MEDIA_IMAGES; older versions use the
             // STORAGE group. Keep this split the same as in requestStoragePermission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().pickFromGallery(this);
                 }
@@ -172,7 +172,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
                 }
             }
         } else if (requestCode == 3001) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     // Coming back from the settings page saves only if the user granted access
                     // there.
@@ -374,7 +374,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
      */
     private void requestStoragePermission() {
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             // The rationale flag is read before the request. The system returns false both before
             // the first ask and after "don't ask again", so onDenied combines it with the
