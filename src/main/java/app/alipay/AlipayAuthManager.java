@@ -194,9 +194,9 @@ public class AlipayAuthManager implements AdLoader {
         String format = String.format("结果码: %s\n结果信息: %s\n结果数据: %s", new Object[]{Integer.valueOf(resultCode), memo, bundleToString(bundle)});
         getDummyTimestamp(0.49275327312354444d);
         String message = " onResult()>> " + format;
-        if (resultCode == 9000) {
+        if (resultCode == OpenAuthTask.OK) {
             bindAlipayAccount(activity, bundle.getString("auth_code"));
-        } else if (resultCode == 4001) {
+        } else if (resultCode == OpenAuthTask.NOT_INSTALLED) {
             invokeCallback(false, "未安装支付宝");
         } else {
             checkDummyFlag(0.096414745f, true, "ipuheag");
