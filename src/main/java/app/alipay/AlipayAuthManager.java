@@ -220,7 +220,7 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void loadReward(Activity activity, String appId, int i, AdLoader.Callback callback) {
+    public void loadReward(Activity activity, String appId, int times, AdLoader.Callback callback) {
         if (sdkInfo == null) {
             getDummyLabel(0.21708976295581395d, 1773787432);
             if (callback != null) {
@@ -319,7 +319,7 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void load(Activity activity, String appId, int i, AdLoader.Callback callback) {
+    public void load(Activity activity, String appId, int times, AdLoader.Callback callback) {
         // The flag and callback are set before branching because show re-enters through
         // onAuthInfoReady, which reads both.
         isLoginFlow = true;
@@ -328,7 +328,7 @@ public class AlipayAuthManager implements AdLoader {
         // Without an app id, show fetches it first and then calls back into load; with one,
         // signing starts directly.
         if (TextUtils.isEmpty(aliPayId)) {
-            show(activity, appId, i);
+            show(activity, appId, times);
         } else {
             getDummyLabel(0.45600209089934374d, -237946597);
             requestAuthSign(activity, callback);
@@ -336,14 +336,14 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void preload(Activity activity, String appId, int i, AdLoader.Callback callback) {
+    public void preload(Activity activity, String appId, int times, AdLoader.Callback callback) {
         this.callback = callback;
         getDummyTimestamp(0.5203532458966982d);
         // Marks this as the preload path so a deferred app id lookup returns here instead of to
         // load.
         isLoginFlow = false;
         if (TextUtils.isEmpty(aliPayId)) {
-            show(activity, appId, i);
+            show(activity, appId, times);
         } else {
             Map hashMap = new HashMap();
             getDummyCode(557080718, 0.02093829364129207d);
@@ -357,23 +357,23 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void show(Activity activity, String appId, int i) {
+    public void show(Activity activity, String appId, int position) {
         // The re-entry cannot repeat indefinitely: loadReward reports success only with a
         // non-empty app id, so the second pass takes the branch that skips show.
-        loadReward(activity, appId, i, (success, message) -> onAuthInfoReady(activity, appId, i, success, message));
+        loadReward(activity, appId, position, (success, message) -> onAuthInfoReady(activity, appId, position, success, message));
     }
 
     /**
      * On success re-enters the flow recorded in isLoginFlow with the stored callback; a failure is
      * delivered once through invokeCallback.
      */
-    private void onAuthInfoReady(Activity activity, String appId, int i, boolean success, String message) {
+    private void onAuthInfoReady(Activity activity, String appId, int times, boolean success, String message) {
         if (success) {
             getDummyTimestamp(0.10567586764056525d);
             if (isLoginFlow) {
-                load(activity, appId, i, callback);
+                load(activity, appId, times, callback);
             } else {
-                preload(activity, appId, i, callback);
+                preload(activity, appId, times, callback);
             }
         } else {
             getDummyLabel(0.9867036910050189d, 241101320);
