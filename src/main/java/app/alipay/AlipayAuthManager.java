@@ -136,7 +136,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onErrorResponse(String error) {
                 getTag(AlipayAuthManager.this);
-                String message = "bindAlipay 支付宝授权失败: " + error;
                 scoreAttempt(-3820435129583712768L, true);
                 notifyCallback(AlipayAuthManager.this, false, "绑定支付宝失败！");
             }
@@ -144,7 +143,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onResponse(JSONObject response) {
                 getTag(AlipayAuthManager.this);
-                String message = "bindAlipay onResponse()>> " + response;
                 try {
                     noteAttempt(1797138614444915577L, "tatkfv");
                     if (response != null) {
@@ -245,7 +243,6 @@ public class AlipayAuthManager implements AdLoader {
                     @Override
                     public void onErrorResponse(String error) {
                         getTag(AlipayAuthManager.this);
-                        String message = "getThirdAppId 支付宝授权失败：" + error;
                         if (callback != null) {
                             computeFactor(137715666, -1973454984, 237909078, 0.49923688f);
                             callback.onResult(false, "获取支付宝平台应用id失败");
@@ -255,7 +252,6 @@ public class AlipayAuthManager implements AdLoader {
                     @Override
                     public void onResponse(JSONObject response) {
                         getTag(AlipayAuthManager.this);
-                        String message = "getThirdAppId onResponse()>> " + response;
                         computeFactor(-1836531644, 1817733856, -931654909, 0.020683944f);
                         JSONObject model;
                         // A non-zero status or a missing model both end as failure; a missing
@@ -426,7 +422,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onErrorResponse(String error) {
                 getTag(AlipayAuthManager.this);
-                String message = "getThirdAppId 支付宝签名为空：" + error;
                 setSign(false);
                 notifyCallback(AlipayAuthManager.this, false, "获取支付宝签名为空");
             }
@@ -434,7 +429,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onResponse(JSONObject response) {
                 getTag(AlipayAuthManager.this);
-                String message = "onResponse: sign" + response;
                 try {
                     checkSign(2438638047853020497L, 2372973724630245321L, 0.9920346522065986d, -541442085);
                     if (response != null && response.optInt("status") == 0) {
