@@ -252,13 +252,11 @@ public class BouncingView extends RelativeLayout {
             // width 200 gives x in 0..879.
             ranX = movingRange.left + random.nextInt(movingRange.right - width);
             setX(ranX);
-            String i1 = "setRandomPosition x:" + ranX;
         }
         refreshState(true);
         if (deltaY > 0) {
             ranY = movingRange.top + random.nextInt(movingRange.bottom - height);
             setY(ranY);
-            String i1 = "setRandomPosition y:" + ranY;
         }
         checkpoint(false, 0.5516813F, 0.23105115F);
     }
