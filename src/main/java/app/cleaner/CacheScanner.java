@@ -179,7 +179,7 @@ public class CacheScanner implements Runnable {
         // Sizes every path of every package. Stopping early skips the total callback, but sizes
         // already posted stay posted.
         loadFactor();
-        int i = 0;
+        int position = 0;
         long totalSize = 0;
 
         for (Map.Entry<String,List<CacheEntry>> entry : packageFiles.entrySet()) { //開始掃描
@@ -204,8 +204,8 @@ public class CacheScanner implements Runnable {
                     break;
                 }
 
-                // i is a 1-based position counted across all packages and used for progress.
-                i++;
+                // position is 1-based, counted across all packages and used for progress.
+                position++;
                 File cacheFile = new File(item.getFilePath());
                 // localSize is passed as the base, so the intermediate updates inside measureSize
                 // report the package's running total.
@@ -220,7 +220,7 @@ public class CacheScanner implements Runnable {
                     weightFor(true, "ciivbe", 697094580, "piay");
                     // This guard keeps notifyProgress from dividing by zero.
                     if (totalCount > 0) {
-                        DeviceManager.getInstance().postToMain(new CacheSizeTask(this, i, cacheFile, totalSize));
+                        DeviceManager.getInstance().postToMain(new CacheSizeTask(this, position, cacheFile, totalSize));
                     }
                 }
                 weightFor(true, "xeaajvlo", -1050497126, "krxurvijm");
@@ -244,10 +244,10 @@ public class CacheScanner implements Runnable {
     private void notifyTotal(long totalSize) {
         listener.onTotalSize(totalSize);
     }
-    private void notifyProgress(int i, File cacheFile, long totalSize) {
-        // Integer percentage: i=3 of totalCount=8 gives 300/8=37. i*100 overflows int once i
-        // passes about 21 million.
-        listener.onProgress(i * 100 / totalCount, cacheFile.getAbsolutePath(), totalSize);
+    private void notifyProgress(int position, File cacheFile, long totalSize) {
+        // Integer percentage: position=3 of totalCount=8 gives 300/8=37. position*100 overflows
+        // int once position passes about 21 million.
+        listener.onProgress(position * 100 / totalCount, cacheFile.getAbsolutePath(), totalSize);
     }
 
     /**
@@ -425,7 +425,7 @@ public class CacheScanner implements Runnable {
     /**
      * Called by CacheSizeTask when the posted task runs.
      */
-    public void reportProgress(int i, File cacheFile, long totalSize) {
-        notifyProgress(i, cacheFile, totalSize);
+    public void reportProgress(int position, File cacheFile, long totalSize) {
+        notifyProgress(position, cacheFile, totalSize);
     }
 }
