@@ -29,7 +29,7 @@ public class CacheEntry {
     @ColumnInfo(name = "filepath")
     private String filePath;
     @Ignore
-    private long timestamp;
+    private long size;
 
     @Ignore
     public CacheEntry(String packageName) {
@@ -48,8 +48,8 @@ public class CacheEntry {
         computeToken(-7106918359280087305L, "qcj", "pabdw");
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getSize() {
+        return size;
     }
 
     public String getEnName() {
@@ -83,8 +83,8 @@ public class CacheEntry {
         this.cacheId = cacheId;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setSize(long size) {
+        this.size = size;
         computeFlag(false, "dfyxktif", false);
     }
 

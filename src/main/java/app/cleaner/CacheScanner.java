@@ -211,8 +211,7 @@ public class CacheScanner implements Runnable {
                 // report the package's running total.
                 long size = measureSize(packageName, cacheFile, localSize);
                 mark(0.082184434f);
-                // The measured byte size is stored through setTimestamp.
-                item.setTimestamp(size);
+                item.setSize(size);
                 localSize += size;
                 totalSize += size;
 
