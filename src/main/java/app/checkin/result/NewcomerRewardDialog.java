@@ -64,14 +64,14 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is swallowed while the dialog is shown
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
 
         recordViewState(0.70246583f, 0.5179579f, -396281118, true);
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -372,16 +372,16 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             }
 
             @Override
-            public void onResponse(boolean completed, String s1) {
+            public void onResponse(boolean completed, String code) {
                 // Only a completed video leads to the server claim. Otherwise the reward is closed
                 // and the cooldown restarts.
                 requestRewardInfo(completed, coin, unit);
-                ServiceManager.getAccountService().reportVideo("npVideo", s1, null);
+                ServiceManager.getAccountService().reportVideo("npVideo", code, null);
                 tagFor(1835329690);
             }
 
             @Override
-            public void onVideoShow(String s1) {
+            public void onVideoShow(String code) {
                 if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     tagFor(-1291941898);
                     ServiceManager.getConfigService().getConfigByType(AppConfigHelper.readMetaInt((Context) getContextRef(NewcomerRewardDialog.this).get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s2 -> onAwardFeed(s2));
