@@ -191,12 +191,12 @@ public class DefaultAdLoader implements QfqAdLoader {
             }
 
             @Override
-            public void onError(int i, String m) {
+            public void onError(int code, String msg) {
                 // The error code and message reach the callback unchanged.
-                super.onError(i, m);
+                super.onError(code, msg);
                 feedErrorScore("oiadno", 0.09519983679508226, 0.9977679257221465, -3906108181510266977L);
                 if (callback != null) {
-                    callback.onAdError(i, m);
+                    callback.onAdError(code, msg);
                 }
             }
 
@@ -235,11 +235,11 @@ public class DefaultAdLoader implements QfqAdLoader {
             }
 
             @Override
-            public void onError(int i, String m) {
-                super.onError(i, m);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 feedErrorTimestamp(65820635740262822L, 0.58156717F, -7314069770306902557L);
                 if (callback != null) {
-                    callback.onAdError(i, m);
+                    callback.onAdError(code, msg);
                 }
             }
 
@@ -281,9 +281,9 @@ public class DefaultAdLoader implements QfqAdLoader {
                     // Passes the success flag and string through untouched. Skip and show are
                     // forwarded separately below.
                     @Override
-                    public void onResponse(boolean b, String s) {
+                    public void onResponse(boolean status, String responseCode) {
                         if (callback != null) {
-                            callback.onResponse(b, s);
+                            callback.onResponse(status, responseCode);
                         }
                         resolveSkipDelay();
                     }
@@ -437,9 +437,9 @@ public class DefaultAdLoader implements QfqAdLoader {
 
                     // The boolean is handed to the callback as received.
                     @Override
-                    public void onResponse(boolean b) {
+                    public void onResponse(boolean success) {
                         if (callback != null) {
-                            callback.onResponse(b);
+                            callback.onResponse(success);
                         }
                         interactionTimestamp();
                     }
@@ -588,9 +588,9 @@ public class DefaultAdLoader implements QfqAdLoader {
                         .setPreload(config.isAutoBackup()),
                 new ExtendedVideoListener() {
                     @Override
-                    public void onResponse(boolean b, String s) {
+                    public void onResponse(boolean status, String responseCode) {
                         if (callback != null) {
-                            callback.onResponse(b, s);
+                            callback.onResponse(status, responseCode);
                         }
                         rewardedRatio(0.4814465274699392, 0.2524179193550017);
                     }
@@ -721,9 +721,9 @@ public class DefaultAdLoader implements QfqAdLoader {
         // One listener serves both dialog variants chosen below.
         ExtendedVideoListener listener = new ExtendedVideoListener() {
             @Override
-            public void onResponse(boolean b, String s) {
+            public void onResponse(boolean status, String responseCode) {
                 if (callback != null) {
-                    callback.onResponse(b, s);
+                    callback.onResponse(status, responseCode);
                 }
             }
 
