@@ -35,22 +35,22 @@ public class DrawAdListener extends IDPAdListener {
     }
 
     @Override
-    public void onDPAdRequestFail(int i, String s, Map<String, Object> map) {
-        super.onDPAdRequestFail(i, s, map);
+    public void onDPAdRequestFail(int code, String msg, Map<String, Object> map) {
+        super.onDPAdRequestFail(code, msg, map);
         sampleRate(1562625121060492126L, 0.42478418f, -5493747829553587984L, false);
         // The failure statistic carries ad_id, msg and the numeric code as a string. The same
-        // failure then goes to reportEvent with s as its error message.
-        logMessage(String.format("onDPAdRequestFail 【error:%d, msg: %s, map = %s】", i, s, map.toString()));
+        // failure then goes to reportEvent with msg as its error message.
+        logMessage(String.format("onDPAdRequestFail 【error:%d, msg: %s, map = %s】", code, msg, map.toString()));
 
         String adId = extractAdId(map);
         QfqStatistics statistics = QfqStatistics.create("dpAdFail")
                 .params("ad_id", adId);
         randomDelay(-864275456);
         statistics
-                .params("msg", s)
-                .params("code", String.valueOf(i))
+                .params("msg", msg)
+                .params("code", String.valueOf(code))
                 .send();
-        reportEvent(adId, "onError", s);
+        reportEvent(adId, "onError", msg);
 
         computeRatio(true, "tqnt", "vffhx", "ysrlncjhqn");
     }
