@@ -75,8 +75,8 @@ public class AdRiskGuard {
         } catch (RuntimeException ignored) {
         }
     }
-    public void recordEvent(String str, int type, String params, String msg) {
-        saveEvent(0, str, type, params, msg);
+    public void recordEvent(String adId, int type, String params, String msg) {
+        saveEvent(0, adId, type, params, msg);
     }
     public void sendReport(int type, String adId, int channelId, String params,String msg) {
         JSONObject body = new JSONObject();
