@@ -4,8 +4,8 @@ import android.app.Activity;
 
 public interface AdPreloader {
 
-    void preload(Activity activity, String str);
+    void preload(Activity activity, String placementId);
 
-    void preloadWithFlag(Activity activity, String str, boolean flag);
+    void preloadWithFlag(Activity activity, String placementId, boolean flag);
 
 }
