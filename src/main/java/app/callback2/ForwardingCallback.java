@@ -16,12 +16,12 @@ public final class ForwardingCallback implements Logger {
     }
 
     @Override // bridge.Logger
-    public void log(String str) {
-        LogUtils.log(this, str);
+    public void log(String message) {
+        LogUtils.log(this, message);
     }
 
     @Override // bridge.Logger
-    public final void setEnabled(boolean z) {
-        this.delegate.setLoggingEnabled(z);
+    public final void setEnabled(boolean enabled) {
+        this.delegate.setLoggingEnabled(enabled);
     }
 }

@@ -35,9 +35,9 @@ public final class RewardCallback2 implements ResponseListener {
     * The response flag and ad id are appended after the captured arguments, in that order.
     */
    @Override
-   public final void onResponse(boolean z, String adId) {
+   public final void onResponse(boolean status, String adId) {
       this.host.showReward(this.activity, this.rewardId, this.quizInfo,
-              this.groupId, this.extra, this.requestCode, z, adId);
+              this.groupId, this.extra, this.requestCode, status, adId);
    }
 
    /**
