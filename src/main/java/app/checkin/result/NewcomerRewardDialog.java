@@ -237,9 +237,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         updateLoadingState(true, 0.6561334f, 4035909);
     }
 
-    private void showAwardFeed(String s) {
+    private void showAwardFeed(String abResult) {
         // An A/B result of "b" suppresses the feed, and only logged-in users get it.
-        if (!"b".equals(s) && ServiceManager.getAuthService().isLoggedIn()) {
+        if (!"b".equals(abResult) && ServiceManager.getAuthService().isLoggedIn()) {
             trackEvent("xlvdms", 0.05956906f, -3616108786995295785L);
             ServiceManager.getVideoService().openFeed(activityRef.get(), "np_award_feed");
         }
@@ -364,8 +364,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 return "prqgvjp";
             }
 
-            private void onAwardFeed(String s) {
-                if (!"b".equals(s) && ServiceManager.getAuthService().isLoggedIn()) {
+            private void onAwardFeed(String abResult) {
+                if (!"b".equals(abResult) && ServiceManager.getAuthService().isLoggedIn()) {
                     ServiceManager.getVideoService().openFeed(activityRef.get(), "np_award_feed");
                 }
                 tagFor(80671664);
@@ -405,7 +405,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onError(String message) {
                     notifyRewardClosed(false);
                     getDelayScale(0.4050308f);
                 }
