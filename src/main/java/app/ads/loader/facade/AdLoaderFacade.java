@@ -328,7 +328,6 @@ public class AdLoaderFacade {
 
             @Override
             public void onError(int code, String msg) {
-                String ms = "onError: code=" + code +" msg:" + msg;
             }
         });
     }
@@ -659,7 +658,6 @@ public class AdLoaderFacade {
 
             @Override
             public void onDialogAction(String msg) {
-                String ms = "onDialogError:[msg=" + msg + "]";
                 dialog.cancel();
                 if (listener != null) {
                     listener.onResponse(false, null);
@@ -947,7 +945,6 @@ public class AdLoaderFacade {
                     // This path always reports error code 0.
                     callback.onAdError(0,msg);
                 }
-                String ms = "loadDataError: " + msg;
             }
 
             @Override
@@ -955,7 +952,6 @@ public class AdLoaderFacade {
                 if(callback!=null){
                     callback.onAdShow();
                 }
-                String ms = "onAdImpression: impressionAdNums "+ impressionAdNum;
             }
 
             @Override
@@ -1003,12 +999,10 @@ public class AdLoaderFacade {
                 if (webScroolY instanceof Integer) {
                     builder.append(",webScroolY = ").append(webScroolY);
                 }
-                String ms = "onLpCustomEventCallBack: " + builder.toString();
             }
 
             @Override
             public void onContentImpression(String impressionContentNum) {
-                String ms = "onContentImpression: impressionContentNums = " + impressionContentNum;
             }
 
             @Override
