@@ -450,9 +450,6 @@ public class ImageCropView extends View {
      * and right ends at 1040.
      */
     private void moveFrame(float distanceX, float distanceY) {
-        String x = "x--->" + distanceX;
-        String y = "y--->" + distanceY;
-
         // frameRect 移动
         // 左右
         if (distanceX > 0) {

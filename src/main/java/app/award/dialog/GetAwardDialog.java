@@ -100,7 +100,6 @@ public class GetAwardDialog extends BaseDialogFragment {
         final BigDecimal amountBd = new BigDecimal(amount);
         final BigDecimal moneyBd = amountBd.divide(new BigDecimal(10000));
         final String s = moneyBd.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        final String logMessage = "s--->" + s;
         if (!StringUtils.isEmpty(s)) {
             moneyText.setText(s);
         }

@@ -417,7 +417,6 @@ public class AiCartoonActivity extends BaseActivity2 {
         // Camera capture result. The image file is already held by ImagePicker, so it only needs
         // compressing.
         if (requestCode == 4001) {
-            String ss = "resultCode:"+resultCode;
             if (resultCode == Activity.RESULT_OK) {
                 ImagePicker.getInstance().compressAndOpen(this, false); //压缩图片
             }
