@@ -99,9 +99,9 @@ public class GetAwardDialog extends BaseDialogFragment {
     private void showAmount(long amount) {
         final BigDecimal amountBd = new BigDecimal(amount);
         final BigDecimal moneyBd = amountBd.divide(new BigDecimal(10000));
-        final String s = moneyBd.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        if (!StringUtils.isEmpty(s)) {
-            moneyText.setText(s);
+        final String money = moneyBd.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        if (!StringUtils.isEmpty(money)) {
+            moneyText.setText(money);
         }
     }
 
