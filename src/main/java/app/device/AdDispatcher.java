@@ -254,30 +254,30 @@ public class AdDispatcher {
 
     private static AdInfo createFromBean(PositionBean bean, String platform, int adType) {
         boolean isCSJ = StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform);
-        String s = null;
+        String adId = null;
         int mediaRenderType = 0;
         if (isCSJ) {
-            s = pickCsvValue(platform, bean.getCsj(), adType);
+            adId = pickCsvValue(platform, bean.getCsj(), adType);
             mediaRenderType = bean.getCsjRenderType();
         } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
-            s = pickCsvValue(platform, bean.getGdt(), adType);
+            adId = pickCsvValue(platform, bean.getGdt(), adType);
             mediaRenderType = bean.getGdtRenderType();
         } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
-            s = pickCsvValue(platform, bean.getDk(), adType);
+            adId = pickCsvValue(platform, bean.getDk(), adType);
         } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
-            s = pickCsvValue(platform, bean.getOfficial(), adType);
+            adId = pickCsvValue(platform, bean.getOfficial(), adType);
             mediaRenderType = bean.getOfficialRenderType();
         } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
-            s = pickCsvValue(platform, bean.getKs(), adType);
+            adId = pickCsvValue(platform, bean.getKs(), adType);
             mediaRenderType = bean.getKsRenderType();
         } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform)) {
-            s = pickCsvValue(platform, bean.getOw(), adType);
+            adId = pickCsvValue(platform, bean.getOw(), adType);
             mediaRenderType = bean.getOwRenderType();
         }
 
         AdInfo adInfo = null;
-        if (s != null) {
-            adInfo = new AdInfo(s, platform, mediaRenderType);
+        if (adId != null) {
+            adInfo = new AdInfo(adId, platform, mediaRenderType);
             if (!DeviceInfoUtils.isEmptyString(bean.getBoardName())) {
                 adInfo.setAdModuleName(bean.getBoardName());
             }
@@ -326,34 +326,34 @@ public class AdDispatcher {
         if (priorityBean != null) {
             Map<String, String> map = buildWeightMap(priorityBean);
             String platform = pickWeightedKey(map);
-            String s = null;
+            String adId = null;
             int mediaRenderType = 0;
             if (platform != null) {
                 if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    s = pickCsvValue(platform, bean.getCsj(), type);
+                    adId = pickCsvValue(platform, bean.getCsj(), type);
                     mediaRenderType = bean.getCsjRenderType();
                 } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    s = pickCsvValue(platform, bean.getGdt(), type);
+                    adId = pickCsvValue(platform, bean.getGdt(), type);
                     mediaRenderType = bean.getGdtRenderType();
                 } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     mediaRenderType = bean.getOfficialRenderType();
-                    s = pickCsvValue(platform, bean.getOfficial(), type);
+                    adId = pickCsvValue(platform, bean.getOfficial(), type);
                 } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     mediaRenderType = bean.getKsRenderType();
-                    s = pickCsvValue(platform, bean.getKs(), type);
+                    adId = pickCsvValue(platform, bean.getKs(), type);
                 } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     mediaRenderType = bean.getOwRenderType();
-                    s = pickCsvValue(platform, bean.getOw(), type);
+                    adId = pickCsvValue(platform, bean.getOw(), type);
                 }
             }
             if (platform != null && platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     || platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    ad = new AdInfo(s, platform, mediaRenderType);
+                    ad = new AdInfo(adId, platform, mediaRenderType);
             } else {
-                if (s == null) {
+                if (adId == null) {
                     ad = createFromChannel(platform, type);
                 } else {
-                    ad = new AdInfo(s, platform, mediaRenderType);
+                    ad = new AdInfo(adId, platform, mediaRenderType);
                 }
             }
 
@@ -502,16 +502,16 @@ public class AdDispatcher {
 
     // Walks the new priority list one step per call, keeping the position in the cache
     private static String nextPriorityChannel(PriorityBean priorityBean, String featCode) {
-        String s = null;
+        String channel = null;
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
             int length = priorityBean.getNewPriority().length;
             int cacheIndex = AdExpiryCache.getInt(featCode);
             if (cacheIndex < length) {
-                s = channelForType(priorityBean.getNewPriority()[cacheIndex]);
+                channel = channelForType(priorityBean.getNewPriority()[cacheIndex]);
                 AdExpiryCache.putInt(featCode, cacheIndex + 1);
             }
         }
-        return s;
+        return channel;
     }
 
     public static String pickWeightedKey(Map<String, String> weightMap) {
@@ -536,16 +536,16 @@ public class AdDispatcher {
         if (DeviceInfoUtils.isEmptyString(platform)) {
             return null;
         }
-        String s = null;
+        String adId = null;
         if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            s = positionBean.getTop_un();
+            adId = positionBean.getTop_un();
         } else if (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            s = positionBean.getCsj_un();
+            adId = positionBean.getCsj_un();
         }
 
         AdInfo un = null;
-        if (!DeviceInfoUtils.isEmptyString(s)) {
-            un = new AdInfo(s, platform, 0);
+        if (!DeviceInfoUtils.isEmptyString(adId)) {
+            un = new AdInfo(adId, platform, 0);
             if (!DeviceInfoUtils.isEmptyString(positionBean.getBoardName())) {
                 un.setAdModuleName(positionBean.getBoardName());
             }
