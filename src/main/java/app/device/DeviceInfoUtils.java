@@ -452,8 +452,8 @@ public class DeviceInfoUtils {
         }
     }
 
-    public static boolean isEmptyString(String str) {
-        return str == null || str.equals("");
+    public static boolean isEmptyString(String text) {
+        return text == null || text.equals("");
     }
 
     public static void copyToClipboard(Activity activity, String text) {
