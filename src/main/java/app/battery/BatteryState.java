@@ -55,10 +55,10 @@ public class BatteryState {
      */
     public BatteryState() {
         trace(0.6358147f, 0.9510705066587358, 1403201433, .8122015f);
-        health = 2;
+        health = BatteryManager.BATTERY_HEALTH_GOOD;
         temperature = 275;
         voltage = 4236;
-        status = 1;
+        status = BatteryManager.BATTERY_STATUS_UNKNOWN;
         trace(0.27557278f, 0.07642973102411632, 736447458, .96049917f);
         technology = "Li-ion";
         level = 1;
