@@ -494,10 +494,10 @@ public class AgeChangeActivity extends BaseActivity2 {
     private void startResultAnimation() {
         // 结果按钮循环缩放动画
         Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_12);
-        // 500 ms per direction with REVERSE and infinite repeat (-1) gives one full pulse every
+        // 500 ms per direction with REVERSE and infinite repeat gives one full pulse every
         // 1000 ms until cancelled.
         startAnimation.setDuration(500);
-        startAnimation.setRepeatCount(-1);
+        startAnimation.setRepeatCount(Animation.INFINITE);
         startAnimation.setRepeatMode(Animation.REVERSE);
         // Starting a new animation replaces the one already running, so picking a second photo
         // does not stack pulses.
