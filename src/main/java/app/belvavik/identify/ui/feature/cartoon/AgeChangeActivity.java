@@ -406,9 +406,9 @@ public class AgeChangeActivity extends BaseActivity2 {
     }
 
     /**
-     * base64Str holds the whole JSON body built in uploadImage, not only the encoded image.
+     * requestPayload is the whole JSON body built in uploadImage, with the image among its fields.
      */
-    private void requestChangeAge(String base64Str) {
+    private void requestChangeAge(String requestPayload) {
         String nowString = TimeUtils.getNowString();
         String nowTimeString = "nowTimeString--->" + nowString;
         // Service, host, region, action and version must all fit together; the current time is
@@ -420,7 +420,7 @@ public class AgeChangeActivity extends BaseActivity2 {
                 "ChangeAgePic",
                 "2020-03-04",
                 nowString,
-                base64Str,
+                requestPayload,
                 new RequestSdk.ResponseCallback<ApiHeaderInfo>() {
                     @Override
                     public Class<ApiHeaderInfo> getClazz() {
@@ -433,7 +433,7 @@ public class AgeChangeActivity extends BaseActivity2 {
                             String resultText = "result--->" + result;
                             // The same body string that produced these headers is sent on in
                             // showResult; the two calls always get the same string.
-                            showResult(result, base64Str);
+                            showResult(result, requestPayload);
                         }
                     }
 
@@ -448,11 +448,11 @@ public class AgeChangeActivity extends BaseActivity2 {
         );
     }
 
-    private void showResult(ApiHeaderInfo apiHeaderInfo, String base64Str) {
+    private void showResult(ApiHeaderInfo apiHeaderInfo, String requestPayload) {
         JsonResponseParser parser = new JsonResponseParser();
         SignedRequester.getInstance().requestAsync(
                 apiHeaderInfo,
-                base64Str,
+                requestPayload,
                 parser,
                 new DataResultCallback<ImageResultBean>() {
                 @Override
