@@ -51,7 +51,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     pickRetryDelay(212241048, 0.4297507780841915);
                     AdManager2.loadFeedAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -59,7 +58,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                 try {
                     AdManager2.loadFullscreenAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -68,7 +66,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     adEventCode(-1020109298);
                     AdManager2.loadInteractionAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -78,7 +75,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     // Runs only if loadVideoAdWithId returned without throwing.
                     traceCall();
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -87,7 +83,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     adEventCode(937291369);
                     AdManager2.loadNativeFeedAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -95,7 +90,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                 try {
                     AdManager2.loadSplashAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -122,7 +116,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     // the check threw.
                     return AdManager2.isFeedCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 5:
@@ -130,7 +123,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     traceCall();
                     return AdManager2.isFullscreenCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 3:
@@ -138,21 +130,18 @@ public class DefaultAdLoader implements QfqAdLoader {
                     pickRetryDelay(1639679052, 0.6355192461995685);
                     return AdManager2.isInteractionCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 4:
                 try {
                     return AdManager2.isVideoCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 6:
                 try {
                     return AdManager2.isNativeFeedCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
 
@@ -160,7 +149,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                 try {
                     return AdManager2.isSplashCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             default:
