@@ -106,7 +106,6 @@ public class AdLoaderFacade {
         bannerAd.showBanner(config.getContainer(), new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
-                String msg = "loadFullInteraction onAdShow:"+code;
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -334,7 +333,6 @@ public class AdLoaderFacade {
 
     public static void loadInteractionAdWithCallback(Activity activity, int interactionType, String code, boolean openDetail,NativeAd2.NativeAdListener nativeAdListener) {
 
-        String msg = "loadInteractionAd:" + code;
         // With openDetail set, nothing is loaded and the listener is never called.
         if (openDetail) {
             AdBridge.openDetail(activity, interactionType, code);
@@ -681,7 +679,6 @@ public class AdLoaderFacade {
             return;
         }
         String code = config.getTitle();
-        String msg = "loadFeed:" + code;
         String adCode = TextUtils.isEmpty(code) ? activity.getClass().getSimpleName() : code;
         AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCode)
@@ -1162,7 +1159,6 @@ public class AdLoaderFacade {
                                     iterator.remove();
                                 }
                             }
-                            String msg = "loadPopWindow ON_DESTROY:" + popWindowCache.size();
                         }
                     }
                 });
@@ -1195,7 +1191,6 @@ public class AdLoaderFacade {
                 if(TextUtils.isEmpty(adKey) && requesterCopy!=null){
                     requesterCopy.onCancel();
                 }
-                String msg = "============onDialogClose: key:" + dialogKey;
             }
 
             @Override
@@ -1207,7 +1202,6 @@ public class AdLoaderFacade {
                     dialogCallbacks.get(dialogKey).onResult(TextUtils.isEmpty(data)?"":data);
                     dialogCallbacks.remove(dialogKey);
                 }
-                String msg = "============onDialogButtonClick:" + data+ " key:" + dialogKey;
             }
         });
     }
