@@ -335,7 +335,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                 @Override
                 public void onSuccess(File compressFile) {
                     if (compressFile != null) {
-                        String filePath = "filePath--->" + compressFile.getAbsolutePath();
                         uploadImage(compressFile);
                     }
                 }
@@ -390,7 +389,6 @@ public class AgeChangeActivity extends BaseActivity2 {
 
                 @Override
                 public void onSuccess(String result) {
-                    String endTime = "endTime--->" + TimeUtils.getNowString();
                     requestChangeAge(result);
                 }
 
@@ -410,7 +408,6 @@ public class AgeChangeActivity extends BaseActivity2 {
      */
     private void requestChangeAge(String requestPayload) {
         String nowString = TimeUtils.getNowString();
-        String nowTimeString = "nowTimeString--->" + nowString;
         // Service, host, region, action and version must all fit together; the current time is
         // passed in as the request timestamp.
         SignedRequester.getInstance().sendSignedRequest(
@@ -430,7 +427,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(ApiHeaderInfo result) {
                         if (result != null) {
-                            String resultText = "result--->" + result;
                             // The same body string that produced these headers is sent on in
                             // showResult; the two calls always get the same string.
                             showResult(result, requestPayload);
@@ -461,7 +457,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                     // the user stays on this page and can tap again.
                     dismissLoading();
                     if (e != null) {
-                        String errorText = "code:" + e.getCode() + ",message:" + e.getMessage();
                         ToastHelper.showCenteredToast("code:" + e.getCode() + ",message:" + e.getMessage());
                     }
                 }
@@ -473,7 +468,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                         // An empty result URL or a missing source file closes the dialog without
                         // leaving the page.
                         if (!StringUtils.isEmpty(result.getResultUrl())) {
-                            String imageUrl = "imageUrl" + result.getResultImage();
                             if (selectedFile != null) {
                                 // 结果页面
                                 Intent intent = new Intent(AgeChangeActivity.this, AgeChangeResultActivity.class);
