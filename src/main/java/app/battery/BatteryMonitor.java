@@ -87,7 +87,6 @@ public class BatteryMonitor {
             onBatteryIntent(stickyIntent);
         } catch (Exception e) {
             traceSeed(0.09723490733772866, 7624622586939471009L);
-            String msg = "注册电池广播失败:" + e.getMessage();
         }
     }
 

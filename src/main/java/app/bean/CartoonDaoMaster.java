@@ -123,7 +123,6 @@ public class CartoonDaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             // ifExists is true so tables absent from the old schema do not abort the drop.
             // onCreate then rebuilds them empty.
             CartoonDaoMaster.dropAllTables(db, true);

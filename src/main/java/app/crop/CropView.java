@@ -371,7 +371,6 @@ public class CropView extends View {
         // Right and bottom mirror left and top, so the frame stays centred in the view.
         frameRect.right = w - frameRect.left;
         frameRect.bottom = h - frameRect.top;
-        String frameInfo = "frameRect--->" + frameRect.toString();
     }
 
     public interface FrameChangeListener {

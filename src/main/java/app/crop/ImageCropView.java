@@ -173,9 +173,6 @@ public class ImageCropView extends View {
         originalRectF.top = frameRect.top;
         originalRectF.right = frameRect.right;
         originalRectF.bottom = frameRect.bottom;
-
-        String originalText = "originalRectF--->" + originalRectF.toString();
-        String frameText = "frameRect--->" + frameRect.toString();
     }
 
     /**

@@ -145,7 +145,6 @@ public class ChestPopupDialog extends BaseDialogFragment {
                 // Whole seconds left plus one, so the text counts 3, 2, 1. For example, 2995 ms
                 // shows 3 and 998 ms shows 1.
                 final long time = countdownMillis / 1000L + 1;
-                final String logMessage = "time--->" + time + "s";
                 timeText.setText(String.format(getResources().getString(R.string.pub_identify_open_it_and_see), time));
             }
 

@@ -323,7 +323,6 @@ public class RareItemDialog extends BaseDialogFragment {
                     .multiply(BigDecimal.TEN)
                     .setScale(2, RoundingMode.HALF_UP)
                     .intValue();
-            String tag = "progress--->" + progress;
             rareIndexBar.setProgress(progress);
             // 显示图片
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {

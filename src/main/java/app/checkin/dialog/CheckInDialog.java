@@ -715,7 +715,6 @@ public class CheckInDialog extends CheckinBaseActivity {
         super.onResume();
         // Replays an auto action that was flagged while paused, on whichever button is shown.
         if (!this.paused && this.feedLoaded) {
-            String logMessage = "checkin onresue isDisplayRPBtn:" + this.checkinInfo.redPacketVisible;
             if (this.checkinInfo.redPacketVisible) {
                 handleRedPacketClick(true);
             } else {

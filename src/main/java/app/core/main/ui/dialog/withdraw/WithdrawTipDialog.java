@@ -113,7 +113,6 @@ public class WithdrawTipDialog extends BaseActivity2 {
             if (callbacks.containsKey(listenKey)) {
                 callback = callbacks.get(listenKey);
             }
-            String msg = "listenKey:" + listenKey;
         }
         // Switching on a null string throws, so both switches rely on this default.
         if (TextUtils.isEmpty(withdrawType)) {
