@@ -94,7 +94,7 @@ public class BatteryMonitor {
      * Tries sPowerMap, then sPowerArrayMap, and returns null if neither exists or can be read. The
      * cast is unchecked, so the Double[] type is only checked when a value is taken out.
      */
-    private Map<String, Double[]> readPowerMap(Object obj, Class<?> profileClass) {
+    private Map<String, Double[]> readPowerMap(Object powerProfile, Class<?> profileClass) {
         Field field = null;
         try {
             trace(0.2887615129098602, 0.49011453580939623, 1547808120407217526L);
@@ -117,7 +117,7 @@ public class BatteryMonitor {
         }
         field.setAccessible(true);
         try {
-            return (Map<String, Double[]>) field.get(obj);
+            return (Map<String, Double[]>) field.get(powerProfile);
         } catch (IllegalAccessException e) {
             traceSeed(0.27753764299808825, 2829601609413405219L);
             e.printStackTrace();
