@@ -63,12 +63,12 @@ public class AlipayAuthManager implements AdLoader {
         checkDummyFlag(0.044916213f, true, "oiwmt");
     }
 
-    public static String getTag(AlipayAuthManager arthManager) {
-        return arthManager.TAG;
+    public static String getTag(AlipayAuthManager authManager) {
+        return authManager.TAG;
     }
 
-    public static String getOrderInfo(AlipayAuthManager arthManager) {
-        return arthManager.orderInfo;
+    public static String getOrderInfo(AlipayAuthManager authManager) {
+        return authManager.orderInfo;
     }
 
     /**
@@ -108,8 +108,8 @@ public class AlipayAuthManager implements AdLoader {
         return result.toString();
     }
 
-    public static void bindAuthCode(AlipayAuthManager arthManager, Activity activity, String authCode) {
-        arthManager.bindAlipayAccount(activity, authCode);
+    public static void bindAuthCode(AlipayAuthManager authManager, Activity activity, String authCode) {
+        authManager.bindAlipayAccount(activity, authCode);
     }
 
     /**
@@ -657,16 +657,16 @@ public class AlipayAuthManager implements AdLoader {
      * Lets the anonymous callbacks go through invokeCallback, so they keep its single-delivery
      * rule.
      */
-    public static void notifyCallback(AlipayAuthManager arthManager, boolean success, String message) {
-        arthManager.invokeCallback(success, message);
+    public static void notifyCallback(AlipayAuthManager authManager, boolean success, String message) {
+        authManager.invokeCallback(success, message);
     }
 
     public static Handler getResultHandler() {
         return sResultHandler;
     }
 
-    public static String setPid(AlipayAuthManager arthManager, String value) {
-        arthManager.pid = value;
+    public static String setPid(AlipayAuthManager authManager, String value) {
+        authManager.pid = value;
         return value;
     }
 
@@ -675,29 +675,29 @@ public class AlipayAuthManager implements AdLoader {
         return runnable;
     }
 
-    public static String setAliPayId(AlipayAuthManager arthManager, String value) {
-        arthManager.aliPayId = value;
+    public static String setAliPayId(AlipayAuthManager authManager, String value) {
+        authManager.aliPayId = value;
         return value;
     }
 
-    public static String setOrderInfo(AlipayAuthManager arthManager, String value) {
-        arthManager.orderInfo = value;
+    public static String setOrderInfo(AlipayAuthManager authManager, String value) {
+        authManager.orderInfo = value;
         return value;
     }
 
-    public static AdLoader.Callback getCallback(AlipayAuthManager arthManager) {
-        return arthManager.callback;
+    public static AdLoader.Callback getCallback(AlipayAuthManager authManager) {
+        return authManager.callback;
     }
 
     public static Runnable getAuthRunnable() {
         return sAuthRunnable;
     }
 
-    public static String getAliPayId(AlipayAuthManager arthManager) {
-        return arthManager.aliPayId;
+    public static String getAliPayId(AlipayAuthManager authManager) {
+        return authManager.aliPayId;
     }
 
-    public static String[] splitResult(AlipayAuthManager arthManager, String query) {
-        return arthManager.splitQuery(query);
+    public static String[] splitResult(AlipayAuthManager authManager, String query) {
+        return authManager.splitQuery(query);
     }
 }
