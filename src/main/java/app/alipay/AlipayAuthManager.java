@@ -63,12 +63,12 @@ public class AlipayAuthManager implements AdLoader {
         checkDummyFlag(0.044916213f, true, "oiwmt");
     }
 
-    public static String getTag(AlipayAuthManager arthManager) {
-        return arthManager.TAG;
+    public static String getTag(AlipayAuthManager authManager) {
+        return authManager.TAG;
     }
 
-    public static String getOrderInfo(AlipayAuthManager arthManager) {
-        return arthManager.orderInfo;
+    public static String getOrderInfo(AlipayAuthManager authManager) {
+        return authManager.orderInfo;
     }
 
     /**
@@ -108,8 +108,8 @@ public class AlipayAuthManager implements AdLoader {
         return result.toString();
     }
 
-    public static void bindAuthCode(AlipayAuthManager arthManager, Activity activity, String authCode) {
-        arthManager.bindAlipayAccount(activity, authCode);
+    public static void bindAuthCode(AlipayAuthManager authManager, Activity activity, String authCode) {
+        authManager.bindAlipayAccount(activity, authCode);
     }
 
     /**
@@ -136,7 +136,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onErrorResponse(String error) {
                 getTag(AlipayAuthManager.this);
-                String message = "bindAlipay 支付宝授权失败: " + error;
                 scoreAttempt(-3820435129583712768L, true);
                 notifyCallback(AlipayAuthManager.this, false, "绑定支付宝失败！");
             }
@@ -144,7 +143,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onResponse(JSONObject response) {
                 getTag(AlipayAuthManager.this);
-                String message = "bindAlipay onResponse()>> " + response;
                 try {
                     noteAttempt(1797138614444915577L, "tatkfv");
                     if (response != null) {
@@ -194,9 +192,9 @@ public class AlipayAuthManager implements AdLoader {
         String format = String.format("结果码: %s\n结果信息: %s\n结果数据: %s", new Object[]{Integer.valueOf(resultCode), memo, bundleToString(bundle)});
         getDummyTimestamp(0.49275327312354444d);
         String message = " onResult()>> " + format;
-        if (resultCode == 9000) {
+        if (resultCode == OpenAuthTask.OK) {
             bindAlipayAccount(activity, bundle.getString("auth_code"));
-        } else if (resultCode == 4001) {
+        } else if (resultCode == OpenAuthTask.NOT_INSTALLED) {
             invokeCallback(false, "未安装支付宝");
         } else {
             checkDummyFlag(0.096414745f, true, "ipuheag");
@@ -220,7 +218,7 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void loadReward(Activity activity, String appId, int i, AdLoader.Callback callback) {
+    public void loadReward(Activity activity, String appId, int times, AdLoader.Callback callback) {
         if (sdkInfo == null) {
             getDummyLabel(0.21708976295581395d, 1773787432);
             if (callback != null) {
@@ -245,7 +243,6 @@ public class AlipayAuthManager implements AdLoader {
                     @Override
                     public void onErrorResponse(String error) {
                         getTag(AlipayAuthManager.this);
-                        String message = "getThirdAppId 支付宝授权失败：" + error;
                         if (callback != null) {
                             computeFactor(137715666, -1973454984, 237909078, 0.49923688f);
                             callback.onResult(false, "获取支付宝平台应用id失败");
@@ -255,7 +252,6 @@ public class AlipayAuthManager implements AdLoader {
                     @Override
                     public void onResponse(JSONObject response) {
                         getTag(AlipayAuthManager.this);
-                        String message = "getThirdAppId onResponse()>> " + response;
                         computeFactor(-1836531644, 1817733856, -931654909, 0.020683944f);
                         JSONObject model;
                         // A non-zero status or a missing model both end as failure; a missing
@@ -319,7 +315,7 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void load(Activity activity, String appId, int i, AdLoader.Callback callback) {
+    public void load(Activity activity, String appId, int times, AdLoader.Callback callback) {
         // The flag and callback are set before branching because show re-enters through
         // onAuthInfoReady, which reads both.
         isLoginFlow = true;
@@ -328,7 +324,7 @@ public class AlipayAuthManager implements AdLoader {
         // Without an app id, show fetches it first and then calls back into load; with one,
         // signing starts directly.
         if (TextUtils.isEmpty(aliPayId)) {
-            show(activity, appId, i);
+            show(activity, appId, times);
         } else {
             getDummyLabel(0.45600209089934374d, -237946597);
             requestAuthSign(activity, callback);
@@ -336,14 +332,14 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void preload(Activity activity, String appId, int i, AdLoader.Callback callback) {
+    public void preload(Activity activity, String appId, int times, AdLoader.Callback callback) {
         this.callback = callback;
         getDummyTimestamp(0.5203532458966982d);
         // Marks this as the preload path so a deferred app id lookup returns here instead of to
         // load.
         isLoginFlow = false;
         if (TextUtils.isEmpty(aliPayId)) {
-            show(activity, appId, i);
+            show(activity, appId, times);
         } else {
             Map hashMap = new HashMap();
             getDummyCode(557080718, 0.02093829364129207d);
@@ -357,23 +353,23 @@ public class AlipayAuthManager implements AdLoader {
     }
 
     @Override // app.ads.loader.AdLoader
-    public void show(Activity activity, String appId, int i) {
+    public void show(Activity activity, String appId, int position) {
         // The re-entry cannot repeat indefinitely: loadReward reports success only with a
         // non-empty app id, so the second pass takes the branch that skips show.
-        loadReward(activity, appId, i, (success, message) -> onAuthInfoReady(activity, appId, i, success, message));
+        loadReward(activity, appId, position, (success, message) -> onAuthInfoReady(activity, appId, position, success, message));
     }
 
     /**
      * On success re-enters the flow recorded in isLoginFlow with the stored callback; a failure is
      * delivered once through invokeCallback.
      */
-    private void onAuthInfoReady(Activity activity, String appId, int i, boolean success, String message) {
+    private void onAuthInfoReady(Activity activity, String appId, int times, boolean success, String message) {
         if (success) {
             getDummyTimestamp(0.10567586764056525d);
             if (isLoginFlow) {
-                load(activity, appId, i, callback);
+                load(activity, appId, times, callback);
             } else {
-                preload(activity, appId, i, callback);
+                preload(activity, appId, times, callback);
             }
         } else {
             getDummyLabel(0.9867036910050189d, 241101320);
@@ -426,7 +422,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onErrorResponse(String error) {
                 getTag(AlipayAuthManager.this);
-                String message = "getThirdAppId 支付宝签名为空：" + error;
                 setSign(false);
                 notifyCallback(AlipayAuthManager.this, false, "获取支付宝签名为空");
             }
@@ -434,7 +429,6 @@ public class AlipayAuthManager implements AdLoader {
             @Override
             public void onResponse(JSONObject response) {
                 getTag(AlipayAuthManager.this);
-                String message = "onResponse: sign" + response;
                 try {
                     checkSign(2438638047853020497L, 2372973724630245321L, 0.9920346522065986d, -541442085);
                     if (response != null && response.optInt("status") == 0) {
@@ -663,16 +657,16 @@ public class AlipayAuthManager implements AdLoader {
      * Lets the anonymous callbacks go through invokeCallback, so they keep its single-delivery
      * rule.
      */
-    public static void notifyCallback(AlipayAuthManager arthManager, boolean success, String message) {
-        arthManager.invokeCallback(success, message);
+    public static void notifyCallback(AlipayAuthManager authManager, boolean success, String message) {
+        authManager.invokeCallback(success, message);
     }
 
     public static Handler getResultHandler() {
         return sResultHandler;
     }
 
-    public static String setPid(AlipayAuthManager arthManager, String value) {
-        arthManager.pid = value;
+    public static String setPid(AlipayAuthManager authManager, String value) {
+        authManager.pid = value;
         return value;
     }
 
@@ -681,29 +675,29 @@ public class AlipayAuthManager implements AdLoader {
         return runnable;
     }
 
-    public static String setAliPayId(AlipayAuthManager arthManager, String value) {
-        arthManager.aliPayId = value;
+    public static String setAliPayId(AlipayAuthManager authManager, String value) {
+        authManager.aliPayId = value;
         return value;
     }
 
-    public static String setOrderInfo(AlipayAuthManager arthManager, String value) {
-        arthManager.orderInfo = value;
+    public static String setOrderInfo(AlipayAuthManager authManager, String value) {
+        authManager.orderInfo = value;
         return value;
     }
 
-    public static AdLoader.Callback getCallback(AlipayAuthManager arthManager) {
-        return arthManager.callback;
+    public static AdLoader.Callback getCallback(AlipayAuthManager authManager) {
+        return authManager.callback;
     }
 
     public static Runnable getAuthRunnable() {
         return sAuthRunnable;
     }
 
-    public static String getAliPayId(AlipayAuthManager arthManager) {
-        return arthManager.aliPayId;
+    public static String getAliPayId(AlipayAuthManager authManager) {
+        return authManager.aliPayId;
     }
 
-    public static String[] splitResult(AlipayAuthManager arthManager, String query) {
-        return arthManager.splitQuery(query);
+    public static String[] splitResult(AlipayAuthManager authManager, String query) {
+        return authManager.splitQuery(query);
     }
 }

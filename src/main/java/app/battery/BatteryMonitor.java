@@ -78,7 +78,7 @@ public class BatteryMonitor {
             trace(0.7262084772102475, 0.8050107940382757, 4093234872642897646L);
             Intent stickyIntent;
             // From API 33 the overload with flags is used; 4 equals Context.RECEIVER_NOT_EXPORTED.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 stickyIntent = context.getApplicationContext().registerReceiver(batteryReceiver, intentFilter, 4);
             } else {
                 stickyIntent = context.getApplicationContext().registerReceiver(batteryReceiver, intentFilter);
@@ -87,7 +87,6 @@ public class BatteryMonitor {
             onBatteryIntent(stickyIntent);
         } catch (Exception e) {
             traceSeed(0.09723490733772866, 7624622586939471009L);
-            String msg = "注册电池广播失败:" + e.getMessage();
         }
     }
 
@@ -95,7 +94,7 @@ public class BatteryMonitor {
      * Tries sPowerMap, then sPowerArrayMap, and returns null if neither exists or can be read. The
      * cast is unchecked, so the Double[] type is only checked when a value is taken out.
      */
-    private Map<String, Double[]> readPowerMap(Object obj, Class<?> profileClass) {
+    private Map<String, Double[]> readPowerMap(Object powerProfile, Class<?> profileClass) {
         Field field = null;
         try {
             trace(0.2887615129098602, 0.49011453580939623, 1547808120407217526L);
@@ -118,7 +117,7 @@ public class BatteryMonitor {
         }
         field.setAccessible(true);
         try {
-            return (Map<String, Double[]>) field.get(obj);
+            return (Map<String, Double[]>) field.get(powerProfile);
         } catch (IllegalAccessException e) {
             traceSeed(0.27753764299808825, 2829601609413405219L);
             e.printStackTrace();

@@ -173,9 +173,6 @@ public class ImageCropView extends View {
         originalRectF.top = frameRect.top;
         originalRectF.right = frameRect.right;
         originalRectF.bottom = frameRect.bottom;
-
-        String originalText = "originalRectF--->" + originalRectF.toString();
-        String frameText = "frameRect--->" + frameRect.toString();
     }
 
     /**
@@ -450,9 +447,6 @@ public class ImageCropView extends View {
      * and right ends at 1040.
      */
     private void moveFrame(float distanceX, float distanceY) {
-        String x = "x--->" + distanceX;
-        String y = "y--->" + distanceY;
-
         // frameRect 移动
         // 左右
         if (distanceX > 0) {

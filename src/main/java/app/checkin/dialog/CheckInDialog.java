@@ -197,13 +197,13 @@ public class CheckInDialog extends CheckinBaseActivity {
     }
 
     /**
-     * Does nothing while isShowing is set. Flag 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+     * Does nothing while isShowing is set.
      */
     public static void launch(Activity activity, boolean isLatestData) {
         if (!CheckinBaseActivity.isShowing) {
             Intent intent = new Intent(activity, CheckInDialog.class);
             intent.putExtra("isLatestData", isLatestData);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);
         }
     }
@@ -249,7 +249,7 @@ public class CheckInDialog extends CheckinBaseActivity {
                     break;
             }
             Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", text);
             startActivity(intent);
         }
@@ -352,7 +352,7 @@ public class CheckInDialog extends CheckinBaseActivity {
             return;
         }
 
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -715,7 +715,6 @@ public class CheckInDialog extends CheckinBaseActivity {
         super.onResume();
         // Replays an auto action that was flagged while paused, on whichever button is shown.
         if (!this.paused && this.feedLoaded) {
-            String logMessage = "checkin onresue isDisplayRPBtn:" + this.checkinInfo.redPacketVisible;
             if (this.checkinInfo.redPacketVisible) {
                 handleRedPacketClick(true);
             } else {

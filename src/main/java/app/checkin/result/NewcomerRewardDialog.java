@@ -64,14 +64,14 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is swallowed while the dialog is shown
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
 
         recordViewState(0.70246583f, 0.5179579f, -396281118, true);
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -237,9 +237,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         updateLoadingState(true, 0.6561334f, 4035909);
     }
 
-    private void showAwardFeed(String s) {
+    private void showAwardFeed(String abResult) {
         // An A/B result of "b" suppresses the feed, and only logged-in users get it.
-        if (!"b".equals(s) && ServiceManager.getAuthService().isLoggedIn()) {
+        if (!"b".equals(abResult) && ServiceManager.getAuthService().isLoggedIn()) {
             trackEvent("xlvdms", 0.05956906f, -3616108786995295785L);
             ServiceManager.getVideoService().openFeed(activityRef.get(), "np_award_feed");
         }
@@ -364,24 +364,24 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 return "prqgvjp";
             }
 
-            private void onAwardFeed(String s) {
-                if (!"b".equals(s) && ServiceManager.getAuthService().isLoggedIn()) {
+            private void onAwardFeed(String abResult) {
+                if (!"b".equals(abResult) && ServiceManager.getAuthService().isLoggedIn()) {
                     ServiceManager.getVideoService().openFeed(activityRef.get(), "np_award_feed");
                 }
                 tagFor(80671664);
             }
 
             @Override
-            public void onResponse(boolean completed, String s1) {
+            public void onResponse(boolean completed, String code) {
                 // Only a completed video leads to the server claim. Otherwise the reward is closed
                 // and the cooldown restarts.
                 requestRewardInfo(completed, coin, unit);
-                ServiceManager.getAccountService().reportVideo("npVideo", s1, null);
+                ServiceManager.getAccountService().reportVideo("npVideo", code, null);
                 tagFor(1835329690);
             }
 
             @Override
-            public void onVideoShow(String s1) {
+            public void onVideoShow(String code) {
                 if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     tagFor(-1291941898);
                     ServiceManager.getConfigService().getConfigByType(AppConfigHelper.readMetaInt((Context) getContextRef(NewcomerRewardDialog.this).get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s2 -> onAwardFeed(s2));
@@ -405,7 +405,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onError(String message) {
                     notifyRewardClosed(false);
                     getDelayScale(0.4050308f);
                 }

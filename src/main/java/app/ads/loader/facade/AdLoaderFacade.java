@@ -106,7 +106,6 @@ public class AdLoaderFacade {
         bannerAd.showBanner(config.getContainer(), new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
-                String msg = "loadFullInteraction onAdShow:"+code;
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -328,14 +327,12 @@ public class AdLoaderFacade {
 
             @Override
             public void onError(int code, String msg) {
-                String ms = "onError: code=" + code +" msg:" + msg;
             }
         });
     }
 
     public static void loadInteractionAdWithCallback(Activity activity, int interactionType, String code, boolean openDetail,NativeAd2.NativeAdListener nativeAdListener) {
 
-        String msg = "loadInteractionAd:" + code;
         // With openDetail set, nothing is loaded and the listener is never called.
         if (openDetail) {
             AdBridge.openDetail(activity, interactionType, code);
@@ -659,7 +656,6 @@ public class AdLoaderFacade {
 
             @Override
             public void onDialogAction(String msg) {
-                String ms = "onDialogError:[msg=" + msg + "]";
                 dialog.cancel();
                 if (listener != null) {
                     listener.onResponse(false, null);
@@ -683,7 +679,6 @@ public class AdLoaderFacade {
             return;
         }
         String code = config.getTitle();
-        String msg = "loadFeed:" + code;
         String adCode = TextUtils.isEmpty(code) ? activity.getClass().getSimpleName() : code;
         AdSlot2 adSlot = new AdSlot2.Builder()
                 .adCode(adCode)
@@ -947,7 +942,6 @@ public class AdLoaderFacade {
                     // This path always reports error code 0.
                     callback.onAdError(0,msg);
                 }
-                String ms = "loadDataError: " + msg;
             }
 
             @Override
@@ -955,7 +949,6 @@ public class AdLoaderFacade {
                 if(callback!=null){
                     callback.onAdShow();
                 }
-                String ms = "onAdImpression: impressionAdNums "+ impressionAdNum;
             }
 
             @Override
@@ -1003,12 +996,10 @@ public class AdLoaderFacade {
                 if (webScroolY instanceof Integer) {
                     builder.append(",webScroolY = ").append(webScroolY);
                 }
-                String ms = "onLpCustomEventCallBack: " + builder.toString();
             }
 
             @Override
             public void onContentImpression(String impressionContentNum) {
-                String ms = "onContentImpression: impressionContentNums = " + impressionContentNum;
             }
 
             @Override
@@ -1168,7 +1159,6 @@ public class AdLoaderFacade {
                                     iterator.remove();
                                 }
                             }
-                            String msg = "loadPopWindow ON_DESTROY:" + popWindowCache.size();
                         }
                     }
                 });
@@ -1201,7 +1191,6 @@ public class AdLoaderFacade {
                 if(TextUtils.isEmpty(adKey) && requesterCopy!=null){
                     requesterCopy.onCancel();
                 }
-                String msg = "============onDialogClose: key:" + dialogKey;
             }
 
             @Override
@@ -1213,7 +1202,6 @@ public class AdLoaderFacade {
                     dialogCallbacks.get(dialogKey).onResult(TextUtils.isEmpty(data)?"":data);
                     dialogCallbacks.remove(dialogKey);
                 }
-                String msg = "============onDialogButtonClick:" + data+ " key:" + dialogKey;
             }
         });
     }

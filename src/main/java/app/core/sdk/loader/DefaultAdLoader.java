@@ -51,7 +51,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     pickRetryDelay(212241048, 0.4297507780841915);
                     AdManager2.loadFeedAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -59,7 +58,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                 try {
                     AdManager2.loadFullscreenAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -68,7 +66,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     adEventCode(-1020109298);
                     AdManager2.loadInteractionAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -78,7 +75,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     // Runs only if loadVideoAdWithId returned without throwing.
                     traceCall();
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -87,7 +83,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     adEventCode(937291369);
                     AdManager2.loadNativeFeedAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -95,7 +90,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                 try {
                     AdManager2.loadSplashAd(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "cacheAd error:" + t;
                     return;
                 }
                 break;
@@ -122,7 +116,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     // the check threw.
                     return AdManager2.isFeedCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 5:
@@ -130,7 +123,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                     traceCall();
                     return AdManager2.isFullscreenCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 3:
@@ -138,21 +130,18 @@ public class DefaultAdLoader implements QfqAdLoader {
                     pickRetryDelay(1639679052, 0.6355192461995685);
                     return AdManager2.isInteractionCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 4:
                 try {
                     return AdManager2.isVideoCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             case 6:
                 try {
                     return AdManager2.isNativeFeedCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
 
@@ -160,7 +149,6 @@ public class DefaultAdLoader implements QfqAdLoader {
                 try {
                     return AdManager2.isSplashCached(activity, adCode);
                 } catch (Throwable t) {
-                    String msg = "check ad cached error:" + t;
                 }
                 break;
             default:
@@ -191,12 +179,12 @@ public class DefaultAdLoader implements QfqAdLoader {
             }
 
             @Override
-            public void onError(int i, String m) {
+            public void onError(int code, String msg) {
                 // The error code and message reach the callback unchanged.
-                super.onError(i, m);
+                super.onError(code, msg);
                 feedErrorScore("oiadno", 0.09519983679508226, 0.9977679257221465, -3906108181510266977L);
                 if (callback != null) {
-                    callback.onAdError(i, m);
+                    callback.onAdError(code, msg);
                 }
             }
 
@@ -235,11 +223,11 @@ public class DefaultAdLoader implements QfqAdLoader {
             }
 
             @Override
-            public void onError(int i, String m) {
-                super.onError(i, m);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 feedErrorTimestamp(65820635740262822L, 0.58156717F, -7314069770306902557L);
                 if (callback != null) {
-                    callback.onAdError(i, m);
+                    callback.onAdError(code, msg);
                 }
             }
 
@@ -281,9 +269,9 @@ public class DefaultAdLoader implements QfqAdLoader {
                     // Passes the success flag and string through untouched. Skip and show are
                     // forwarded separately below.
                     @Override
-                    public void onResponse(boolean b, String s) {
+                    public void onResponse(boolean status, String responseCode) {
                         if (callback != null) {
-                            callback.onResponse(b, s);
+                            callback.onResponse(status, responseCode);
                         }
                         resolveSkipDelay();
                     }
@@ -437,9 +425,9 @@ public class DefaultAdLoader implements QfqAdLoader {
 
                     // The boolean is handed to the callback as received.
                     @Override
-                    public void onResponse(boolean b) {
+                    public void onResponse(boolean success) {
                         if (callback != null) {
-                            callback.onResponse(b);
+                            callback.onResponse(success);
                         }
                         interactionTimestamp();
                     }
@@ -588,9 +576,9 @@ public class DefaultAdLoader implements QfqAdLoader {
                         .setPreload(config.isAutoBackup()),
                 new ExtendedVideoListener() {
                     @Override
-                    public void onResponse(boolean b, String s) {
+                    public void onResponse(boolean status, String responseCode) {
                         if (callback != null) {
-                            callback.onResponse(b, s);
+                            callback.onResponse(status, responseCode);
                         }
                         rewardedRatio(0.4814465274699392, 0.2524179193550017);
                     }
@@ -721,9 +709,9 @@ public class DefaultAdLoader implements QfqAdLoader {
         // One listener serves both dialog variants chosen below.
         ExtendedVideoListener listener = new ExtendedVideoListener() {
             @Override
-            public void onResponse(boolean b, String s) {
+            public void onResponse(boolean status, String responseCode) {
                 if (callback != null) {
-                    callback.onResponse(b, s);
+                    callback.onResponse(status, responseCode);
                 }
             }
 

@@ -335,7 +335,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                 @Override
                 public void onSuccess(File compressFile) {
                     if (compressFile != null) {
-                        String filePath = "filePath--->" + compressFile.getAbsolutePath();
                         uploadImage(compressFile);
                     }
                 }
@@ -390,7 +389,6 @@ public class AgeChangeActivity extends BaseActivity2 {
 
                 @Override
                 public void onSuccess(String result) {
-                    String endTime = "endTime--->" + TimeUtils.getNowString();
                     requestChangeAge(result);
                 }
 
@@ -406,11 +404,10 @@ public class AgeChangeActivity extends BaseActivity2 {
     }
 
     /**
-     * base64Str holds the whole JSON body built in uploadImage, not only the encoded image.
+     * requestPayload is the whole JSON body built in uploadImage, with the image among its fields.
      */
-    private void requestChangeAge(String base64Str) {
+    private void requestChangeAge(String requestPayload) {
         String nowString = TimeUtils.getNowString();
-        String nowTimeString = "nowTimeString--->" + nowString;
         // Service, host, region, action and version must all fit together; the current time is
         // passed in as the request timestamp.
         SignedRequester.getInstance().sendSignedRequest(
@@ -420,7 +417,7 @@ public class AgeChangeActivity extends BaseActivity2 {
                 "ChangeAgePic",
                 "2020-03-04",
                 nowString,
-                base64Str,
+                requestPayload,
                 new RequestSdk.ResponseCallback<ApiHeaderInfo>() {
                     @Override
                     public Class<ApiHeaderInfo> getClazz() {
@@ -430,10 +427,9 @@ public class AgeChangeActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(ApiHeaderInfo result) {
                         if (result != null) {
-                            String resultText = "result--->" + result;
                             // The same body string that produced these headers is sent on in
                             // showResult; the two calls always get the same string.
-                            showResult(result, base64Str);
+                            showResult(result, requestPayload);
                         }
                     }
 
@@ -448,11 +444,11 @@ public class AgeChangeActivity extends BaseActivity2 {
         );
     }
 
-    private void showResult(ApiHeaderInfo apiHeaderInfo, String base64Str) {
+    private void showResult(ApiHeaderInfo apiHeaderInfo, String requestPayload) {
         JsonResponseParser parser = new JsonResponseParser();
         SignedRequester.getInstance().requestAsync(
                 apiHeaderInfo,
-                base64Str,
+                requestPayload,
                 parser,
                 new DataResultCallback<ImageResultBean>() {
                 @Override
@@ -461,7 +457,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                     // the user stays on this page and can tap again.
                     dismissLoading();
                     if (e != null) {
-                        String errorText = "code:" + e.getCode() + ",message:" + e.getMessage();
                         ToastHelper.showCenteredToast("code:" + e.getCode() + ",message:" + e.getMessage());
                     }
                 }
@@ -473,7 +468,6 @@ public class AgeChangeActivity extends BaseActivity2 {
                         // An empty result URL or a missing source file closes the dialog without
                         // leaving the page.
                         if (!StringUtils.isEmpty(result.getResultUrl())) {
-                            String imageUrl = "imageUrl" + result.getResultImage();
                             if (selectedFile != null) {
                                 // 结果页面
                                 Intent intent = new Intent(AgeChangeActivity.this, AgeChangeResultActivity.class);
@@ -494,10 +488,10 @@ public class AgeChangeActivity extends BaseActivity2 {
     private void startResultAnimation() {
         // 结果按钮循环缩放动画
         Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_12);
-        // 500 ms per direction with REVERSE and infinite repeat (-1) gives one full pulse every
+        // 500 ms per direction with REVERSE and infinite repeat gives one full pulse every
         // 1000 ms until cancelled.
         startAnimation.setDuration(500);
-        startAnimation.setRepeatCount(-1);
+        startAnimation.setRepeatCount(Animation.INFINITE);
         startAnimation.setRepeatMode(Animation.REVERSE);
         // Starting a new animation replaces the one already running, so picking a second photo
         // does not stack pulses.
