@@ -1,7 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh, jcenter only, not on Maven Central).
 // A FrameLayout around the list: a pull down past the top asks for a refresh, a pull up once the
-// list can't scroll further asks for the next page. The member names are those the app calls
-// (䂅 = finishRefresh, ᦹ = finishLoadMore, ᅑ = autoRefresh).
+// list can't scroll further asks for the next page.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -31,18 +30,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         this.listener = listener;
     }
 
-    /** finishRefresh */
-    public void 䂅() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
-    /** finishLoadMore */
-    public void ᦹ() {
+    public void finishLoadMore() {
         loading = false;
     }
 
-    /** autoRefresh */
-    public void ᅑ() {
+    public void autoRefresh() {
         if (listener != null && !refreshing) {
             refreshing = true;
             listener.onRefresh(this);
@@ -57,7 +53,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             View content = getChildAt(0);
             float dy = ev.getY() - downY;
             if (dy > getHeight() / 6f && !content.canScrollVertically(-1)) {
-                ᅑ();
+                autoRefresh();
             } else if (dy < -getHeight() / 6f && !content.canScrollVertically(1) && !loading) {
                 loading = true;
                 listener.onLoadMore(this);

@@ -126,8 +126,8 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
             public void onSuccess(List<CartoonHistory> result) {
                 dismissLoading();
 
-                refreshLayout.䂅();
-                refreshLayout.ᦹ();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 // A null result or a missing adapter leaves the current list unchanged, but the
                 // loading dialog is still dismissed first.
@@ -232,7 +232,7 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
 
         if (eventKeys.name.equals("REFRESH_AI_CARTOON_HISTORY")) {
             if (refreshLayout != null) {
-                refreshLayout.ᅑ();
+                refreshLayout.autoRefresh();
             }
         }
     }
