@@ -526,13 +526,13 @@ public class IdentifyManager {
      * @param jumpPage 是否跳转到结果页面
      */
     public void startQrScan(Activity activity, boolean jumpPage) {
-        MNScanConfig config = new MNScanConfig.u6c6_2()
-                .ᰙ(true)
-                .䂅("请将二维码/条形码对准方框")
-                .ᅍ(15)
-                .㫜("#ffffff")
-                .ἧ(false)
-                .㹶();
+        MNScanConfig config = new MNScanConfig.Builder()
+                .isShowPhotoAlbum(true)
+                .setScanHintText("请将二维码/条形码对准方框")
+                .setScanHintTextSize(15)
+                .setScanColor("#ffffff")
+                .setFullScreenScan(false)
+                .builder();
         // A null activity returns silently, without a toast or callback. The config is still built
         // first.
         if (null == activity) {

@@ -1,6 +1,6 @@
 // Stand-in for the MNMLKitScanner scan config (maning0303, JitPack only, not served by Maven
-// Central). Keeps the builder members the app calls (their names stay as the app's code spells
-// them): album button, hint text, hint size, hint colour, full-screen flag, build.
+// Central). Keeps the builder members the app calls: album button, hint text, hint size, hint
+// colour, full-screen flag, build.
 package com.maning.mlkitscanner.scan.model;
 
 public class MNScanConfig {
@@ -10,19 +10,19 @@ public class MNScanConfig {
     public String scanColor;
     public boolean fullScreenScan;
 
-    public static class u6c6_2 {
+    public static class Builder {
         private final MNScanConfig config = new MNScanConfig();
 
-        public u6c6_2 ᰙ(boolean showPhotoAlbum) { config.showPhotoAlbum = showPhotoAlbum; return this; }
+        public Builder isShowPhotoAlbum(boolean showPhotoAlbum) { config.showPhotoAlbum = showPhotoAlbum; return this; }
 
-        public u6c6_2 䂅(String hint) { config.scanHintText = hint; return this; }
+        public Builder setScanHintText(String hint) { config.scanHintText = hint; return this; }
 
-        public u6c6_2 ᅍ(int size) { config.scanHintTextSize = size; return this; }
+        public Builder setScanHintTextSize(int size) { config.scanHintTextSize = size; return this; }
 
-        public u6c6_2 㫜(String color) { config.scanColor = color; return this; }
+        public Builder setScanColor(String color) { config.scanColor = color; return this; }
 
-        public u6c6_2 ἧ(boolean fullScreen) { config.fullScreenScan = fullScreen; return this; }
+        public Builder setFullScreenScan(boolean fullScreen) { config.fullScreenScan = fullScreen; return this; }
 
-        public MNScanConfig 㹶() { return config; }
+        public MNScanConfig builder() { return config; }
     }
 }
