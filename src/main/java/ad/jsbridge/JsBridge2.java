@@ -104,10 +104,8 @@ public class JsBridge2 {
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          QfqWebViewFragment fragment =
-              fragmentRef.get();
-          if (((QfqWebViewFragment) fragmentRef.get()).getSwipeRefresh() != null) {
-            ((QfqWebViewFragment) fragmentRef.get()).getSwipeRefresh().setRefreshing(false);
+          if (fragmentRef.get().getSwipeRefresh() != null) {
+            fragmentRef.get().getSwipeRefresh().setRefreshing(false);
           }
         }
       });
