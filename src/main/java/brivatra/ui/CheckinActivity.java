@@ -209,7 +209,7 @@ public class CheckinActivity extends AppCompatActivity {
     setContentView(R.layout.activity_qfq_check_in_packet);
     // Set here and cleared when the rewarded-video callback responds or the screen is destroyed.
     checkingIn = true;
-    CheckinConfig checkinConfig = (CheckinConfig) UserCenterManager.getInstance()
+    CheckinConfig checkinConfig = UserCenterManager.getInstance()
         .getNavigationLiveData().getValue();
     // Without a config the screen closes before any view is wired, so no auto-open is scheduled.
     if (checkinConfig == null) {

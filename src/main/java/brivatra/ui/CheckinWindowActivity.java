@@ -810,7 +810,7 @@ public class CheckinWindowActivity extends AppCompatActivity {
     private void openRewardPage() {
 
         // Reads the LiveData's current config, not checkinData; with no value yet nothing opens.
-        CheckinConfig config = (CheckinConfig) UserCenterManager.getInstance().getNavigationLiveData().getValue();
+        CheckinConfig config = UserCenterManager.getInstance().getNavigationLiveData().getValue();
         if (config == null) {
             return;
         }

@@ -66,7 +66,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_qfq_newcomer_reward);
 
-        config = (CheckinConfig) UserCenterManager.getInstance().getNavigationLiveData().getValue();
+        config = UserCenterManager.getInstance().getNavigationLiveData().getValue();
         if (config == null) {
             finish();
             overridePendingTransition(0, 0);
