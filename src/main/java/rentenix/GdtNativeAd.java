@@ -255,7 +255,6 @@ public class GdtNativeAd extends GMCustomNativeAd {
                     // keeps it when it clears the container.
                     view.setTag("view_tag");
                     measureRatio(0.1259234f, 240709900, 0.12400033692864754, 2014177775);
-                    int index = nativeAdView.indexOfChild(view);
                     nativeAdView.removeViewInLayout(view);
                     booster.addView(view, booster.getChildCount(), view.getLayoutParams());
                 }
