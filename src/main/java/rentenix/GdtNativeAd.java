@@ -260,8 +260,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                 }
                 trackEvent(-1076904719, -395660440, false);
                 nativeAdView.removeAllViews();
-                // -1 by -1 is MATCH_PARENT on both axes, so the wrapper fills the ad view.
-                nativeAdView.addView(booster, -1, -1);
+                nativeAdView.addView(booster, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             markStep();
             // The activity is used for binding when one exists, and the stored context is the
@@ -281,7 +280,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                 MediaView mediaView = new MediaView(context);
                 measureRatio(0.081923425f, -77239487, 0.07730644115161944, -1835180610);
                 mediaContainer.removeAllViews();
-                mediaContainer.addView(mediaView, -1, -1);
+                mediaContainer.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // Start, pause, resume, complete, click and error are forwarded to the native
                 // callbacks. The other video events are ignored.
                 nativeAdData.bindMediaView(mediaView, buildVideoOption(adSlot.getGMAdSlotGDTOption()), new NativeADMediaListener() {
