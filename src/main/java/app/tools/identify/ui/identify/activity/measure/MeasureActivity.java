@@ -42,7 +42,7 @@ import camera.mask.view.CameraView;
 import app.ui.identifydialog.ConfirmDialog;
 import app.ui.identifydialog.VipAdTipDialog;
 import melvomex.dialogs.BodyHeightDialog;
-import melvomex.dialogs.MelvoMexDialog2;
+import melvomex.dialogs.MeasureHelpDialog2;
 import melvomex.dialogs.SwitchMeasureModeDialog;
 import com.quanenix.app.module.widget.measure.MeasureStepView;
 import com.obnevia.pub.module.pub.measure.main.MeasureResultActivity;
@@ -100,7 +100,7 @@ public class MeasureActivity extends BaseActivity2 {
     private float middleAngle;
 
     // 测量帮助弹窗
-    private MelvoMexDialog2 melvoMexDialog;
+    private MeasureHelpDialog2 measureHelpDialog;
     //身高设置弹窗
     private BodyHeightDialog bodyHeightDialog;
     // 退出提示弹窗
@@ -442,21 +442,21 @@ public class MeasureActivity extends BaseActivity2 {
         if (heightText != null) {
             heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
         }
-        showMelvoMexIfFirst();
+        showMeasureHelpIfFirst();
         measureStepView.loadSteps(groundMode);
         modeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground)
                 : getString(R.string.pub_identify_not_on_the_ground));
     }
 
 
-    private void showMelvoMexIfFirst() {
+    private void showMeasureHelpIfFirst() {
         if (MMKV.defaultMMKV().decodeBool("FIRST_SHOW_MEASURE_HELP", true)) {
-            if (melvoMexDialog == null) {
-                melvoMexDialog = new MelvoMexDialog2();
+            if (measureHelpDialog == null) {
+                measureHelpDialog = new MeasureHelpDialog2();
             }
             // Closing the help dialog leads straight into setting body height, which the distance
             // calculation depends on.
-            melvoMexDialog.setCloseListener(new MelvoMexDialog2.OnCloseListener() {
+            measureHelpDialog.setCloseListener(new MeasureHelpDialog2.OnCloseListener() {
                 @Override
                 public void close() {
                     showBodyHeightDialog();
@@ -464,8 +464,8 @@ public class MeasureActivity extends BaseActivity2 {
             });
             // The first-show flag is cleared only when the dialog is actually shown. A skipped
             // show means it is tried again next time.
-            if (!getSupportFragmentManager().isDestroyed() && !melvoMexDialog.isAdded()) {
-                melvoMexDialog.showDialog(getSupportFragmentManager(), "melvoMex", groundMode);
+            if (!getSupportFragmentManager().isDestroyed() && !measureHelpDialog.isAdded()) {
+                measureHelpDialog.showDialog(getSupportFragmentManager(), "measureHelp", groundMode);
                 MMKV.defaultMMKV().encode("FIRST_SHOW_MEASURE_HELP", false);
             }
         }

@@ -28,12 +28,12 @@ import app.ui.span.PaddedImageSpan;
  * Shows each help string with a red highlight at a fixed offset and a 16dp icon at its end. A null
  * list shows no rows.
  */
-public class MelvoMexAdapter extends RecyclerView.Adapter<MelvoMexAdapter.MelvoMexViewHolder> {
+public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.MeasureHelpViewHolder> {
     private List<String> items;
     private Context context;
     private boolean highlightFirst;
 
-    public MelvoMexAdapter(Context context) {
+    public MeasureHelpAdapter(Context context) {
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public class MelvoMexAdapter extends RecyclerView.Adapter<MelvoMexAdapter.MelvoM
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MelvoMexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NonNullMarker MeasureHelpViewHolder holder, int position) {
         String item = items.get(position)+" img";
         if (StringUtils.isEmpty(item)) {
             holder.contentView.setText("");
@@ -77,10 +77,10 @@ public class MelvoMexAdapter extends RecyclerView.Adapter<MelvoMexAdapter.MelvoM
     @NonNull
     @NonNullMarker
     @Override
-    public MelvoMexViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_measure_help, parent, false);
-        return new MelvoMexViewHolder(view);
+        return new MeasureHelpViewHolder(view);
     }
 
     /**
@@ -93,10 +93,10 @@ public class MelvoMexAdapter extends RecyclerView.Adapter<MelvoMexAdapter.MelvoM
         notifyDataSetChanged();
     }
 
-    public class MelvoMexViewHolder extends RecyclerView.ViewHolder {
+    public class MeasureHelpViewHolder extends RecyclerView.ViewHolder {
         public TextView contentView;
 
-        public MelvoMexViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureHelpViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             contentView = itemView.findViewById(R.id.tv_content);
         }

@@ -32,12 +32,12 @@ import annotation.NullableMarker;
  * 测量帮助弹窗
  */
 @Deprecated
-public class MelvoMexDialog extends BaseDialogFragment {
+public class MeasureHelpDialog extends BaseDialogFragment {
     private ViewPager2 pager;
     private FragmentTabAdapter pagerAdapter;
-    private MelvoMexDialog2 firstPage;
+    private MeasureHelpDialog2 firstPage;
 
-    private MelvoMexDialog2 secondPage;
+    private MeasureHelpDialog2 secondPage;
 
     private int initialPage = 0;
 
@@ -100,9 +100,9 @@ public class MelvoMexDialog extends BaseDialogFragment {
         pagerAdapter = new FragmentTabAdapter(getActivity());
         pager.setAdapter(pagerAdapter);
 
-        firstPage = MelvoMexDialog2.newInstance(true);
-        secondPage = MelvoMexDialog2.newInstance(false);
-        MelvoMexDialog2.OnCloseListener closeListener = new MelvoMexDialog2.OnCloseListener() {
+        firstPage = MeasureHelpDialog2.newInstance(true);
+        secondPage = MeasureHelpDialog2.newInstance(false);
+        MeasureHelpDialog2.OnCloseListener closeListener = new MeasureHelpDialog2.OnCloseListener() {
             @Override
             public void close() {
                 dismiss();

@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.scan.goldenflamescan.R;
 import app.identify.main.base.BaseDialogFragment;
-import app.history.ui.MelvoMexAdapter;
+import app.history.ui.MeasureHelpAdapter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -27,13 +27,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Guide dialog for measuring. The cover image depends on groundMode; the description highlights
  * the two-character marker in the guide text.
  */
-public class MelvoMexDialog2 extends BaseDialogFragment {
-    private static final String TAG = MelvoMexDialog2.class.getSimpleName();
+public class MeasureHelpDialog2 extends BaseDialogFragment {
+    private static final String TAG = MeasureHelpDialog2.class.getSimpleName();
     private ImageView coverImage;
     private TextView descView;
     private TextView knowButton;
     private List<String> guideTexts;
-    private MelvoMexAdapter measureSession;
+    private MeasureHelpAdapter measureSession;
     private boolean groundMode;
     private OnCloseListener closeListener;
 
@@ -85,10 +85,10 @@ public class MelvoMexDialog2 extends BaseDialogFragment {
     }
 
     @Deprecated
-    public static MelvoMexDialog2 newInstance(boolean b) {
+    public static MeasureHelpDialog2 newInstance(boolean b) {
         Bundle args = new Bundle();
         args.putBoolean("groundMode", b);
-        MelvoMexDialog2 fragment = new MelvoMexDialog2();
+        MeasureHelpDialog2 fragment = new MeasureHelpDialog2();
         fragment.groundMode = b;
         fragment.setArguments(args);
         return fragment;
