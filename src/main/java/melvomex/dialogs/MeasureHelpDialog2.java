@@ -33,7 +33,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     private TextView descView;
     private TextView knowButton;
     private List<String> guideTexts;
-    private MeasureHelpAdapter measureSession;
+    private MeasureHelpAdapter helpAdapter;
     private boolean groundMode;
     private OnCloseListener closeListener;
 
@@ -85,11 +85,11 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     }
 
     @Deprecated
-    public static MeasureHelpDialog2 newInstance(boolean b) {
+    public static MeasureHelpDialog2 newInstance(boolean onTheGround) {
         Bundle args = new Bundle();
-        args.putBoolean("groundMode", b);
+        args.putBoolean("groundMode", onTheGround);
         MeasureHelpDialog2 fragment = new MeasureHelpDialog2();
-        fragment.groundMode = b;
+        fragment.groundMode = onTheGround;
         fragment.setArguments(args);
         return fragment;
     }
