@@ -830,28 +830,28 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (this.webConfig == null || this.webConfig.getButtonInfo() == null) {
             dummyFloat(0.2768057f, -3103945791421515961L, 0.4814204149282013d, 0.41438353f);
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
         dummyLong(4471977933701825402L, 0.96938473f, false, 0.22891408f);
-        if (i == 4 && this.webConfig.getButtonInfo().isHasInterceptBackBtn()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webConfig.getButtonInfo().isHasInterceptBackBtn()) {
             this.webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }
         dummyVoid(320345976, 0.71850723f, 0.3603679F);
-        if (i == 4 && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
-        } else if (i == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             dummyLong(-4666296073091633467L, 0.7247716f, false, 0.5671919F);
             closePage();
             applyExitTransition();
             return true;
         } else {
             dummyFloat(0.2768057f, -3103945791421515961L, 0.4814204149282013d, 0.41438353f);
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
     }
 
