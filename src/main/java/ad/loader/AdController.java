@@ -47,7 +47,7 @@ public class AdController {
 
     public interface Listener {
         void onClosed(boolean isSplash);
-        void onReport(String str);
+        void onReport(String log);
         void onDismiss();
     }
 
@@ -97,9 +97,9 @@ public class AdController {
         SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
     }
 
-    private void loadAd(final Activity activity, final String str, final boolean showSplash, final SdkManager.SdkCallback sdkCallback) {
+    private void loadAd(final Activity activity, final String code, final boolean showSplash, final SdkManager.SdkCallback sdkCallback) {
         FeedAd fans;
-        AdSlot2 build = new AdSlot2.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build();
+        AdSlot2 build = new AdSlot2.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
         if (showSplash) {
             fans = AdSdk.getAdProvider().createExpressAd(build, null, activity);
         } else {
@@ -111,17 +111,17 @@ public class AdController {
                 sdkCallback.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else if (feedAd instanceof ConfigListener) {
-            reportAdShow(str, showSplash);
+            reportAdShow(code, showSplash);
             ((ConfigListener) feedAd).handleConfig(new AdRequestParams() {
                 @Override
-                public void onError(int i, String str) {
+                public void onError(int errorCode, String errorMsg) {
                     if (feedAd instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) feedAd).fail(i, str, null);
+                        ((SplashAdAdapter) feedAd).fail(errorCode, errorMsg, null);
                     } else if (feedAd instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) feedAd).fail(i, str, null);
+                        ((SplashAdAdapter) feedAd).fail(errorCode, errorMsg, null);
                     }
                     if (sdkCallback != null) {
-                        sdkCallback.onError(i, str);
+                        sdkCallback.onError(errorCode, errorMsg);
                     }
                 }
 
@@ -139,8 +139,8 @@ public class AdController {
         this.shown = true;
         loadAd(activity, this.adCode, true, new SdkManager.SdkCallback() {
             @Override
-            public void onError(int i, String str) {
-                AdController.this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(true).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            public void onError(int errorCode, String errorMsg) {
+                AdController.this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(true).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(errorCode).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(errorMsg).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 AdController.this.handler.removeCallbacks(AdController.this.timeoutTask);
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onReport(AdController.this.log.toString());
@@ -154,7 +154,7 @@ public class AdController {
         });
     }
 
-    private void jumpToTarget(Activity activity, String str, boolean isFailed) {
+    private void jumpToTarget(Activity activity, String code, boolean isFailed) {
         this.handler.removeCallbacks(this.timeoutTask);
         if (this.listener == null) {
             return;
@@ -164,7 +164,7 @@ public class AdController {
             Intent intent = new Intent(activity, this.targetActivity);
             intent.addFlags(65536);
             intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isFailed);
-            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), str);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
             activity.startActivity(intent);
         }
     }
@@ -173,27 +173,27 @@ public class AdController {
         this.targetActivity = cls;
     }
 
-    public void loadWithTimeout(final Activity activity, final String str, long j) {
+    public void loadWithTimeout(final Activity activity, final String code, long timeoutMillis) {
         if (activity != null && !this.loading) {
             this.loading = true;
-            this.adCode = str;
-            if (j > 0) {
-                this.handler.postDelayed(this.timeoutTask, j);
+            this.adCode = code;
+            if (timeoutMillis > 0) {
+                this.handler.postDelayed(this.timeoutTask, timeoutMillis);
             }
 
-            loadAd(activity, str, false, new SdkManager.SdkCallback() {
+            loadAd(activity, code, false, new SdkManager.SdkCallback() {
                 @Override
-                public void onError(int i, String str) {
+                public void onError(int errorCode, String errorMsg) {
                     if (AdController.this.timedOut) {
                         return;
                     }
-                    AdController.this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(false).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(i).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(str).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdController.this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(false).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(errorCode).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(errorMsg).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     AdController.this.loadSplash(activity);
                 }
 
                 @Override
                 public void onSuccess() {
-                    AdController.this.jumpToTarget(activity, str, false);
+                    AdController.this.jumpToTarget(activity, code, false);
                 }
             });
         }
