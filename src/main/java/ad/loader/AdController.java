@@ -162,7 +162,7 @@ public class AdController {
         this.listener.onClosed(isFailed);
         if (this.targetActivity != null) {
             Intent intent = new Intent(activity, this.targetActivity);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isFailed);
             intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
             activity.startActivity(intent);
