@@ -397,66 +397,66 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         dummyFloat(0.6786897f, 7253419258144185436L, 0.6898727762744645d, 0.8880534f);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView obfuscatedPadP32, String obfuscatedPadP33) {
+            public void onPageFinished(WebView view, String url) {
                 setLoadingVisibilityOf(BrowserActivity.this, 8);
                 checkPageState(true, 534071284, true);
                 getSwipeRefreshLayout(BrowserActivity.this).setRefreshing(false);
-                super.onPageFinished(obfuscatedPadP32, obfuscatedPadP33);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public void onPageStarted(WebView obfuscatedPadP34, String obfuscatedPadP35, Bitmap obfuscatedPadP36) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 setLoadingVisibilityOf(BrowserActivity.this, 0);
                 BrowserActivity.getWebViewOf(BrowserActivity.this).errorPage.setVisibility(8);
                 shouldHideError();
-                super.onPageStarted(obfuscatedPadP34, obfuscatedPadP35, obfuscatedPadP36);
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
-            public void onReceivedError(WebView obfuscatedPadP37, WebResourceRequest obfuscatedPadP38, WebResourceError obfuscatedPadP39) {
-                super.onReceivedError(obfuscatedPadP37, obfuscatedPadP38, obfuscatedPadP39);
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
                 checkPageState(true, 1437627173, false);
-                BrowserActivity.getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), obfuscatedPadP39.getErrorCode(), obfuscatedPadP38.getUrl().toString());
+                BrowserActivity.getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), error.getErrorCode(), request.getUrl().toString());
             }
 
             @Override
             @TargetApi(21)
-            public void onReceivedHttpError(WebView obfuscatedPadP40, WebResourceRequest obfuscatedPadP41, WebResourceResponse obfuscatedPadP42) {
-                super.onReceivedHttpError(obfuscatedPadP40, obfuscatedPadP41, obfuscatedPadP42);
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                super.onReceivedHttpError(view, request, errorResponse);
             }
 
             @Override
-            public void onReceivedSslError(WebView obfuscatedPadP43, SslErrorHandler obfuscatedPadP44, SslError obfuscatedPadP45) {
-                obfuscatedPadP44.cancel();
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
             }
 
             @Override
             @Nullable
-            public WebResourceResponse shouldInterceptRequest(WebView obfuscatedPadP46, WebResourceRequest obfuscatedPadP47) {
-                obfuscatedPadP47.getUrl().toString();
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                request.getUrl().toString();
                 allowRequest(false);
-                Map<String, String> awComponent = obfuscatedPadP47.getRequestHeaders();
-                if (awComponent.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    setCookie(BrowserActivity.this, awComponent.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                Map<String, String> headers = request.getRequestHeaders();
+                if (headers.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    setCookie(BrowserActivity.this, headers.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 }
-                return super.shouldInterceptRequest(obfuscatedPadP46, obfuscatedPadP47);
+                return super.shouldInterceptRequest(view, request);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView obfuscatedPadP48, String obfuscatedPadP49) {
-                if (obfuscatedPadP49.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || obfuscatedPadP49.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     hasBridge();
-                    Map<String, String> awComponent = new HashMap<>();
+                    Map<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(getCookie(BrowserActivity.this))) {
-                        awComponent.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getCookie(BrowserActivity.this));
-                        obfuscatedPadP48.loadUrl(obfuscatedPadP49, awComponent);
+                        headers.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getCookie(BrowserActivity.this));
+                        view.loadUrl(url, headers);
                     } else {
                         scoreUrl("", 0.4106295f, "");
-                        obfuscatedPadP48.loadUrl(obfuscatedPadP49, awComponent);
+                        view.loadUrl(url, headers);
                     }
                 } else {
                     allowRequest(false);
-                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(obfuscatedPadP49));
+                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtils2.showText(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
@@ -469,9 +469,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
             }
 
             @Override
-            public void onReceivedError(WebView obfuscatedPadP50, int obfuscatedPadP51, String obfuscatedPadP52, String obfuscatedPadP53) {
-                super.onReceivedError(obfuscatedPadP50, obfuscatedPadP51, obfuscatedPadP52, obfuscatedPadP53);
-                getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), obfuscatedPadP51, obfuscatedPadP53);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), errorCode, failingUrl);
                 allowRequest(false);
             }
 
@@ -498,33 +498,33 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         traceLog(172156750781309305L, "");
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView obfuscatedPadP56, int obfuscatedPadP57) {
-                super.onProgressChanged(obfuscatedPadP56, obfuscatedPadP57);
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
                 trackProgress(0.5023724f);
             }
 
             @Override
-            public boolean onShowFileChooser(WebView obfuscatedPadP58, ValueCallback<Uri[]> obfuscatedPadP59, FileChooserParams obfuscatedPadP60) {
-                setFilePathCallback(BrowserActivity.this, obfuscatedPadP59);
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                setFilePathCallback(BrowserActivity.this, filePathCallback);
                 trackProgress(0.75991786f);
                 openImagePickerOf(BrowserActivity.this);
                 return true;
             }
 
-            public void openFileChooser(ValueCallback<Uri> obfuscatedPadP61) {
-                setFileCallback(BrowserActivity.this, obfuscatedPadP61);
+            public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+                setFileCallback(BrowserActivity.this, uploadMsg);
                 trackProgress(0.8027515f);
                 openImagePickerOf(BrowserActivity.this);
             }
 
-            public void openFileChooser(ValueCallback obfuscatedPadP62, String obfuscatedPadP63) {
-                setFileCallback(BrowserActivity.this, obfuscatedPadP62);
+            public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
+                setFileCallback(BrowserActivity.this, uploadMsg);
                 openImagePickerOf(BrowserActivity.this);
                 trackProgress(0.9227223f);
             }
 
-            public void openFileChooser(ValueCallback<Uri> obfuscatedPadP64, String obfuscatedPadP65, String obfuscatedPadP66) {
-                setFileCallback(BrowserActivity.this, obfuscatedPadP64);
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                setFileCallback(BrowserActivity.this, uploadMsg);
                 openImagePickerOf(BrowserActivity.this);
                 trackProgress(0.19535422f);
             }
