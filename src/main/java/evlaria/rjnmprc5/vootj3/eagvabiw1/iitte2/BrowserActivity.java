@@ -371,8 +371,8 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         return outerInstance.webConfig;
     }
 
-    public static void setLoadingVisibilityOf(BrowserActivity outerInstance, int obfuscatedPadP80) {
-        outerInstance.setLoadingVisibility(obfuscatedPadP80);
+    public static void setLoadingVisibilityOf(BrowserActivity outerInstance, int visibility) {
+        outerInstance.setLoadingVisibility(visibility);
     }
 
     private void initViews() {
@@ -398,7 +398,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                setLoadingVisibilityOf(BrowserActivity.this, 8);
+                setLoadingVisibilityOf(BrowserActivity.this, View.GONE);
                 checkPageState(true, 534071284, true);
                 getSwipeRefreshLayout(BrowserActivity.this).setRefreshing(false);
                 super.onPageFinished(view, url);
@@ -406,8 +406,8 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                setLoadingVisibilityOf(BrowserActivity.this, 0);
-                BrowserActivity.getWebViewOf(BrowserActivity.this).errorPage.setVisibility(8);
+                setLoadingVisibilityOf(BrowserActivity.this, View.VISIBLE);
+                BrowserActivity.getWebViewOf(BrowserActivity.this).errorPage.setVisibility(View.GONE);
                 shouldHideError();
                 super.onPageStarted(view, url, favicon);
             }
@@ -537,11 +537,11 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         addJsInterfaces();
     }
 
-    private void setLoadingVisibility(int nVisible) {
+    private void setLoadingVisibility(int visibility) {
         try {
-            loadingIv.setVisibility(nVisible);
+            loadingIv.setVisibility(visibility);
             dummyVoid(1666126825, 0.59811056f, 0.15424055f);
-            if (loadingIv.getVisibility() != 0) {
+            if (loadingIv.getVisibility() != View.VISIBLE) {
                 dummyFloat(0.3053702f, 5901466251313526124L, 0.3851825762002866d, 0.5936573f);
                 loadingDrawable.stop();
                 return;
@@ -558,7 +558,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setLoadingVisibilityOf(BrowserActivity.this, 8);
+                            setLoadingVisibilityOf(BrowserActivity.this, View.GONE);
                             fixedCode();
                         }
 
@@ -1000,10 +1000,10 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     dummyLong(5066255300044838402L, 0.7228748f, false, 0.99621004F);
                     if (!DeviceInfoUtils.isEmptyString(config.getToolbar().getTitle())) {
                         this.titleTv.setText(config.getToolbar().getTitle());
-                        this.titleTv.setVisibility(0);
+                        this.titleTv.setVisibility(View.VISIBLE);
                     } else {
                         dummyVoid(-1329444574, 0.23321086f, 0.057822287F);
-                        this.titleTv.setVisibility(8);
+                        this.titleTv.setVisibility(View.GONE);
                     }
                     if (DeviceInfoUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
                         DeviceInfoUtils.setStatusBar(this, false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
@@ -1014,21 +1014,21 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
                             dummyLong(5041225930637794948L, 0.29275382f, false, 0.91051173F);
-                            backIv.setVisibility(0);
+                            backIv.setVisibility(View.VISIBLE);
                         } else {
-                            backIv.setVisibility(4);
+                            backIv.setVisibility(View.INVISIBLE);
                         }
                         traceLog(9000416588184749394L, "");
                         if (config.getButtonInfo().isHasClose()) {
-                            closeIv.setVisibility(0);
+                            closeIv.setVisibility(View.VISIBLE);
                         } else {
-                            closeIv.setVisibility(4);
+                            closeIv.setVisibility(View.INVISIBLE);
                         }
                         dummyVoid(31319920, 0.4090345f, 0.98420924F);
                         if (config.getButtonInfo().isHasRefresh()) {
-                            refreshIv.setVisibility(0);
+                            refreshIv.setVisibility(View.VISIBLE);
                         } else {
-                            refreshIv.setVisibility(4);
+                            refreshIv.setVisibility(View.INVISIBLE);
                         }
                         if (swipeRefreshLayout != null) {
                             dummyLong(3684551544038672209L, 0.2458601f, true, 0.27307528F);
@@ -1065,21 +1065,21 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
                             traceLog(-5185049084271903808L, "");
-                            backIv.setVisibility(0);
+                            backIv.setVisibility(View.VISIBLE);
                         } else {
-                            backIv.setVisibility(8);
+                            backIv.setVisibility(View.GONE);
                         }
                         dummyVoid(-940070592, 0.6339109f, 0.62990266F);
                         if (config.getButtonInfo().isHasClose()) {
-                            closeIv.setVisibility(0);
+                            closeIv.setVisibility(View.VISIBLE);
                         } else {
-                            closeIv.setVisibility(8);
+                            closeIv.setVisibility(View.GONE);
                         }
                         dummyFloat(0.73619235f, -6522038924522702581L, 0.7719482628704754d, 0.24037951f);
                         if (config.getButtonInfo().isHasRefresh()) {
-                            refreshIv.setVisibility(0);
+                            refreshIv.setVisibility(View.VISIBLE);
                         } else {
-                            refreshIv.setVisibility(8);
+                            refreshIv.setVisibility(View.GONE);
                         }
                         dummyLong(-7953554091623359129L, 0.89574313f, true, 0.71938545F);
                         if (swipeRefreshLayout != null) {
