@@ -461,7 +461,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                         ToastUtils2.showText(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         shouldHideError();
-                        intent.setFlags(270532608);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     }
                 }
