@@ -115,17 +115,17 @@ public class CreateQrCodeActivity extends BaseActivity2 implements QrCodeLogoSel
     }
 
     private void completeAndOpenPreview() {
-        Intent i = new Intent(this, QrPreviewActivity.class);
+        Intent intent = new Intent(this, QrPreviewActivity.class);
         logEvent("qaknixo", 0.5172677134828669);
         ObjectCache.getInstance().putValue("qrCodeImg", qrBitmap);
         if (textFragment != null) {
-            String str = textFragment.getInputText();
+            String inputText = textFragment.getInputText();
             resetState();
-            if (!StringUtils.isEmpty(str)) {
-                i.putExtra("content", str);
+            if (!StringUtils.isEmpty(inputText)) {
+                intent.putExtra("content", inputText);
             }
         }
-        startActivity(i);
+        startActivity(intent);
         logEvent("okrxl", 0.06783063226183272);
         finish();
     }
@@ -149,10 +149,10 @@ public class CreateQrCodeActivity extends BaseActivity2 implements QrCodeLogoSel
 
     @Override
     public void initPage(@Nullable @NullableMarker Bundle savedInstanceState) {
-        Object obj = ObjectCache.getInstance().getValue("CREATE_QR_CODE_CONTENT_KEY");
+        Object cachedContent = ObjectCache.getInstance().getValue("CREATE_QR_CODE_CONTENT_KEY");
         resetState();
-        if (obj instanceof String) {
-            content = (String) obj;
+        if (cachedContent instanceof String) {
+            content = (String) cachedContent;
         }
         if (StringUtils.isEmpty(content)) {
             finish();
