@@ -295,10 +295,10 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
 
     private void openImagePicker() {
         try {
-            Intent i = new Intent();
-            i.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            startActivityForResult(i, fileChooserRequestCode);
+            Intent intent = new Intent();
+            intent.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            startActivityForResult(intent, fileChooserRequestCode);
         } catch (Exception e) {
         }
     }
