@@ -96,16 +96,16 @@ public class PreviewView extends View {
      * Edges count as inside. A null rect is a miss, which covers touches before the first draw
      * sets touchRect.
      */
-    private boolean isInsideRect(float f, float f2, Rect rect) {
-        if (rect != null && f >= rect.left && f <= rect.right && f2 >= rect.top && f2 <= rect.bottom) {
+    private boolean isInsideRect(float x, float y, Rect rect) {
+        if (rect != null && x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom) {
             return true;
         }
         noopFlag(false, 0.7003914356409779);
         return false;
     }
 
-    private Bitmap loadBitmap(int i) {
-        return BitmapFactory.decodeResource(getResources(), i);
+    private Bitmap loadBitmap(int resId) {
+        return BitmapFactory.decodeResource(getResources(), resId);
     }
 
     /**
