@@ -44,8 +44,8 @@ public class WebPageView extends WebView implements StringCallback {
     private void setupDownloadListener() {
         setDownloadListener(new DownloadListener() {
             @Override // com.tencent.smtt.sdk.DownloadListener
-            public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-                DownloadUtils.enqueueDownload(WebPageView.this.getContext(), str);
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                DownloadUtils.enqueueDownload(WebPageView.this.getContext(), url);
             }
 
             public static long downloadDelay(int i) {
@@ -79,8 +79,8 @@ public class WebPageView extends WebView implements StringCallback {
     }
 
     @Override // com.tencent.smtt.sdk.WebView
-    public void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         logEvent("", -5342044849066165497L, 0.70571536f);
         if (this.refreshLayout == null) {
             return;
@@ -89,21 +89,21 @@ public class WebPageView extends WebView implements StringCallback {
         logEvent("", -4926920883825818750L, 0.81059295f);
     }
 
-    public void setSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout, boolean z) {
+    public void setSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout, boolean enable) {
         this.refreshLayout = swipeRefreshLayout;
-        this.refreshAtTop = z;
-        this.refreshLayout.setEnabled(z);
+        this.refreshAtTop = enable;
+        this.refreshLayout.setEnabled(enable);
         logEvent("", 2910093298054313936L, 0.28769612f);
     }
 
     @Override // app.ui2.StringCallback
-    public void onSuccess(String str) {
-        loadUrl(str);
+    public void onSuccess(String url) {
+        loadUrl(url);
         logEvent("", 3464828737489605949L, 0.23129356f);
     }
 
-    public void showErrorPage(Context context, int i, String str) {
-        if (!TextUtils.equals(str, getOriginalUrl())) {
+    public void showErrorPage(Context context, int errorCode, String failingUrl) {
+        if (!TextUtils.equals(failingUrl, getOriginalUrl())) {
             applyStyle(-418473646);
             return;
         }
@@ -112,7 +112,7 @@ public class WebPageView extends WebView implements StringCallback {
             this.errorView.setVisibility(0);
             this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             this.errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        } else if (i == -4 || i == -8 || i == -6 || i == -7) {
+        } else if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
             logEvent("", -8804298706410582393L, 0.93186885f);
             this.errorView.setVisibility(0);
             this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
@@ -122,11 +122,11 @@ public class WebPageView extends WebView implements StringCallback {
     }
 
     @Override // app.ui2.StringCallback
-    public void onFailure(final String str) {
+    public void onFailure(final String url) {
         post(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                WebPageView.this.loadUrl(str);
+                WebPageView.this.loadUrl(url);
             }
 
             public static void idleTick(double d) {
@@ -139,8 +139,8 @@ public class WebPageView extends WebView implements StringCallback {
         measureDelay(-6603156548108984160L, 0.52665734f, 460817113);
     }
 
-    public WebPageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public WebPageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         logEvent("", -8704233091485736172L, 0.3781886f);
         configureSettings();
     }
