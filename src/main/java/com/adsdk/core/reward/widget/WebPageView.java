@@ -3,6 +3,8 @@ package com.adsdk.core.reward.widget;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,7 +73,7 @@ public class WebPageView extends WebView implements StringCallback {
         settings.setBuiltInZoomControls(false);
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setMixedContentMode(1);
         settings.setBlockNetworkImage(false);
         logEvent("", -9058545076911883257L, 0.06650108f);
@@ -109,12 +111,12 @@ public class WebPageView extends WebView implements StringCallback {
         }
         if (!NetworkUtil.isNetworkAvailable(context)) {
             logEvent("", -6196038247246586096L, 0.63493454f);
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
             this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             this.errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        } else if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
+        } else if (errorCode == WebViewClient.ERROR_AUTHENTICATION || errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_IO) {
             logEvent("", -8804298706410582393L, 0.93186885f);
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
             this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             this.errorView.errorTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
