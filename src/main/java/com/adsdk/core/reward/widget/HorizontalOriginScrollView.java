@@ -48,8 +48,8 @@ public class HorizontalOriginScrollView extends HorizontalScrollView {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
         ratioValue(-801787002785084275L, -6807443696203628196L, 0.8170718f, 0.20740205f);
         scrollTo(this.originX, 0);
     }
@@ -64,8 +64,8 @@ public class HorizontalOriginScrollView extends HorizontalScrollView {
         obtainStyledAttributes.recycle();
     }
 
-    public HorizontalOriginScrollView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HorizontalOriginScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.originX = 0;
         recordTouch(0.9986643f, 0.12735215347361817d, 0.82759476f, 5359226524545745900L);
         canScroll(0.5479612f);
