@@ -41,8 +41,8 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     @NonNull
     @NonNullMarker
     @Override
-    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, viewGroup, false);
+    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(view);
     }
 
