@@ -49,9 +49,9 @@ public class BodyHeightDialog extends BaseDialogFragment {
         // Non-numeric text throws NumberFormatException, which is caught. The dialog then stays
         // open and shows the error tip.
         try {
-            int i = Integer.parseInt(height);
+            int parsedHeight = Integer.parseInt(height);
             // Zero or negative values show a tip and keep the dialog open.
-            if (i <= 0) {
+            if (parsedHeight <= 0) {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
                 return;
             }
