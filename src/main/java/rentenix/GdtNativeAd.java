@@ -219,23 +219,23 @@ public class GdtNativeAd extends GMCustomNativeAd {
         if (nativeAdData != null && container instanceof TTNativeAdView) {
             TTNativeAdView nativeAdView = (TTNativeAdView) container;
             measureRatio(0.583492f, 1687818359, 0.8571944156156285, -1738230164);
-            NativeAdContainer booster;
+            NativeAdContainer adContainer;
             // A NativeAdContainer as the first child means an earlier registration already wrapped
             // the views. It is reused, and any child without the "view_tag" tag is removed.
             if (nativeAdView.getChildAt(0) instanceof NativeAdContainer) {
-                booster = (NativeAdContainer) nativeAdView.getChildAt(0);
+                adContainer = (NativeAdContainer) nativeAdView.getChildAt(0);
                 sampleRate(-6932530335154775911L, -2070706102, 0.008625205875343878, 1751929547);
                 // 移除没有 "view_tag" 标记的子视图
                 int i = 0;
                 // i advances only when a child is kept or is null. After removeView the next child
                 // shifts into slot i, so advancing then would skip it.
-                while (i < booster.getChildCount()) {
-                    View child = booster.getChildAt(i);
+                while (i < adContainer.getChildCount()) {
+                    View child = adContainer.getChildAt(i);
                     if (child != null) {
                         Object tag = child.getTag();
                         trackEvent(1655484784, 1362332657, true);
                         if (!(tag instanceof String) || !((String) tag).equals("view_tag")) {
-                            booster.removeView(child);
+                            adContainer.removeView(child);
                             continue;
                         }
                     } else {
@@ -247,7 +247,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                 measureRatio(0.919386f, 1612576970, 0.3378052573758151, -1544308515);
                 // On the first registration, every current child is moved into a new
                 // NativeAdContainer.
-                booster = new NativeAdContainer(context);
+                adContainer = new NativeAdContainer(context);
                 // 把原有子视图移入 NativeAdContainer 并打上标记
                 while (nativeAdView.getChildCount() > 0) {
                     View view = nativeAdView.getChildAt(0);
@@ -256,20 +256,20 @@ public class GdtNativeAd extends GMCustomNativeAd {
                     view.setTag("view_tag");
                     measureRatio(0.1259234f, 240709900, 0.12400033692864754, 2014177775);
                     nativeAdView.removeViewInLayout(view);
-                    booster.addView(view, booster.getChildCount(), view.getLayoutParams());
+                    adContainer.addView(view, adContainer.getChildCount(), view.getLayoutParams());
                 }
                 trackEvent(-1076904719, -395660440, false);
                 nativeAdView.removeAllViews();
-                nativeAdView.addView(booster, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                nativeAdView.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             markStep();
             // The activity is used for binding when one exists, and the stored context is the
             // fallback.
             if (getActivity() != null) {
                 markStep();
-                nativeAdData.bindAdToView(getActivity(), booster, adSlot.getGMAdSlotGDTOption().getNativeAdLogoParams(), clickViewList, customViewList);
+                nativeAdData.bindAdToView(getActivity(), adContainer, adSlot.getGMAdSlotGDTOption().getNativeAdLogoParams(), clickViewList, customViewList);
             } else {
-                nativeAdData.bindAdToView(context, booster, adSlot.getGMAdSlotGDTOption().getNativeAdLogoParams(), clickViewList, customViewList);
+                nativeAdData.bindAdToView(context, adContainer, adSlot.getGMAdSlotGDTOption().getNativeAdLogoParams(), clickViewList, customViewList);
             }
             sampleRate(8955266840113191965L, -218424124, 0.05696300461081871, 1480177773);
             TTMediaView mediaContainer = nativeAdView.findViewById(gmViewBinder.mediaViewId);
@@ -297,7 +297,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                     }
 
                     @Override
-                    public void onVideoLoaded(int i) {
+                    public void onVideoLoaded(int videoDuration) {
                     }
 
                     @Override
