@@ -37,7 +37,7 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
     private void bindAdListeners(TTNativeExpressAd expressAd, NativeAd2.NativeAdListener listener) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{},
@@ -57,7 +57,7 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 noteCallback(1384831349, "", true);
@@ -65,17 +65,17 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements NativeAd2 {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 NativeExpressAdHolder.this.recordEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{},
-                        new byte[]{}), s);
+                        new byte[]{}), msg);
                 callbackStamp();
                 listener.onError(2300,
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 NativeExpressAdHolder.getExpressAd(NativeExpressAdHolder.this).showInteractionExpressAd(NativeExpressAdHolder.this.getActivity());
                 noteCallback(-1885625825, "", true);
             }
