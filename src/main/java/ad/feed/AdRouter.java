@@ -254,7 +254,7 @@ public class AdRouter implements DialogAd {
         }
         interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
             @Override
-            public void onAdShow(String s) {
+            public void onAdShow(String msg) {
             }
 
             @Override
@@ -274,7 +274,7 @@ public class AdRouter implements DialogAd {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -370,7 +370,7 @@ public class AdRouter implements DialogAd {
             }
 
             @Override
-            public void onAdShow(String s) {
+            public void onAdShow(String msg) {
             }
 
             @Override
