@@ -137,13 +137,13 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), s);
-                if(b) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), rewardName);
+                if(rewardVerify) {
                     listener.onRewardVerify();
                 }
 
