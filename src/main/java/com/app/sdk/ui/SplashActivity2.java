@@ -67,11 +67,11 @@ public class SplashActivity2 extends FragmentActivity {
         // closes this screen.
         SplashManager.getInstance().addListener(new LogSink() {
             @Override
-            public void onReport(String s, String s1, String s2) {
+            public void onReport(String mainTag, String tag, String message) {
             }
 
             @Override
-            public void onStateChanged(int i) {
+            public void onStateChanged(int state) {
                 finish();
                 overridePendingTransition(0, 0);
             }
