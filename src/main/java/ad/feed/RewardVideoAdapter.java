@@ -118,18 +118,18 @@ public class RewardVideoAdapter extends BaseAdAdapter implements InterstitialAd,
                 AdDispatcher.saveShowCount(4);
                 RewardVideoAdapter.trace("");
                 if (callback != null) {
-                    double d = 0;
+                    double ecpm = 0;
                     String ecpmStr = "";
                     try {
                         RewardVideoAdapter.trace("");
-                        d = Double.parseDouble(showEcpm);
-                        ecpmStr = String.valueOf(d * 100);
+                        ecpm = Double.parseDouble(showEcpm);
+                        ecpmStr = String.valueOf(ecpm * 100);
                         RewardVideoAdapter.trace("");
                     } catch (Exception e) {
-                        ecpmStr = String.valueOf(d * 100);
+                        ecpmStr = String.valueOf(ecpm * 100);
                         RewardVideoAdapter.trace("");
                     } finally {
-                        ecpmStr = String.valueOf(d * 100);
+                        ecpmStr = String.valueOf(ecpm * 100);
                         RewardVideoAdapter.trace("");
                     }
                     callback.onAdShow(ecpmStr);
