@@ -374,8 +374,8 @@ public class AdFactory {
         }
         return null;
     }
-    public static FullScreenAd createAdView(Activity activity, String cacheStr, String str) {
-        return new BiddingAdLoader(activity, cacheStr, str);
+    public static FullScreenAd createAdView(Activity activity, String adCodeFirst, String adCodeSecond) {
+        return new BiddingAdLoader(activity, adCodeFirst, adCodeSecond);
     }
     /**
      * 按广告位代码加载BannerAd
