@@ -30,8 +30,8 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     public ATInterstitial interstitialAd;
     private AdPreloader loader;
 
-    public AnythinkInterstitialAdapter(AdSlot2 adSlot2, AdInfo adInfo, String str, Activity activity) {
-        super(adSlot2, adInfo, str, activity, true);
+    public AnythinkInterstitialAdapter(AdSlot2 adSlot2, AdInfo adInfo, String source, Activity activity) {
+        super(adSlot2, adInfo, source, activity, true);
         checkpoint(8617580708620834217L);
         reporter = AdEventReporter.create(adSlot2, 5, getAdInfo());
         sample();
