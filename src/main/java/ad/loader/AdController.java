@@ -54,47 +54,47 @@ public class AdController {
     private void reportAdShow(String code, boolean isSplash) {
         String appId = AdSdkManager.getInstance().getAppIdString();
         if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(appId) || StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(appId)){
-            JSONObject jSONObject = new JSONObject();
+            JSONObject properties = new JSONObject();
             try {
                 AdInfo adInfo = AdDispatcher.getAd(code, 1);
                 if (adInfo != null) {
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
-                    jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isSplash ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : null);
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
+                    properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isSplash ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : null);
 
                 }
             } catch (Throwable th) {
-                SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+                SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), properties);
                 return;
             }
-            SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+            SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), properties);
         }
     }
 
     private void reportAdDetails() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject properties = new JSONObject();
         try {
             AdInfo adInfo = AdDispatcher.getAd(this.adCode, 1);
             if (adInfo != null) {
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.adCode);
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getSource());
-                jSONObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.shown);
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.adCode);
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getDesc());
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModule());
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdModuleName());
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdId());
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getChannel());
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getSource());
+                properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.shown);
             }
         } catch (Throwable th) {
             // whatever was collected is still reported
         }
-        SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+        SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), properties);
     }
 
     private void loadAd(final Activity activity, final String code, final boolean showSplash, final SdkManager.SdkCallback sdkCallback) {
