@@ -377,15 +377,15 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
         // Reports without an id are dropped; the response is not used.
         if (TextUtils.isEmpty(statisticId)) return;
 
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("statisticid", statisticId);
-            jSONObject.put("eventName", eventName);
+            params.put("statisticid", statisticId);
+            params.put("eventName", eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        HttpRequest.get(ApiUrls.getNbBaseUrl(), "home/Recommend2Summary0602").setParams(jSONObject).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
+        HttpRequest.get(ApiUrls.getNbBaseUrl(), "home/Recommend2Summary0602").setParams(params).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject response) {
                 super.onResponse(response);
@@ -395,13 +395,13 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
 
     private void loadUserCenterTabs() {
         if (!AdRegistry.getService().canShowAd()) return;
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("flags", "usercenter");
+            params.put("flags", "usercenter");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequest.get(ApiUrls.getNbBaseUrl(), "v1/OtherTabs").setParams(jSONObject).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
+        HttpRequest.get(ApiUrls.getNbBaseUrl(), "v1/OtherTabs").setParams(params).execute(new HttpRequest.ResponseListener<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(final JSONObject response) {
                 super.onResponse(response);
