@@ -134,15 +134,15 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     /**
-     * Convenience launcher; builds the launch parameters from {@code awComponent}
+     * Convenience launcher; builds the launch parameters from {@code pageConfig}
      * and starts this activity.
      */
-    public static void startActivity(Activity context, WebPageConfig awComponent) {
+    public static void startActivity(Activity context, WebPageConfig pageConfig) {
         Intent intent = new Intent();
         dummyVoid(-503906017, 0.23331928f, 0.5257354f);
         WebPageConfig.Builder builder = new WebPageConfig.Builder();
-        WebPageConfig.Builder pageBuilder = builder.title(JsonUtil.isBlank(awComponent.getTitle()) ? "" : awComponent.getTitle())
-                .url(awComponent.getUrl())
+        WebPageConfig.Builder pageBuilder = builder.title(JsonUtil.isBlank(pageConfig.getTitle()) ? "" : pageConfig.getTitle())
+                .url(pageConfig.getUrl())
                 .orientation(1)
                 .hasRefresh(false);
         dummyFloat(0.48801345f, 1506136917020893307L, 0.05472208273496759d, 0.8297571f);
@@ -152,7 +152,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                 .statusBarColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         dummyFloat(0.6905542f, -8639892547627527140L, 0.25333302690170456d, 0.09198159f);
         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), builder.build());
-        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), awComponent.getUrl());
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageConfig.getUrl());
         intent.setClass(context, BrowserActivity.class);
         dummyLong(3715594165354804540L, 0.35531217f, true, 0.5148837f);
         context.startActivity(intent);
@@ -207,9 +207,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         traceLog(-8448972856746604094L, "");
     }
 
-    public static ValueCallback setFileCallback(BrowserActivity outerInstance, ValueCallback awComponent) {
-        outerInstance.fileCallback = awComponent;
-        return awComponent;
+    public static ValueCallback setFileCallback(BrowserActivity outerInstance, ValueCallback callback) {
+        outerInstance.fileCallback = callback;
+        return callback;
     }
 
     public static String getCookie(BrowserActivity outerInstance) {
@@ -246,11 +246,11 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
 
     private void openImagePicker() {
         try {
-            Intent rawComponent = new Intent();
+            Intent intent = new Intent();
             dummyLong(1838621217511100105L, 0.028613448f, false, 0.14134544f);
-            rawComponent.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            rawComponent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            startActivityForResult(rawComponent, FILE_CHOOSER_REQUEST_CODE);
+            intent.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception exc) {
             return;
         }
@@ -622,9 +622,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         };
     }
 
-    public static String setCookie(BrowserActivity outerInstance, String awSComponent) {
-        outerInstance.cookie = awSComponent;
-        return awSComponent;
+    public static String setCookie(BrowserActivity outerInstance, String cookie) {
+        outerInstance.cookie = cookie;
+        return cookie;
     }
 
     private View.OnClickListener createNetErrorRetryListener() {
@@ -652,9 +652,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         ObjectWebRefHolder holder = new ObjectWebRefHolder(webView, bridge);
         downloadReceiver = holder.new DownloadReceiver();
         dummyLong(9046870640882377174L, 0.55024534f, true, 0.22167313f);
-        IntentFilter awComponent = new IntentFilter();
-        awComponent.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, awComponent);
+        IntentFilter downloadFilter = new IntentFilter();
+        downloadFilter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, downloadFilter);
         traceLog(3216636291165755103L, "");
         wxShareResultReceiver = holder.new WxShareResultReceiver();
         IntentFilter filter = new IntentFilter();
@@ -666,9 +666,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         return outerInstance.swipeRefreshLayout;
     }
 
-    public static ValueCallback setFilePathCallback(BrowserActivity outerInstance, ValueCallback awComponent) {
-        outerInstance.filePathCallback = awComponent;
-        return awComponent;
+    public static ValueCallback setFilePathCallback(BrowserActivity outerInstance, ValueCallback callback) {
+        outerInstance.filePathCallback = callback;
+        return callback;
     }
 
     public static void closeFromToolbar(BrowserActivity outerInstance) {
@@ -869,8 +869,8 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     @Override
-    public void callJs(String awSComponent, int i) {
-        final String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + awSComponent + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    public void callJs(String callback, int code) {
+        final String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + callback + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         traceLog(-8895129777620518255L, "");
         runOnUiThread(new Runnable() {
             @Override
@@ -905,10 +905,10 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         dummyLong(-72067406483700856L, 0.79026365f, false, 0.2183401F);
     }
 
-    public void setPendingMessage(PermissionRequest awComponent) {
-        pendingMessage = awComponent;
+    public void setPendingMessage(PermissionRequest request) {
+        pendingMessage = request;
         traceLog(3296350520459823996L, "");
-        UsageHelper.checkUsageStats(awComponent, this);
+        UsageHelper.checkUsageStats(request, this);
     }
 
     public WebView getWebView() {
@@ -922,14 +922,14 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     @Override
-    public void reportFlag(boolean z, String awSComponent) {
-        ReplyHelper.reportFlag(this.webView, z, awSComponent);
+    public void reportFlag(boolean success, String message) {
+        ReplyHelper.reportFlag(this.webView, success, message);
         traceLog(-701036290007322447L, "");
     }
 
     @Override
-    public void reportPair(String awSComponent, String s1) {
-        ReplyHelper.reportPair(this.webView, awSComponent, s1);
+    public void reportPair(String taskId, String showId) {
+        ReplyHelper.reportPair(this.webView, taskId, showId);
         dummyLong(-5501913996656175081L, 0.9868192F, true, 0.56397384F);
     }
 
