@@ -98,14 +98,14 @@ public class AdController {
     }
 
     private void loadAd(final Activity activity, final String code, final boolean showSplash, final SdkManager.SdkCallback sdkCallback) {
-        FeedAd fans;
-        AdSlot2 build = new AdSlot2.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
+        FeedAd createdAd;
+        AdSlot2 adSlot = new AdSlot2.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
         if (showSplash) {
-            fans = AdSdk.getAdProvider().createExpressAd(build, null, activity);
+            createdAd = AdSdk.getAdProvider().createExpressAd(adSlot, null, activity);
         } else {
-            fans = AdSdk.getAdProvider().createFeedAd(build, activity);
+            createdAd = AdSdk.getAdProvider().createFeedAd(adSlot, activity);
         }
-        final FeedAd feedAd = fans;
+        final FeedAd feedAd = createdAd;
         if (feedAd == null) {
             if (sdkCallback != null) {
                 sdkCallback.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
