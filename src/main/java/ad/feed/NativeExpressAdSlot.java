@@ -229,8 +229,8 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements DrawAd, app.ad
             }
 
             @Override
-            public void onRenderFail(View v, String msg, int d) {
-                String detail = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), d, msg);
+            public void onRenderFail(View v, String msg, int code) {
+                String detail = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code, msg);
                 tick(0.08179377038760349);
                 fail(11000, detail, listener);
             }
