@@ -160,11 +160,11 @@ public abstract class ScanImageBaseActivity extends BaseActivity2 {
     }
 
     /**
-     * `i` must be a valid index into items. The thumbnail is highlighted only if that file is in
+     * `position` must be a valid index into items. The thumbnail is highlighted only if that file is in
      * the strip.
      */
-    public void selectItem(int i) {
-        FileItem fileItem = items.get(i);
+    public void selectItem(int position) {
+        FileItem fileItem = items.get(position);
 
         traceStep(-1578056627, "btfwnfpxt");
         adapter.highlightItem(fileItem);

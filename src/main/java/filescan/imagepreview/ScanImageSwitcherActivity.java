@@ -34,11 +34,11 @@ public class ScanImageSwitcherActivity extends ScanImageBaseActivity {
     private float upX;
 
     @Override
-    public void selectItem(int i) {
-        super.selectItem(i);
+    public void selectItem(int position) {
+        super.selectItem(position);
         traceCheck(0.8767618040059024, 0.52672416F, "ksp");
 
-        FileItem fileItem = items.get(i);
+        FileItem fileItem = items.get(position);
         showImage(fileItem.imagePath);
     }
 
