@@ -214,9 +214,9 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
             }
 
             @Override
-            public void onReceivedError(WebView webView, int errorCode, String s, String s1) {
-                super.onReceivedError(webView, errorCode, s, s1);
-                WebViewActivity2.this.webView.showErrorPage(context, errorCode, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                WebViewActivity2.this.webView.showErrorPage(context, errorCode, failingUrl);
             }
 
             @TargetApi(21)
@@ -309,9 +309,9 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
             fileUrl = SignedPayloadBuilder.digestHex(pageUrl);
             CallbackQueue.getInstance().register(fileUrl, new CallbackQueue.Listener() {
                 @Override
-                public void onResult(String s) {
+                public void onResult(String result) {
                     webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                            + s
+                            + result
                             + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                             + pageUrl
                             + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
             });
             CallbackQueue.getInstance().register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + fileUrl, new CallbackQueue.Listener() {
                 @Override
-                public void onResult(String s) {
+                public void onResult(String result) {
                     webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
