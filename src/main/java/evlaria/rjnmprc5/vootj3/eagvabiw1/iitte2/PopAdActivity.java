@@ -192,8 +192,8 @@ public class PopAdActivity extends AppCompatActivity {
         long countMillis = (adCloseCountdown > 0) ? (adCloseCountdown + 1) * 1000L : 4000L;
         countDownTimer = new CountDownTimer(countMillis, 1000L) {
             @Override
-            public void onTick(long l) {
-                int count = (int) l / 1000;
+            public void onTick(long millisUntilFinished) {
+                int count = (int) millisUntilFinished / 1000;
                 if (count > 0) {
                     countText.setText("" + count);
                     closeImage.setVisibility(View.GONE);
