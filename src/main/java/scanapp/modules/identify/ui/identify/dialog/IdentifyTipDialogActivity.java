@@ -73,8 +73,8 @@ public class IdentifyTipDialogActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(operationLayout, this::onOperationClicked);
     }
 
-    public void onResult(boolean b, String s) {
-        onDismissResult(b, s);
+    public void onResult(boolean isRewardVerify, String originOrderId) {
+        onDismissResult(isRewardVerify, originOrderId);
     }
 
     private void onDismissResult(boolean isRewardVerify, String originOrderId) {

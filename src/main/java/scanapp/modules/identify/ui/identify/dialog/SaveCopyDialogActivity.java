@@ -92,9 +92,9 @@ public class SaveCopyDialogActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(saveButton, this::onSaveClicked);
     }
 
-    public void onResult(boolean b, String s) {
+    public void onResult(boolean isRewardVerify, String data) {
         // The result is returned whether or not the reward was verified.
-        onFinishResult(b, s);
+        onFinishResult(isRewardVerify, data);
     }
 
     private void onFinishResult(boolean isRewardVerify, String data) {
