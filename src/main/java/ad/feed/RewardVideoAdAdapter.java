@@ -161,16 +161,16 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
 
         rewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
             @Override
-            public void onDownloadActive(long l, long l1, String s, String s1) {
+            public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
             }
 
             @Override
-            public void onDownloadPaused(long l, long l1, String s, String s1) {
+            public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
             }
 
             @Override
-            public void onDownloadFailed(long l, long l1, String s, String s1) {
-                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),s,s1));
+            public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),fileName,appName));
                 listener.onError(2400, StringDecryptor.decrypt(new byte[]{},new byte[]{}));
             }
 
@@ -179,14 +179,14 @@ public class RewardVideoAdAdapter extends BaseAdAdapter implements InterstitialA
             }
 
             @Override
-            public void onInstalled(String s, String s1) {
-                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),s,packageNameOf(RewardVideoAdAdapter.this,s),resolveAppNameFor(RewardVideoAdAdapter.this,s,s1)));
+            public void onInstalled(String fileName, String appName) {
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),fileName,packageNameOf(RewardVideoAdAdapter.this,fileName),resolveAppNameFor(RewardVideoAdAdapter.this,fileName,appName)));
                 listener.onInstalled();
             }
 
             @Override
-            public void onDownloadFinished(long l, String s, String s1) {
-                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),s,packageNameOf(RewardVideoAdAdapter.this,s),resolveAppNameFor(RewardVideoAdAdapter.this,s,s1)));
+            public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                logEvent(StringDecryptor.decrypt(new byte[]{},new byte[]{}), StringDecryptor.decrypt(new byte[]{},new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{},new byte[]{}),fileName,packageNameOf(RewardVideoAdAdapter.this,fileName),resolveAppNameFor(RewardVideoAdAdapter.this,fileName,appName)));
                 listener.onDownloadFinished();
             }
         });
