@@ -121,7 +121,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             }
 
             @Override
-            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean isSuccess) {
                 // Deep link回调
             }
 
@@ -274,7 +274,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             }
 
             @Override
-            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean isSuccess) {
             }
 
             @Override

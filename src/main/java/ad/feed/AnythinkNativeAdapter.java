@@ -67,7 +67,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Conf
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
+            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
             }
 
             @Override
@@ -125,7 +125,7 @@ public class AnythinkNativeAdapter extends BaseAdAdapter implements DrawAd, Conf
             }
 
             @Override
-            public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean isSuccess) {
             }
         });
         markStep();
