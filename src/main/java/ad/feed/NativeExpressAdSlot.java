@@ -271,7 +271,7 @@ public class NativeExpressAdSlot extends BaseAdAdapter implements DrawAd, app.ad
                     }
 
                     @Override
-                    public void onSelected(int i, @Nullable String s) {
+                    public void onSelected(int position, @Nullable String value) {
                         if (container != null) {
                             container.removeAllViews();
                         }
