@@ -250,7 +250,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
      * 记录加载失败
      */
     @Override
-    public void onFailure(int errCode, String s) {
+    public void onFailure(int errCode, String errMsg) {
         // The code is kept so that reloadIfNeeded can skip retries for 404.
         this.errorCode = errCode;
         this.loadState = false;
