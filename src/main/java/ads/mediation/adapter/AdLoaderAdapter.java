@@ -1028,7 +1028,7 @@ public class AdLoaderAdapter implements AdSdk {
                 }
 
                 @Override
-                public void onError(int code, String str) {
+                public void onError(int code, String msg) {
                     // A closable request clears the header and re-enters onRequest. No retry limit
                     // is set here. Otherwise the raw error goes to the callback.
                     if (titleBarBuilder.isClosable()) {
@@ -1037,7 +1037,7 @@ public class AdLoaderAdapter implements AdSdk {
                         AdLoaderAdapter.this.onRequest(titleBarBuilder, adCallback);
                     } else {
                         if (adCallback != null) {
-                            adCallback.onError(code, str);
+                            adCallback.onError(code, msg);
                         }
                     }
                 }
