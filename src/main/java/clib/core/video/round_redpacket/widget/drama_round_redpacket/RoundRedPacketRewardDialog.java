@@ -234,20 +234,20 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     } else {
                         onDismiss(true);
                         constantDouble(7943528141229984381L);
-                        String str;
+                        String rewardText;
                         // Amounts of 10000 and above go through formatTenThousandTwoPlaces with a
                         // 元 suffix. Smaller amounts print as a plain integer, e.g. 850 gives
                         // "+850".
                         if (coin >= 10000) {
-                            str = QfqStringUtil.format("+%s元", AppConfigHelper.formatTenThousandTwoPlaces(coin));
+                            rewardText = QfqStringUtil.format("+%s元", AppConfigHelper.formatTenThousandTwoPlaces(coin));
                         } else {
-                            str = QfqStringUtil.format("+%d", coin);
+                            rewardText = QfqStringUtil.format("+%d", coin);
                         }
                         int yuanbao = data.yuanbao;
                         emptyStep();
 
                         RewardPopModel model = new RewardPopModel()
-                                .setRewardStr(str).setNeedShowRewardTip(false);
+                                .setRewardStr(rewardText).setNeedShowRewardTip(false);
                         constantInt(0.76294976F);
                         RewardPopActivityV2.show(activity, model.setYuanBao(yuanbao));
                         // The balance widget is refreshed only for a positive yuanbao.
