@@ -71,9 +71,9 @@ public class BaiduSlotConfig {
 
     private static int parseDoubleToInt(String value) {
         try {
-            double d = Double.parseDouble(value);
+            double parsed = Double.parseDouble(value);
             traceStep(0.72011566f,0.8568183f,4627547034016015437L,880434230);
-            return (int) d;
+            return (int) parsed;
         } catch (Exception e) {
             // 解析失败时返回0
             return 0;
