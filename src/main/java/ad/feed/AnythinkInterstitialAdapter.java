@@ -30,8 +30,8 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
     public ATInterstitial interstitialAd;
     private AdPreloader loader;
 
-    public AnythinkInterstitialAdapter(AdSlot2 adSlot2, AdInfo adInfo, String str, Activity activity) {
-        super(adSlot2, adInfo, str, activity, true);
+    public AnythinkInterstitialAdapter(AdSlot2 adSlot2, AdInfo adInfo, String source, Activity activity) {
+        super(adSlot2, adInfo, source, activity, true);
         checkpoint(8617580708620834217L);
         reporter = AdEventReporter.create(adSlot2, 5, getAdInfo());
         sample();
@@ -121,7 +121,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             }
 
             @Override
-            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean isSuccess) {
                 // Deep link回调
             }
 
@@ -274,7 +274,7 @@ public class AnythinkInterstitialAdapter extends BaseAdAdapter implements Reward
             }
 
             @Override
-            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo atAdInfo, boolean isSuccess) {
             }
 
             @Override

@@ -134,15 +134,15 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     /**
-     * Convenience launcher; builds the launch parameters from {@code awComponent}
+     * Convenience launcher; builds the launch parameters from {@code pageConfig}
      * and starts this activity.
      */
-    public static void startActivity(Activity context, WebPageConfig awComponent) {
+    public static void startActivity(Activity context, WebPageConfig pageConfig) {
         Intent intent = new Intent();
         dummyVoid(-503906017, 0.23331928f, 0.5257354f);
         WebPageConfig.Builder builder = new WebPageConfig.Builder();
-        WebPageConfig.Builder pageBuilder = builder.title(JsonUtil.isBlank(awComponent.getTitle()) ? "" : awComponent.getTitle())
-                .url(awComponent.getUrl())
+        WebPageConfig.Builder pageBuilder = builder.title(JsonUtil.isBlank(pageConfig.getTitle()) ? "" : pageConfig.getTitle())
+                .url(pageConfig.getUrl())
                 .orientation(1)
                 .hasRefresh(false);
         dummyFloat(0.48801345f, 1506136917020893307L, 0.05472208273496759d, 0.8297571f);
@@ -152,7 +152,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                 .statusBarColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         dummyFloat(0.6905542f, -8639892547627527140L, 0.25333302690170456d, 0.09198159f);
         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), builder.build());
-        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), awComponent.getUrl());
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageConfig.getUrl());
         intent.setClass(context, BrowserActivity.class);
         dummyLong(3715594165354804540L, 0.35531217f, true, 0.5148837f);
         context.startActivity(intent);
@@ -207,9 +207,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         traceLog(-8448972856746604094L, "");
     }
 
-    public static ValueCallback setFileCallback(BrowserActivity outerInstance, ValueCallback awComponent) {
-        outerInstance.fileCallback = awComponent;
-        return awComponent;
+    public static ValueCallback setFileCallback(BrowserActivity outerInstance, ValueCallback callback) {
+        outerInstance.fileCallback = callback;
+        return callback;
     }
 
     public static String getCookie(BrowserActivity outerInstance) {
@@ -246,11 +246,11 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
 
     private void openImagePicker() {
         try {
-            Intent rawComponent = new Intent();
+            Intent intent = new Intent();
             dummyLong(1838621217511100105L, 0.028613448f, false, 0.14134544f);
-            rawComponent.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            rawComponent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            startActivityForResult(rawComponent, FILE_CHOOSER_REQUEST_CODE);
+            intent.setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception exc) {
             return;
         }
@@ -371,8 +371,8 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         return outerInstance.webConfig;
     }
 
-    public static void setLoadingVisibilityOf(BrowserActivity outerInstance, int obfuscatedPadP80) {
-        outerInstance.setLoadingVisibility(obfuscatedPadP80);
+    public static void setLoadingVisibilityOf(BrowserActivity outerInstance, int visibility) {
+        outerInstance.setLoadingVisibility(visibility);
     }
 
     private void initViews() {
@@ -397,71 +397,71 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         dummyFloat(0.6786897f, 7253419258144185436L, 0.6898727762744645d, 0.8880534f);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView obfuscatedPadP32, String obfuscatedPadP33) {
-                setLoadingVisibilityOf(BrowserActivity.this, 8);
+            public void onPageFinished(WebView view, String url) {
+                setLoadingVisibilityOf(BrowserActivity.this, View.GONE);
                 checkPageState(true, 534071284, true);
                 getSwipeRefreshLayout(BrowserActivity.this).setRefreshing(false);
-                super.onPageFinished(obfuscatedPadP32, obfuscatedPadP33);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public void onPageStarted(WebView obfuscatedPadP34, String obfuscatedPadP35, Bitmap obfuscatedPadP36) {
-                setLoadingVisibilityOf(BrowserActivity.this, 0);
-                BrowserActivity.getWebViewOf(BrowserActivity.this).errorPage.setVisibility(8);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                setLoadingVisibilityOf(BrowserActivity.this, View.VISIBLE);
+                BrowserActivity.getWebViewOf(BrowserActivity.this).errorPage.setVisibility(View.GONE);
                 shouldHideError();
-                super.onPageStarted(obfuscatedPadP34, obfuscatedPadP35, obfuscatedPadP36);
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
-            public void onReceivedError(WebView obfuscatedPadP37, WebResourceRequest obfuscatedPadP38, WebResourceError obfuscatedPadP39) {
-                super.onReceivedError(obfuscatedPadP37, obfuscatedPadP38, obfuscatedPadP39);
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
                 checkPageState(true, 1437627173, false);
-                BrowserActivity.getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), obfuscatedPadP39.getErrorCode(), obfuscatedPadP38.getUrl().toString());
+                BrowserActivity.getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), error.getErrorCode(), request.getUrl().toString());
             }
 
             @Override
             @TargetApi(21)
-            public void onReceivedHttpError(WebView obfuscatedPadP40, WebResourceRequest obfuscatedPadP41, WebResourceResponse obfuscatedPadP42) {
-                super.onReceivedHttpError(obfuscatedPadP40, obfuscatedPadP41, obfuscatedPadP42);
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                super.onReceivedHttpError(view, request, errorResponse);
             }
 
             @Override
-            public void onReceivedSslError(WebView obfuscatedPadP43, SslErrorHandler obfuscatedPadP44, SslError obfuscatedPadP45) {
-                obfuscatedPadP44.cancel();
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
             }
 
             @Override
             @Nullable
-            public WebResourceResponse shouldInterceptRequest(WebView obfuscatedPadP46, WebResourceRequest obfuscatedPadP47) {
-                obfuscatedPadP47.getUrl().toString();
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                request.getUrl().toString();
                 allowRequest(false);
-                Map<String, String> awComponent = obfuscatedPadP47.getRequestHeaders();
-                if (awComponent.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    setCookie(BrowserActivity.this, awComponent.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                Map<String, String> headers = request.getRequestHeaders();
+                if (headers.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    setCookie(BrowserActivity.this, headers.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 }
-                return super.shouldInterceptRequest(obfuscatedPadP46, obfuscatedPadP47);
+                return super.shouldInterceptRequest(view, request);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView obfuscatedPadP48, String obfuscatedPadP49) {
-                if (obfuscatedPadP49.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || obfuscatedPadP49.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     hasBridge();
-                    Map<String, String> awComponent = new HashMap<>();
+                    Map<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(getCookie(BrowserActivity.this))) {
-                        awComponent.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getCookie(BrowserActivity.this));
-                        obfuscatedPadP48.loadUrl(obfuscatedPadP49, awComponent);
+                        headers.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getCookie(BrowserActivity.this));
+                        view.loadUrl(url, headers);
                     } else {
                         scoreUrl("", 0.4106295f, "");
-                        obfuscatedPadP48.loadUrl(obfuscatedPadP49, awComponent);
+                        view.loadUrl(url, headers);
                     }
                 } else {
                     allowRequest(false);
-                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(obfuscatedPadP49));
+                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtils2.showText(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         shouldHideError();
-                        intent.setFlags(270532608);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     }
                 }
@@ -469,9 +469,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
             }
 
             @Override
-            public void onReceivedError(WebView obfuscatedPadP50, int obfuscatedPadP51, String obfuscatedPadP52, String obfuscatedPadP53) {
-                super.onReceivedError(obfuscatedPadP50, obfuscatedPadP51, obfuscatedPadP52, obfuscatedPadP53);
-                getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), obfuscatedPadP51, obfuscatedPadP53);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                getWebViewOf(BrowserActivity.this).showErrorPage(BrowserActivity.getContext(BrowserActivity.this), errorCode, failingUrl);
                 allowRequest(false);
             }
 
@@ -498,33 +498,33 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         traceLog(172156750781309305L, "");
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView obfuscatedPadP56, int obfuscatedPadP57) {
-                super.onProgressChanged(obfuscatedPadP56, obfuscatedPadP57);
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
                 trackProgress(0.5023724f);
             }
 
             @Override
-            public boolean onShowFileChooser(WebView obfuscatedPadP58, ValueCallback<Uri[]> obfuscatedPadP59, FileChooserParams obfuscatedPadP60) {
-                setFilePathCallback(BrowserActivity.this, obfuscatedPadP59);
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                setFilePathCallback(BrowserActivity.this, filePathCallback);
                 trackProgress(0.75991786f);
                 openImagePickerOf(BrowserActivity.this);
                 return true;
             }
 
-            public void openFileChooser(ValueCallback<Uri> obfuscatedPadP61) {
-                setFileCallback(BrowserActivity.this, obfuscatedPadP61);
+            public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+                setFileCallback(BrowserActivity.this, uploadMsg);
                 trackProgress(0.8027515f);
                 openImagePickerOf(BrowserActivity.this);
             }
 
-            public void openFileChooser(ValueCallback obfuscatedPadP62, String obfuscatedPadP63) {
-                setFileCallback(BrowserActivity.this, obfuscatedPadP62);
+            public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
+                setFileCallback(BrowserActivity.this, uploadMsg);
                 openImagePickerOf(BrowserActivity.this);
                 trackProgress(0.9227223f);
             }
 
-            public void openFileChooser(ValueCallback<Uri> obfuscatedPadP64, String obfuscatedPadP65, String obfuscatedPadP66) {
-                setFileCallback(BrowserActivity.this, obfuscatedPadP64);
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                setFileCallback(BrowserActivity.this, uploadMsg);
                 openImagePickerOf(BrowserActivity.this);
                 trackProgress(0.19535422f);
             }
@@ -537,11 +537,11 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         addJsInterfaces();
     }
 
-    private void setLoadingVisibility(int nVisible) {
+    private void setLoadingVisibility(int visibility) {
         try {
-            loadingIv.setVisibility(nVisible);
+            loadingIv.setVisibility(visibility);
             dummyVoid(1666126825, 0.59811056f, 0.15424055f);
-            if (loadingIv.getVisibility() != 0) {
+            if (loadingIv.getVisibility() != View.VISIBLE) {
                 dummyFloat(0.3053702f, 5901466251313526124L, 0.3851825762002866d, 0.5936573f);
                 loadingDrawable.stop();
                 return;
@@ -558,7 +558,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setLoadingVisibilityOf(BrowserActivity.this, 8);
+                            setLoadingVisibilityOf(BrowserActivity.this, View.GONE);
                             fixedCode();
                         }
 
@@ -622,9 +622,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         };
     }
 
-    public static String setCookie(BrowserActivity outerInstance, String awSComponent) {
-        outerInstance.cookie = awSComponent;
-        return awSComponent;
+    public static String setCookie(BrowserActivity outerInstance, String cookie) {
+        outerInstance.cookie = cookie;
+        return cookie;
     }
 
     private View.OnClickListener createNetErrorRetryListener() {
@@ -652,9 +652,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         ObjectWebRefHolder holder = new ObjectWebRefHolder(webView, bridge);
         downloadReceiver = holder.new DownloadReceiver();
         dummyLong(9046870640882377174L, 0.55024534f, true, 0.22167313f);
-        IntentFilter awComponent = new IntentFilter();
-        awComponent.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, awComponent);
+        IntentFilter downloadFilter = new IntentFilter();
+        downloadFilter.addAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, downloadFilter);
         traceLog(3216636291165755103L, "");
         wxShareResultReceiver = holder.new WxShareResultReceiver();
         IntentFilter filter = new IntentFilter();
@@ -666,9 +666,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         return outerInstance.swipeRefreshLayout;
     }
 
-    public static ValueCallback setFilePathCallback(BrowserActivity outerInstance, ValueCallback awComponent) {
-        outerInstance.filePathCallback = awComponent;
-        return awComponent;
+    public static ValueCallback setFilePathCallback(BrowserActivity outerInstance, ValueCallback callback) {
+        outerInstance.filePathCallback = callback;
+        return callback;
     }
 
     public static void closeFromToolbar(BrowserActivity outerInstance) {
@@ -830,28 +830,28 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (this.webConfig == null || this.webConfig.getButtonInfo() == null) {
             dummyFloat(0.2768057f, -3103945791421515961L, 0.4814204149282013d, 0.41438353f);
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
         dummyLong(4471977933701825402L, 0.96938473f, false, 0.22891408f);
-        if (i == 4 && this.webConfig.getButtonInfo().isHasInterceptBackBtn()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webConfig.getButtonInfo().isHasInterceptBackBtn()) {
             this.webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }
         dummyVoid(320345976, 0.71850723f, 0.3603679F);
-        if (i == 4 && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
-        } else if (i == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             dummyLong(-4666296073091633467L, 0.7247716f, false, 0.5671919F);
             closePage();
             applyExitTransition();
             return true;
         } else {
             dummyFloat(0.2768057f, -3103945791421515961L, 0.4814204149282013d, 0.41438353f);
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
     }
 
@@ -869,8 +869,8 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     @Override
-    public void callJs(String awSComponent, int i) {
-        final String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + awSComponent + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    public void callJs(String callback, int code) {
+        final String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + callback + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         traceLog(-8895129777620518255L, "");
         runOnUiThread(new Runnable() {
             @Override
@@ -905,10 +905,10 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         dummyLong(-72067406483700856L, 0.79026365f, false, 0.2183401F);
     }
 
-    public void setPendingMessage(PermissionRequest awComponent) {
-        pendingMessage = awComponent;
+    public void setPendingMessage(PermissionRequest request) {
+        pendingMessage = request;
         traceLog(3296350520459823996L, "");
-        UsageHelper.checkUsageStats(awComponent, this);
+        UsageHelper.checkUsageStats(request, this);
     }
 
     public WebView getWebView() {
@@ -922,14 +922,14 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
     }
 
     @Override
-    public void reportFlag(boolean z, String awSComponent) {
-        ReplyHelper.reportFlag(this.webView, z, awSComponent);
+    public void reportFlag(boolean success, String message) {
+        ReplyHelper.reportFlag(this.webView, success, message);
         traceLog(-701036290007322447L, "");
     }
 
     @Override
-    public void reportPair(String awSComponent, String s1) {
-        ReplyHelper.reportPair(this.webView, awSComponent, s1);
+    public void reportPair(String taskId, String showId) {
+        ReplyHelper.reportPair(this.webView, taskId, showId);
         dummyLong(-5501913996656175081L, 0.9868192F, true, 0.56397384F);
     }
 
@@ -1000,10 +1000,10 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     dummyLong(5066255300044838402L, 0.7228748f, false, 0.99621004F);
                     if (!DeviceInfoUtils.isEmptyString(config.getToolbar().getTitle())) {
                         this.titleTv.setText(config.getToolbar().getTitle());
-                        this.titleTv.setVisibility(0);
+                        this.titleTv.setVisibility(View.VISIBLE);
                     } else {
                         dummyVoid(-1329444574, 0.23321086f, 0.057822287F);
-                        this.titleTv.setVisibility(8);
+                        this.titleTv.setVisibility(View.GONE);
                     }
                     if (DeviceInfoUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
                         DeviceInfoUtils.setStatusBar(this, false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
@@ -1014,21 +1014,21 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
                             dummyLong(5041225930637794948L, 0.29275382f, false, 0.91051173F);
-                            backIv.setVisibility(0);
+                            backIv.setVisibility(View.VISIBLE);
                         } else {
-                            backIv.setVisibility(4);
+                            backIv.setVisibility(View.INVISIBLE);
                         }
                         traceLog(9000416588184749394L, "");
                         if (config.getButtonInfo().isHasClose()) {
-                            closeIv.setVisibility(0);
+                            closeIv.setVisibility(View.VISIBLE);
                         } else {
-                            closeIv.setVisibility(4);
+                            closeIv.setVisibility(View.INVISIBLE);
                         }
                         dummyVoid(31319920, 0.4090345f, 0.98420924F);
                         if (config.getButtonInfo().isHasRefresh()) {
-                            refreshIv.setVisibility(0);
+                            refreshIv.setVisibility(View.VISIBLE);
                         } else {
-                            refreshIv.setVisibility(4);
+                            refreshIv.setVisibility(View.INVISIBLE);
                         }
                         if (swipeRefreshLayout != null) {
                             dummyLong(3684551544038672209L, 0.2458601f, true, 0.27307528F);
@@ -1065,21 +1065,21 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
                             traceLog(-5185049084271903808L, "");
-                            backIv.setVisibility(0);
+                            backIv.setVisibility(View.VISIBLE);
                         } else {
-                            backIv.setVisibility(8);
+                            backIv.setVisibility(View.GONE);
                         }
                         dummyVoid(-940070592, 0.6339109f, 0.62990266F);
                         if (config.getButtonInfo().isHasClose()) {
-                            closeIv.setVisibility(0);
+                            closeIv.setVisibility(View.VISIBLE);
                         } else {
-                            closeIv.setVisibility(8);
+                            closeIv.setVisibility(View.GONE);
                         }
                         dummyFloat(0.73619235f, -6522038924522702581L, 0.7719482628704754d, 0.24037951f);
                         if (config.getButtonInfo().isHasRefresh()) {
-                            refreshIv.setVisibility(0);
+                            refreshIv.setVisibility(View.VISIBLE);
                         } else {
-                            refreshIv.setVisibility(8);
+                            refreshIv.setVisibility(View.GONE);
                         }
                         dummyLong(-7953554091623359129L, 0.89574313f, true, 0.71938545F);
                         if (swipeRefreshLayout != null) {
