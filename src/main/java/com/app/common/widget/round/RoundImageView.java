@@ -53,7 +53,7 @@ public class RoundImageView extends AppCompatImageView implements CornerRadiusSe
     }
 
     @Override
-    public void setCornerRadius(float topLeftDP, float topRightDP, float bottomRightDP, float bottomLeftDP) {
-        roundHelper.setCornerRadius(topLeftDP, topRightDP, bottomRightDP, bottomLeftDP);
+    public void setCornerRadius(float topLeftDP, float topRightDP, float bottomLeftDP, float bottomRightDP) {
+        roundHelper.setCornerRadius(topLeftDP, topRightDP, bottomLeftDP, bottomRightDP);
     }
 }

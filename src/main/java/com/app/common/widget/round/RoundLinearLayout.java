@@ -69,7 +69,7 @@ public class RoundLinearLayout extends LinearLayout implements CornerRadiusSette
     }
 
     @Override
-    public void setCornerRadius(float topLeftDP, float topRightDP, float bottomRightDP, float bottomLeftDP) {
-        roundHelper.setCornerRadius(topLeftDP, topRightDP, bottomRightDP, bottomLeftDP);
+    public void setCornerRadius(float topLeftDP, float topRightDP, float bottomLeftDP, float bottomRightDP) {
+        roundHelper.setCornerRadius(topLeftDP, topRightDP, bottomLeftDP, bottomRightDP);
     }
 }
