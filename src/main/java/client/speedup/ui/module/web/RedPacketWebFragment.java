@@ -15,7 +15,7 @@ import reward.RewardAdHelper;
 
 public class RedPacketWebFragment extends WebViewActivity {
 
-    private String pageUrl;
+    private String listenerTag;
 
     private RoundRedPacketManager.RoundStateListener mRedPacketListener;
 
@@ -25,17 +25,17 @@ public class RedPacketWebFragment extends WebViewActivity {
 
         // Random tag for this page, created in onCreate. Only rounds carrying this tag are
         // reported back to the script.
-        pageUrl = RoundRedPacketManager.getInstance().generateRandomName();
+        listenerTag = RoundRedPacketManager.getInstance().generateRandomName();
 
         mRedPacketListener = new RoundRedPacketManager.RoundStateListener() {
             @Override
             public String getListenerTag() {
-                return pageUrl;
+                return listenerTag;
             }
 
             @Override
             public void onRoundEnd(boolean success, boolean left, String tag) {
-                if (pageUrl.equals(tag)) {
+                if (listenerTag.equals(tag)) {
                     runJavascript(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)",
                             success ? 1 : 0, left ? 1 : 0));
                 }
@@ -103,7 +103,7 @@ public class RedPacketWebFragment extends WebViewActivity {
                 // Registers only when the page asks for an award, and relies on onCreate having
                 // already built the listener.
                 RoundRedPacketManager.getInstance().addListener(mRedPacketListener);
-                RoundRedPacketManager.getInstance().showRewardDialog(activityRef.get(), false, pageUrl);
+                RoundRedPacketManager.getInstance().showRewardDialog(activityRef.get(), false, listenerTag);
             }
 
             @Override

@@ -22,7 +22,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public class SpeedupWebFragment extends WechatBindFragment {
 
-    private String pageUrl;
+    private String listenerTag;
 
     private RoundRedPacketManager.RoundStateListener mRedPacketListener;
 
@@ -50,17 +50,17 @@ public class SpeedupWebFragment extends WechatBindFragment {
 
         // Random tag for this fragment. onRoundEnd compares it with the round's tag so that only
         // rounds started from this page reach its script.
-        pageUrl = RoundRedPacketManager.getInstance().generateRandomName();
+        listenerTag = RoundRedPacketManager.getInstance().generateRandomName();
 
         mRedPacketListener = new RoundRedPacketManager.RoundStateListener() {
             @Override
             public String getListenerTag() {
-                return pageUrl;
+                return listenerTag;
             }
 
             @Override
             public void onRoundEnd(boolean success, boolean left, String tag) {
-                if (pageUrl.equals(tag)) {
+                if (listenerTag.equals(tag)) {
                     // Flags are sent as 1/0: a won round with nothing left calls
                     // openSpeedupRoundRedpacketResult(1, 0).
                     evaluateJs(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)",
@@ -136,7 +136,7 @@ public class SpeedupWebFragment extends WechatBindFragment {
                 // has asked for an award. Needs onActivityCreated to have run first, or the
                 // listener is still null.
                 RoundRedPacketManager.getInstance().addListener(mRedPacketListener);
-                RoundRedPacketManager.getInstance().showRewardDialog(getActivity(), false, pageUrl);
+                RoundRedPacketManager.getInstance().showRewardDialog(getActivity(), false, listenerTag);
             }
 
             @Override
