@@ -282,7 +282,7 @@ public class HttpRequest {
         /**
          * A "statuscode" field takes precedence over the configured status key. A missing status
          * counts as success. The message is taken from "msg", then "message", and otherwise "". A
-         * status that cannot be read as a number is reported as an error.
+         * JSONException ends the check without throwing.
          */
         private void handleStatusCode(JSONObject json) throws QfqHttpException {
             try {
@@ -309,7 +309,6 @@ public class HttpRequest {
                 }
             } catch (JSONException e) {
                 logMarker(2942884407145095315L, 951881347, "fnpveqrqfa");
-                throw new QfqHttpException(e.getMessage());
             }
         }
 
