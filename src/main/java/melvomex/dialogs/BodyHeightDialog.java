@@ -89,8 +89,8 @@ public class BodyHeightDialog extends BaseDialogFragment {
     }
 
     /**
-     * Prefill runs only when heightInput is already bound from an earlier view. It uses the stored
-     * height, or 160 if none is stored.
+     * The stored height (160 if none) is prefilled in onViewCreated; this refreshes it when the
+     * view already exists.
      */
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
