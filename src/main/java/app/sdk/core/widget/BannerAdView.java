@@ -68,6 +68,16 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The observer that a detach removed is added again, so a resume refreshes the ad again.
+        if (bannerAd != null && lifecycleObserver == null && getContext() instanceof FragmentActivity) {
+            lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Pending refreshes are cancelled so none runs after the view leaves the window.
         handler.removeCallbacksAndMessages(null);
