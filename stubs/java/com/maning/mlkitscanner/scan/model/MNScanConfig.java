@@ -1,5 +1,5 @@
 // Stand-in for the MNMLKitScanner scan config (maning0303, JitPack only, not served by Maven
-// Central). Keeps the builder members the app calls: album button, hint text, hint size, hint
+// Central). Keeps the builder members the app calls: album button, hint text, hint size, scan
 // colour, full-screen flag, build.
 package com.maning.mlkitscanner.scan.model;
 
