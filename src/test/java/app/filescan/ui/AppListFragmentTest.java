@@ -46,13 +46,8 @@ public class AppListFragmentTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    @Test
-    public void listsUserAppsAndUninstallsTheSelectedOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        install(app, "com.example.game", 0);
-        install(app, "com.android.systemthing", ApplicationInfo.FLAG_SYSTEM);
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** Adds the app list to the activity and waits until it has listed the apps. */
+    private static AppListFragment showAppList(FragmentActivity activity) throws InterruptedException {
         AppListFragment fragment = AppListFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         for (int i = 0; i < 300 && fragment.getAdapter().getData().isEmpty(); i++) {
@@ -60,6 +55,22 @@ public class AppListFragmentTest {
             // The fragment's first task is posted with a delay.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        return fragment;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1440);
+    }
+
+    @Test
+    public void listsUserAppsAndUninstallsTheSelectedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.game", 0);
+        install(app, "com.android.systemthing", ApplicationInfo.FLAG_SYSTEM);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppListFragment fragment = showAppList(activity);
         // Only the non-system app is listed.
         assertEquals(1, fragment.getAdapter().getData().size());
         AppItem item = fragment.getAdapter().getData().get(0);
@@ -67,8 +78,7 @@ public class AppListFragmentTest {
 
         // Tapping the row selects it.
         RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1440);
+        layOut(list);
         // Each grid cell shows the app's name.
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).getWidth() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -88,6 +98,7 @@ public class AppListFragmentTest {
         assertTrue(fragment.getAdapter().getData().isEmpty());
         assertEquals(0, fragment.selectedCount);
     }
+
     @Test
     public void twoAppsUninstalledOneAfterTheOtherBothLeaveTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -103,16 +114,10 @@ public class AppListFragmentTest {
         }
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppListFragment fragment = AppListFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 300 && fragment.getAdapter().getData().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        AppListFragment fragment = showAppList(activity);
         assertEquals(2, fragment.getAdapter().getData().size());
         RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1440);
+        layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(2, fragment.selectedCount);

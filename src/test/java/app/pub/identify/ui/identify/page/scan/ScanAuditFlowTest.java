@@ -80,12 +80,8 @@ public class ScanAuditFlowTest {
         return host;
     }
 
-    @Test
-    public void pictureFromTheTabIsRecognised() throws Exception {
-        Intent start = shadowOf(tapFirstCategory()).getNextStartedActivity();
-        assertEquals(ImageIdentifyActivity.class.getName(), start.getComponent().getClassName());
-        ImageIdentifyActivity page = Robolectric.buildActivity(ImageIdentifyActivity.class, start).setup().get();
-
+    /** A red flower on white, saved as a JPEG in the cache folder. */
+    private File flowerPicture() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.WHITE);
         Paint paint = new Paint();
@@ -95,6 +91,16 @@ public class ScanAuditFlowTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
+        return file;
+    }
+
+    @Test
+    public void pictureFromTheTabIsRecognised() throws Exception {
+        Intent start = shadowOf(tapFirstCategory()).getNextStartedActivity();
+        assertEquals(ImageIdentifyActivity.class.getName(), start.getComponent().getClassName());
+        ImageIdentifyActivity page = Robolectric.buildActivity(ImageIdentifyActivity.class, start).setup().get();
+
+        File file = flowerPicture();
         page.findViewById(R.id.album_button).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -111,15 +117,7 @@ public class ScanAuditFlowTest {
     public void pictureGivenAsContentUriIsRecognised() throws Exception {
         ImageIdentifyActivity page = Robolectric.buildActivity(ImageIdentifyActivity.class,
                 shadowOf(tapFirstCategory()).getNextStartedActivity()).setup().get();
-        Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.rgb(190, 30, 55));
-        new Canvas(bitmap).drawCircle(160, 160, 110, paint);
-        File file = new File(app.getCacheDir(), "flower.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        File file = flowerPicture();
         // a picker hands the picture over as a content URI with no file path behind it
         Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", file);
         page.findViewById(R.id.album_button).performClick();
