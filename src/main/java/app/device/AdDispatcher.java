@@ -346,8 +346,8 @@ public class AdDispatcher {
                     adId = pickCsvValue(platform, bean.getOw(), type);
                 }
             }
-            if (platform != null && platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                    || platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            if (platform != null && (platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    || platform.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
                     ad = new AdInfo(adId, platform, mediaRenderType);
             } else {
                 if (adId == null) {

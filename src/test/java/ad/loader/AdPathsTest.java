@@ -167,6 +167,41 @@ public class AdPathsTest {
         assertEquals("dismiss", events.get(events.size() - 1));
     }
 
+    /** A slot whose priority weights are all negative picks no platform: the caller hears "no ad", nothing throws. */
+    @Test
+    public void slotWithOnlyNegativeWeightsReportsNoAd() throws Exception {
+        JsonObject config = server.state().global("config");
+        config.addProperty("switchTo", 0);
+        config.add("position", JsonParser.parseString("[{\"code\":\"user_center_interaction\",\"priority2020\":"
+                + "{\"csj\":-1,\"gdt\":-1,\"dk\":-1,\"official\":-1,\"to\":-1,\"ks\":-1,\"ow\":-1}}]"));
+        Application app = RuntimeEnvironment.getApplication();
+        api.ApiClient.getInstance().fetchConfig(response -> FloatWindowManager.SdkInitializer.onConfigLoaded(app, response));
+        await(() -> AdSdkManager.getInstance().getAdConfig().getSwitchTo() == 0);
+        List<String> events = new ArrayList<>();
+        AdLoaderFacade.loadInteractionAdWithCallback(page, 2, "user_center_interaction", false, new NativeAd2.NativeAdListener() {
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                events.add("error " + code);
+            }
+        });
+        assertEquals("[error 404]", events.toString());
+    }
+
     /** The start's login answered: analytics names the device by the app id and the member id. */
     @Test
     public void analyticsIdentifiesTheLoggedInMember() throws Exception {
