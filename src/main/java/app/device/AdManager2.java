@@ -269,7 +269,7 @@ public class AdManager2 {
 
     private void preloadFullScreenAd() {
         String adCode = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        AdInfo curAdInfo = AdDispatcher.createAd(adCode, cacheKey, 4);
+        AdInfo curAdInfo = AdDispatcher.createAd(adCode, cacheKey, 5);
 
         if (curAdInfo != null && !DeviceInfoUtils.isEmptyString(curAdInfo.getAdId())) {
             String deviceId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -281,7 +281,7 @@ public class AdManager2 {
                     .adViewAcceptedSize(1080, 1920)
                     .userId(userId)
                     .build();
-            dispatchLoad(adSlot, curAdInfo, 4, null);
+            dispatchLoad(adSlot, curAdInfo, 5, null);
         }
     }
 }
