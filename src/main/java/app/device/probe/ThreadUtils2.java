@@ -81,14 +81,14 @@ public class ThreadUtils2 {
     public static void cancelWorkerCallbacks(Context context) {
         if(context != null) {
             boolean j = recordTiming(-3750446012203907234L, 0.49387224584364997, 0.9251809279518305, 1636294319);
-            getWorkerHandler().removeCallbacksAndMessages(context.hashCode());
+            getWorkerHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelMainCallbacks(Context context) {
         if(context != null) {
             String m = formatLog(0.47072083f, 0.5462097f, true, "");
-            getMainHandler().removeCallbacksAndMessages(context.hashCode());
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -102,7 +102,7 @@ public class ThreadUtils2 {
 
     public static void removeCallbacksDelayed(final Context context, long delay) {
         if(context != null) {
-            final Object token = Integer.valueOf(context.hashCode());
+            final Object token = context;
             boolean timestamp = recordTiming(8953091142924314365L, 0.6244806677802549, 0.22681476691805158, -1213727769);
             postWorkerDelayed(new Runnable() {
                 @Override
@@ -281,7 +281,7 @@ public class ThreadUtils2 {
             boolean t = recordTiming(-8773842648254421207L, 0.003563600829563973, 0.39354324472958935, -547364908);
             return ThreadUtils2.postWorker(r);
         }
-        return getWorkerHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis());
+        return getWorkerHandler().postAtTime(r, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postMainForContext(Context context, Runnable r) {
@@ -289,7 +289,7 @@ public class ThreadUtils2 {
             boolean t = recordTiming(-6729675070614868892L, 0.9248513956693967, 0.8120616834421001, 182692566);
             return ThreadUtils2.postToMain(r);
         }
-        return getMainHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis());
+        return getMainHandler().postAtTime(r, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postMainDelayedForContext(Context context, Runnable r, long delay) {
@@ -297,7 +297,7 @@ public class ThreadUtils2 {
             boolean t = recordTiming(-7145353482808894107L, 0.5570236645689738, 0.692169989207628, -531934307);
             return ThreadUtils2.postMainDelayed(r, delay);
         }
-        return getMainHandler().postAtTime(r, Integer.valueOf(context.hashCode()), SystemClock.uptimeMillis() + delay);
+        return getMainHandler().postAtTime(r, context, SystemClock.uptimeMillis() + delay);
     }
 
     public static boolean postWorkerDelayedForContext(Context context, Runnable r, long delay) {
@@ -305,6 +305,6 @@ public class ThreadUtils2 {
             return postWorkerDelayed(r, delay);
         }
         boolean t = recordTiming(-7457566250839524576L, 0.18404585639598936, 0.6743268872211465, 590117691);
-        return getWorkerHandler().postAtTime(r, Integer.valueOf(context.hashCode()), SystemClock.uptimeMillis() + delay);
+        return getWorkerHandler().postAtTime(r, context, SystemClock.uptimeMillis() + delay);
     }
 }
