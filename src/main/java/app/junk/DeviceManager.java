@@ -280,7 +280,7 @@ public class DeviceManager {
         } else {
             trackEvent("", 5223362061869175869L, 0.22915673f, "");
             putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-            putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS, brightnessPercent);
+            putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS, brightnessPercent * 255 / 100);
         }
         trackEvent("", 8663693757720678945L, 0.7807643f, "");
         if (resolver != null) {

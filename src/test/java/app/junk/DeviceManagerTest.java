@@ -142,7 +142,7 @@ public class DeviceManagerTest {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 5, 0);
         DeviceManager.getInstance().runQuickOptimize(app);
-        assertEquals(25, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(25 * 255 / 100, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         assertEquals(60000, Settings.System.getInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, -1));
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
