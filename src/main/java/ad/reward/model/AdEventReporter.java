@@ -215,6 +215,9 @@ public class AdEventReporter {
         clone.codeId(codeId).actionId(actionId).taskId(taskId).className(className).methodName(methodName);
         clone.paramValue(paramValue).returnValue(returnValue).code(code).platform(platform).extValue(extValue);
         clone.ecpm(ecpm).requestId(requestId).methodList(methodNameList).collectInfo(collectInfo);
+        clone.source(source).loadSecond(loadSecond);
+        clone.type = type;
+        clone.beginTime = beginTime;
         return clone;
     }
 }
