@@ -32,6 +32,7 @@ import app.sdk.core.ui.PermissionGuideActivity;
 import app.sdk.core.widget.ModulePagerView;
 import app.tabdata.TabManager;
 import app.ui.identifydialog.VipGate;
+import standin.server.Reply;
 import standin.server.StubServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -111,6 +112,21 @@ public class SettingsTabTest {
             version.performClick();
         }
         assertTrue(VipGate.started(home, WebActivity.class).getStringExtra("ext_webView_from_url").contains("page/help/debug"));
+    }
+
+    @Test
+    public void aFirstTapOnTheVersionRowWhoseUpdateCheckIsRefusedLeavesTheTabOpen() throws Exception {
+        // An error reply carries no ext object; the update check reads it and stays quiet.
+        boolean[] asked = new boolean[1];
+        server.override("", ex -> {
+            asked[0] = true;
+            return Reply.fail(1003, "设备已被限制");
+        });
+        row("当前版本").performClick();
+        VipGate.await(() -> asked[0]);
+        long end = System.currentTimeMillis() + 1000;
+        VipGate.await(() -> System.currentTimeMillis() > end);
+        assertTrue(settings.isResumed());
     }
 
     @Test

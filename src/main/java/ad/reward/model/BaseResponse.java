@@ -82,6 +82,9 @@ public abstract class BaseResponse implements Serializable {
         this.msg = json.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         JSONObject extJson = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (extJson == null) {
+            return;
+        }
         ResExt ext = new ResExt();
         ext.systime = extJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         ext.ts = extJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
