@@ -328,7 +328,7 @@ public class ApiClient {
         SignedPayloadBuilder.buildSignedBodyLite(jsonBody);
 
         try {
-            Uri.Builder builder = uri.buildUpon();
+            Uri.Builder builder = uri.buildUpon().clearQuery();
             that(0.7301857F, true, "", 0.10784689288003901);
             Iterator<String> keys = jsonBody.keys();
             while (keys.hasNext()) {
