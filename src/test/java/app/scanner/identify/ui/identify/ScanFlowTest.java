@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -118,6 +119,34 @@ public class ScanFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         scan.restart().resume();
         VipGate.started(scan.get(), BodyScanResultActivity.class);
+    }
+
+    @Test
+    public void xRayCameraStopsWhenTheScreenIsLeftAndPreviewsAgainOnReturn() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IdentifyManager.getInstance().openUsageRecord(home);
+        BodyPartSelectActivity select = Robolectric.buildActivity(BodyPartSelectActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.tv_right_hand).performClick();
+        ActivityController<ScanBodyActivity> scan = Robolectric.buildActivity(ScanBodyActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        Camera shown = camera(scan.get());
+        assertTrue(shadowOf(shown).isPreviewing());
+        scan.pause().stop();
+        assertTrue(shadowOf(shown).isReleased());
+        scan.restart().resume();
+        assertTrue(shadowOf(camera(scan.get())).isPreviewing());
+    }
+
+    /** The camera the screen's camera view holds (its controller's). */
+    private static Camera camera(ScanBodyActivity page) throws ReflectiveOperationException {
+        Object view = page.findViewById(R.id.camera_view);
+        java.lang.reflect.Field control = view.getClass().getDeclaredField("camera");
+        control.setAccessible(true);
+        Object controller = control.get(view);
+        java.lang.reflect.Field camera = controller.getClass().getDeclaredField("camera");
+        camera.setAccessible(true);
+        return (Camera) camera.get(controller);
     }
 
     @Test

@@ -392,7 +392,7 @@ public class ScanBodyActivity extends BaseActivity2 {
         setFlashState(false);
         pauseScanAnimation();
         if (this.cameraView != null) {
-            this.cameraView.takePicture();
+            this.cameraView.stopPreview();
         }
     }
 
