@@ -58,6 +58,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private Observer<Boolean> stateObserver;
     private boolean hasResumed = false;
+    private Runnable tipTask;
 
     public IdentifyFragment() {
         super();
@@ -232,9 +233,10 @@ public class IdentifyFragment extends BaseFragment {
                 // which the dialog needs.
                 handler = new Handler();
             }
-            handler.postDelayed(new Runnable() {
+            handler.postDelayed(tipTask = new Runnable() {
                 @Override
                 public void run() {               // 1. 确保只创建一次
+                    tipTask = null;
                     if (tipDialog == null) {
                         tipDialog = new WidgetTipDialog();
                     }
@@ -332,11 +334,23 @@ public class IdentifyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Limits the widget tip attempt to the first resume of this fragment instance, not every
-        // return to the page.
+        // return to the page. A tip still waiting when the page was left is posted again.
         if (hasResumed) {
+            if (tipTask != null) {
+                handler.postDelayed(tipTask, 3000);
+            }
             return;
         }
         hasResumed = true;
         tryShowTip();
+    }
+
+    @Override
+    public void onPause() {
+        // The waiting tip must not show while the page is away (its state may be saved by then).
+        if (tipTask != null) {
+            handler.removeCallbacks(tipTask);
+        }
+        super.onPause();
     }
 }

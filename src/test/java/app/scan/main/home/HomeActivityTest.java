@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.sdk.ui.PrivacyActivity;
 import com.scan.goldenflamescan.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -178,6 +181,18 @@ public class HomeActivityTest {
             assertEquals("start " + start, 1, tips[0]);
             home.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void identifyTabLeftBeforeItsWidgetTipShowsTheTipOnReturn() throws Exception {
+        AppStart.consented();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Fragment identify = tapTab(awaitTabs(home.get()), "QFQ_IDENTIFY");
+        // the user leaves the app before the tab's widget tip (3 s after its first resume) is due
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        home.restart().resume();
+        VipGate.await(() -> identify.getChildFragmentManager().findFragmentByTag("appWidgetTip") != null);
     }
 
     @Test
