@@ -33,6 +33,7 @@ public class ConnectorView extends ConstraintLayout {
 
     public ConnectorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setColor(Color.WHITE);
         circlePaint.setStyle(Paint.Style.FILL);
