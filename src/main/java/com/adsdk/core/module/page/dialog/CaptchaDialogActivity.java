@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,6 +48,8 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     private WebView webView;
     private View refreshContainer;
     private JsBridge captchaWebController;
+    // 验证码页面所在的host，只有该host的页面才在本WebView中打开（带有原生桥）
+    private String captchaHost;
 
     // 重试计数（失败达到最大次数时通知上层）
     private int retryCount;
@@ -100,6 +103,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         if (config != null) {
             String captchaUrl = config.getCaptchaUrl();
             if (!TextUtils.isEmpty(captchaUrl) && webView != null) {
+                captchaHost = Uri.parse(captchaUrl).getHost();
                 webView.loadUrl(captchaUrl);
                 handler.postDelayed(timeoutRunnable, 5000);
                 return true;
@@ -156,7 +160,9 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (TextUtils.equals(Uri.parse(url).getHost(), captchaHost)) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
         });
