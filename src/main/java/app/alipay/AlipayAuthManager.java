@@ -51,7 +51,7 @@ public class AlipayAuthManager implements AdLoader {
     private boolean isLoginFlow;
     private String orderInfo;
     /**
-     * Static, so shared by every instance; set on the first signed auth and reused afterwards.
+     * Static, so shared by every instance; set anew on each signed auth, for its activity.
      */
     private static Runnable sAuthRunnable;
     /**
@@ -442,11 +442,9 @@ public class AlipayAuthManager implements AdLoader {
                             getTag(AlipayAuthManager.this);
                             String signText = "startZfbAuth()>> sign:" + getOrderInfo(AlipayAuthManager.this);
                             setSign(false);
-                            // Created only on the first signed auth; later auths start a new
-                            // thread with this same runnable.
-                            if (getAuthRunnable() == null) {
-                                setAuthRunnable(() -> runAuthTask(activity));
-                            }
+                            // Created on each signed auth, so the AuthTask gets this auth's
+                            // activity and signed content.
+                            setAuthRunnable(() -> runAuthTask(activity));
                             checkSign(7420880035373400828L, 5009280494095041194L, 0.9310736394770203d, 119177126);
                             new Thread(getAuthRunnable()).start();
                         } else {
