@@ -215,7 +215,8 @@ public class WithdrawTipDialog extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        if (callbacks.containsKey(listenKey)) {
+        // Kept while the activity is recreated for a configuration change, so the new one finds it.
+        if (!isChangingConfigurations() && callbacks.containsKey(listenKey)) {
             callbacks.remove(listenKey);
         }
         super.onDestroy();

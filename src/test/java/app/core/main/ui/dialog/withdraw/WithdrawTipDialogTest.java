@@ -56,4 +56,20 @@ public class WithdrawTipDialogTest {
         assertEquals(false, result[0]);
         assertEquals("用户取消", result[1]);
     }
+
+    @Test
+    public void cancelAfterRotationStillReachesTheCaller() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] result = new Object[2];
+        ServiceManager.getThirdPartyLogin().loginWithToken(page, "alipay", (success, message) -> {
+            result[0] = success;
+            result[1] = message;
+        });
+        WithdrawTipDialog tip = Robolectric.buildActivity(WithdrawTipDialog.class,
+                NewcomerRewardDialogTest.started(WithdrawTipDialog.class)).setup().recreate().get();
+
+        tip.findViewById(R.id.btn_negative).performClick();
+        assertEquals(false, result[0]);
+        assertEquals("用户取消", result[1]);
+    }
 }
