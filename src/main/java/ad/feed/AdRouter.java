@@ -40,13 +40,13 @@ public class AdRouter implements DialogAd {
     @Override
     public void showDialog(final Activity activity, int dialogType, String json, final DialogListener listener) {
         boolean enableDialog = false;
-        if ((dialogType == 1) || (dialogType == 2) && !DeviceInfoUtils.isEmptyString(json)) {
+        if ((dialogType == 1 || dialogType == 2) && !DeviceInfoUtils.isEmptyString(json)) {
             enableDialog = true;
         }
         if (!enableDialog) {
             traceLong(-6568752296083278712L, 2131274158, -903779511, "");
-            if (this.listener != null) {
-                this.listener.onDialogAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (listener != null) {
+                listener.onDialogAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             return;
         }
