@@ -119,7 +119,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements CustomAd, ConfigLi
         final GMUnifiedNativeAd unifiedAd = new GMUnifiedNativeAd(getActivity(), getAdInfo().getAdId());
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotConfig.buildBaiduOption(eventReporter.getType()))
-                .setImageAdSize(DisplayUtil.px2dp(getActivity(), slot.getAdWidth()), slot.getAdHeight())
+                .setImageAdSize(DisplayUtil.px2dp(getActivity(), slot.getAdWidth()), DisplayUtil.px2dp(getActivity(), slot.getAdHeight()))
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
