@@ -275,6 +275,9 @@ public class NativeAdRenderer extends BaseAdAdapter
                             StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                             StringDecryptor.decrypt(new byte[] {}, new byte[] {}),
                             StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
+
+                        callback.onError(2000,
+                            StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                     }
                 }
             });
