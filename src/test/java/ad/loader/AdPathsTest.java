@@ -142,6 +142,13 @@ public class AdPathsTest {
     @Test
     public void interstitialShowsThenIsDismissed() throws Exception {
         List<String> events = new ArrayList<>();
+        loadUserCenterInteraction(events);
+        await(() -> events.contains("dismiss") || events.stream().anyMatch(e -> e.startsWith("error")));
+        assertEquals("dismiss", events.get(events.size() - 1));
+    }
+
+    /** Loads the user-center interstitial through the facade, noting each callback in events. */
+    private void loadUserCenterInteraction(List<String> events) {
         AdLoaderFacade.loadInteractionAdWithCallback(page, 2, "user_center_interaction", false, new NativeAd2.NativeAdListener() {
             @Override
             public void onAdShow() {
@@ -163,8 +170,6 @@ public class AdPathsTest {
                 events.add("error " + code);
             }
         });
-        await(() -> events.contains("dismiss") || events.stream().anyMatch(e -> e.startsWith("error")));
-        assertEquals("dismiss", events.get(events.size() - 1));
     }
 
     /** A slot whose priority weights are all negative picks no platform: the caller hears "no ad", nothing throws. */
@@ -178,27 +183,7 @@ public class AdPathsTest {
         api.ApiClient.getInstance().fetchConfig(response -> FloatWindowManager.SdkInitializer.onConfigLoaded(app, response));
         await(() -> AdSdkManager.getInstance().getAdConfig().getSwitchTo() == 0);
         List<String> events = new ArrayList<>();
-        AdLoaderFacade.loadInteractionAdWithCallback(page, 2, "user_center_interaction", false, new NativeAd2.NativeAdListener() {
-            @Override
-            public void onAdShow() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onDismiss() {
-                events.add("dismiss");
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                events.add("error " + code);
-            }
-        });
+        loadUserCenterInteraction(events);
         assertEquals("[error 404]", events.toString());
     }
 

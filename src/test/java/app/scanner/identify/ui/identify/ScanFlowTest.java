@@ -106,13 +106,7 @@ public class ScanFlowTest {
 
     @Test
     public void xRayLeftDuringTheScanShowsItsPictureOnReturn() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IdentifyManager.getInstance().openUsageRecord(home);
-        BodyPartSelectActivity select = Robolectric.buildActivity(BodyPartSelectActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        select.findViewById(R.id.tv_right_hand).performClick();
-        ActivityController<ScanBodyActivity> scan = Robolectric.buildActivity(ScanBodyActivity.class,
-                shadowOf(select).getNextStartedActivity()).setup();
+        ActivityController<ScanBodyActivity> scan = openRightHandScan();
         scan.get().findViewById(R.id.tv_start_scan).performClick();
         // the user leaves the app while the scan runs, and comes back after it has ended
         scan.pause().stop();
@@ -123,6 +117,17 @@ public class ScanFlowTest {
 
     @Test
     public void xRayCameraStopsWhenTheScreenIsLeftAndPreviewsAgainOnReturn() throws Exception {
+        ActivityController<ScanBodyActivity> scan = openRightHandScan();
+        Camera shown = camera(scan.get());
+        assertTrue(shadowOf(shown).isPreviewing());
+        scan.pause().stop();
+        assertTrue(shadowOf(shown).isReleased());
+        scan.restart().resume();
+        assertTrue(shadowOf(camera(scan.get())).isPreviewing());
+    }
+
+    /** The x-ray scan screen, opened from the usage record's body-part choice (right hand). */
+    private static ActivityController<ScanBodyActivity> openRightHandScan() {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IdentifyManager.getInstance().openUsageRecord(home);
         BodyPartSelectActivity select = Robolectric.buildActivity(BodyPartSelectActivity.class,
@@ -130,12 +135,7 @@ public class ScanFlowTest {
         select.findViewById(R.id.tv_right_hand).performClick();
         ActivityController<ScanBodyActivity> scan = Robolectric.buildActivity(ScanBodyActivity.class,
                 shadowOf(select).getNextStartedActivity()).setup();
-        Camera shown = camera(scan.get());
-        assertTrue(shadowOf(shown).isPreviewing());
-        scan.pause().stop();
-        assertTrue(shadowOf(shown).isReleased());
-        scan.restart().resume();
-        assertTrue(shadowOf(camera(scan.get())).isPreviewing());
+        return scan;
     }
 
     /** The camera the screen's camera view holds (its controller's). */

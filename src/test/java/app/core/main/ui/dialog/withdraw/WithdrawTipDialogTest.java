@@ -41,12 +41,7 @@ public class WithdrawTipDialogTest {
 
     @Test
     public void alipayTipOpensAndCancelReachesTheCaller() throws Exception {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        Object[] result = new Object[2];
-        ServiceManager.getThirdPartyLogin().loginWithToken(page, "alipay", (success, message) -> {
-            result[0] = success;
-            result[1] = message;
-        });
+        Object[] result = loginWithAlipay();
         WithdrawTipDialog tip = Robolectric.buildActivity(WithdrawTipDialog.class,
                 NewcomerRewardDialogTest.started(WithdrawTipDialog.class)).setup().get();
         assertEquals("支付宝提现立马到账", ((TextView) tip.findViewById(R.id.tv_message)).getText().toString());
@@ -59,17 +54,23 @@ public class WithdrawTipDialogTest {
 
     @Test
     public void cancelAfterRotationStillReachesTheCaller() throws Exception {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        Object[] result = new Object[2];
-        ServiceManager.getThirdPartyLogin().loginWithToken(page, "alipay", (success, message) -> {
-            result[0] = success;
-            result[1] = message;
-        });
+        Object[] result = loginWithAlipay();
         WithdrawTipDialog tip = Robolectric.buildActivity(WithdrawTipDialog.class,
                 NewcomerRewardDialogTest.started(WithdrawTipDialog.class)).setup().recreate().get();
 
         tip.findViewById(R.id.btn_negative).performClick();
         assertEquals(false, result[0]);
         assertEquals("用户取消", result[1]);
+    }
+
+    /** Starts an Alipay login from a page; the result holds what the caller hears (success, message). */
+    private static Object[] loginWithAlipay() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] result = new Object[2];
+        ServiceManager.getThirdPartyLogin().loginWithToken(page, "alipay", (success, message) -> {
+            result[0] = success;
+            result[1] = message;
+        });
+        return result;
     }
 }
