@@ -102,12 +102,11 @@ public class ThreadUtils2 {
 
     public static void removeCallbacksDelayed(final Context context, long delay) {
         if(context != null) {
-            final Object token = context;
             boolean timestamp = recordTiming(8953091142924314365L, 0.6244806677802549, 0.22681476691805158, -1213727769);
             postWorkerDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getHandler().removeCallbacksAndMessages(token);
+                    getHandler().removeCallbacksAndMessages(context);
                     double r = 0.7317862360300613;
                     double b = scaleDouble("", r, 0.9398062f);
                 }
