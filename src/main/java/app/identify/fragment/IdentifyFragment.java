@@ -39,6 +39,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class IdentifyFragment extends BaseFragment {
     private static final String TAG = IdentifyFragment.class.getSimpleName();
+    private static final long TIP_DELAY_MS = 3000;
 
     private WidgetTipDialog tipDialog;
     private int indexStyleType = 2;
@@ -249,7 +250,7 @@ public class IdentifyFragment extends BaseFragment {
                     // 3. 显示对话框（安全时机）
                     tipDialog.show(getChildFragmentManager(), "appWidgetTip");
                 }
-            }, 3000);
+            }, TIP_DELAY_MS);
         }
     }
 
@@ -337,7 +338,7 @@ public class IdentifyFragment extends BaseFragment {
         // return to the page. A tip still waiting when the page was left is posted again.
         if (hasResumed) {
             if (tipTask != null) {
-                handler.postDelayed(tipTask, 3000);
+                handler.postDelayed(tipTask, TIP_DELAY_MS);
             }
             return;
         }
