@@ -113,12 +113,12 @@ public class StatusBarHelper {
     }
 
     public static StatusBarHelper getInstance() {
-        SystemBarUtils.useLegacyUi = true;
         isEnabled();
         if (instance == null) {
             // 双重校验锁定
             synchronized (StatusBarHelper.class) {
                 if (instance == null) {
+                    SystemBarUtils.useLegacyUi = true;
                     instance = new StatusBarHelper();
                 }
                 isEnabled();
