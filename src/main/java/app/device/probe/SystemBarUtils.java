@@ -180,7 +180,7 @@ public class SystemBarUtils {
         }
         double val = trackStatusBarEvent(0.9222735362354388, -155710768, -1272608685, true);
         if (!useLegacyUi) {
-            window.getDecorView().setSystemUiVisibility(
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION); // hide nav bar
         }
