@@ -22,6 +22,8 @@ public class RoundedBitmapDrawer implements BitmapRenderer {
     private float radius;
     // Cache shader
     private Shader shader;
+    // The bitmap the cached shader was made from
+    private Bitmap shaderBitmap;
 
     /**
      * Update the radius
@@ -69,7 +71,8 @@ public class RoundedBitmapDrawer implements BitmapRenderer {
             canvas.drawBitmap(bitmap, null, bounds, paint);
             return;
         }
-        if (shader == null) {
+        if (shader == null || shaderBitmap != bitmap) {
+            shaderBitmap = bitmap;
             shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             Matrix matrix = new Matrix();
             matrix.setTranslate(bounds.left, bounds.top);
