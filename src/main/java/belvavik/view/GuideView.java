@@ -137,10 +137,11 @@ public class GuideView extends FrameLayout {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // Holes are cleared in an off-screen layer the size of this view. Children are drawn only
-        // after the layer is restored, so the cleared shapes never cut into them.
+        // Holes are cleared in an off-screen layer the size of this view. Children are drawn into
+        // the layer first, so the cleared shapes cut through the overlay they draw.
         int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint,
                 Canvas.ALL_SAVE_FLAG);
+        super.dispatchDraw(canvas);
         // 清除出孔洞
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // Step 1 clears nothing. Step 2 clears a rounded rect around the step-two view. Every
@@ -166,8 +167,6 @@ public class GuideView extends FrameLayout {
         // 孔洞绘制完成，恢复画笔
         maskPaint.setXfermode(null);
         canvas.restoreToCount(saveCount);
-
-        super.dispatchDraw(canvas);
     }
 
     @Override
