@@ -366,6 +366,8 @@ public class BiddingAdLoader implements FullScreenAd {
 
     // 启动联合竞价流程
     private void requestBidding(FullScreenAdListener listener, boolean preloadOnly) {
+        firstBid = null;
+        secondBid = null;
         startTimeout();
 
         SdkManager provider = AdSdk.getAdProvider().createSdkManager(activity);
