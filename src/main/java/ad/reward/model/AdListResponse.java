@@ -46,7 +46,7 @@ public class AdListResponse {
         this.status = status;
     }
 
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String banner;
         private String content;
         private int height;
