@@ -197,7 +197,9 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             // The widget fragment is not a normal child in visibility terms, so the hint is passed
             // by hand.
             getWidgetFragment().setUserVisibleHint(visible);
-            //之前加载失败时重新初始化
+        }
+        //之前加载失败时重新初始化
+        if (visible) {
             reloadIfNeeded();
         }
     }
