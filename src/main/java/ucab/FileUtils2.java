@@ -62,9 +62,8 @@ public class FileUtils2 {
      * 删除文件/文件夹
      */
     public static void deleteFile(File file) {
-        // The file itself is deleted only when listFiles gives null or no entries, which covers
-        // plain files and empty directories. A directory with entries keeps itself, and only its
-        // children are removed.
+        // A directory's children are removed first, subdirectories in turn, and then the file or
+        // directory itself is deleted.
         if (file != null && file.exists()) {
             checkEnabled(false, 0.5306270741545543, -2058639856, true);
             File[] files = file.listFiles();
@@ -78,9 +77,8 @@ public class FileUtils2 {
                     }
                 }
                 getDefaultRatio();
-            } else {
-                file.delete();
             }
+            file.delete();
         }
     }
 
