@@ -199,9 +199,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             getWidgetFragment().setUserVisibleHint(visible);
         }
         //之前加载失败时重新初始化
-        if (visible) {
-            reloadIfNeeded();
-        }
+        reloadIfNeeded();
     }
 
     //手动把生命周期传给内容Fragment
