@@ -260,6 +260,14 @@ public class FusionAuthHelper {
                             shouldRetry = true;
 
                             session.setVerified(scene, false);
+
+                        } else {
+
+                            notifyFailure(session,
+                                            scene,
+                                            stagingTokenCacheBackMessage.toString(),
+                                            callback);
+                            pulse();
                         }
 
                     } else {
