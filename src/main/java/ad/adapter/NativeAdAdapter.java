@@ -124,7 +124,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             // prepare runs last, after the view has been sized and made visible.
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
-            callNativeRenderSuccess(0, 0);
+            callNativeRenderFail(adView, e.getMessage(), -1);
             return;
         }
         shouldRender();

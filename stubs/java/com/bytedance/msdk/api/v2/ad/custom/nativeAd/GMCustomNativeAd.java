@@ -159,6 +159,12 @@ public abstract class GMCustomNativeAd {
         }
     }
 
+    public final void callNativeRenderFail(View view, String msg, int code) {
+        if (listener instanceof GMNativeExpressAdListener) {
+            ((GMNativeExpressAdListener) listener).onRenderFail(view, msg, code);
+        }
+    }
+
     public final void callNativeVideoStart() {
     }
 
