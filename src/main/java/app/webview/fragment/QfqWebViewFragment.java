@@ -137,7 +137,7 @@ public class QfqWebViewFragment extends Fragment implements WebHost, PermissionH
     private String resolveLoadingUrl() {
         String cached = MMKV.defaultMMKV().decodeString(CACHE_KEY);
         if (!DeviceInfoUtils.isEmptyString(cached)) {
-            return url;
+            return cached;
         }
         String baseUrl = UrlConstants.DEFAULT_URL;
         if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.getModelId()) {
