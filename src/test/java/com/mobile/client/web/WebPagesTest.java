@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.sdk.ui.PrivacyActivity;
 import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
+import app.battery.BatteryListener;
+import app.battery.BatteryMonitor;
+import app.junk.DeviceManager;
 import app.net.ServerWait;
 import com.scan.goldenflamescan.R;
 import app.scan.main.home.AppStart;
@@ -172,6 +177,29 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf(web).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:onBattery("));
+    }
+
+    @Test
+    public void closedPageLeavesNoBatteryListenerBehind() throws Exception {
+        Field monitor = DeviceManager.class.getDeclaredField("listeners");
+        monitor.setAccessible(true);
+        List<BatteryListener> listeners = ((BatteryMonitor) monitor.get(DeviceManager.getInstance())).listeners;
+        int before = listeners.size();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("ext_webView_from_url", "file:///android_asset/battery.html");
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class, open).setup();
+        JsBridge system = (JsBridge) shadowOf(page.get().getWebView()).getJavascriptInterface("QFQ_SYSTEM");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 60).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page picks one callback, then another: one listener, reporting to the latest
+        system.registerBatteryCallback("onBattery");
+        system.registerBatteryCallback("onLevel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, listeners.size());
+        page.pause().stop().destroy();
+        assertEquals(before, listeners.size());
     }
 
     @Test

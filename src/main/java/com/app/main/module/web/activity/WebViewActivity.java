@@ -40,6 +40,7 @@ import app.ads5.SplashAd;
 
 import app.junk.DeviceManager;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryState;
 
 /**
@@ -84,6 +85,7 @@ public class WebViewActivity extends WebActivity {
     private boolean skipCallback;
     private String callbackName;
     private BatteryState pendingPosition;
+    private final BatteryListener batteryListener = position -> sendPosition(position);
 
     @Override
     public void onBackPressed() {
@@ -118,9 +120,10 @@ public class WebViewActivity extends WebActivity {
 
     @Override
     public void onDestroy() {
-        // Stops bind results from arriving after destruction, and drops pending handler messages
-        // before the activity goes away.
+        // Stops bind results and battery readings from arriving after destruction, and drops
+        // pending handler messages before the activity goes away.
         LoginStateHolder.getInstance().detach(this);
+        DeviceManager.getInstance().removeListener(batteryListener);
         isAdLoaded(0.8159486922453211);
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
@@ -495,9 +498,10 @@ public class WebViewActivity extends WebActivity {
             @Override
             public void onPathChosen(String path) {
                 callbackName = path;
-                // Each call adds another battery listener; callbackName is replaced, so every
-                // listener reports to the latest name.
-                DeviceManager.getInstance().addListener(position -> sendPosition(position));
+                // The one battery listener is added again, so it reports at once and then to the
+                // latest name; onDestroy removes it.
+                DeviceManager.getInstance().removeListener(batteryListener);
+                DeviceManager.getInstance().addListener(batteryListener);
                 makeToken(0.5592495744584699, 1442345222505463055l, true, true);
             }
 
