@@ -96,11 +96,16 @@ public class JsBridge2 {
     boolean isBrowser = getActivity() instanceof BrowserActivity;
     if (isBrowser) {
       final BrowserActivity browser = (BrowserActivity) getActivity();
-      if (browser.getSwipeRefresh() != null) {
-        browser.getSwipeRefresh().setRefreshing(false);
-      }
+      browser.runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          if (browser.getSwipeRefresh() != null) {
+            browser.getSwipeRefresh().setRefreshing(false);
+          }
+        }
+      });
     }
-    if (fragmentRef.get() != null && fragmentRef.get() instanceof QfqWebViewFragment) {
+    if (fragmentRef != null && fragmentRef.get() != null && fragmentRef.get() instanceof QfqWebViewFragment) {
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
