@@ -181,9 +181,7 @@ public class WebPagesTest {
 
     @Test
     public void closedPageLeavesNoBatteryListenerBehind() throws Exception {
-        Field monitor = DeviceManager.class.getDeclaredField("listeners");
-        monitor.setAccessible(true);
-        List<BatteryListener> listeners = ((BatteryMonitor) monitor.get(DeviceManager.getInstance())).listeners;
+        List<BatteryListener> listeners = batteryListeners();
         int before = listeners.size();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("ext_webView_from_url", "file:///android_asset/battery.html");
@@ -202,6 +200,12 @@ public class WebPagesTest {
         assertEquals(before, listeners.size());
     }
 
+    private static List<BatteryListener> batteryListeners() throws Exception {
+        Field monitor = DeviceManager.class.getDeclaredField("listeners");
+        monitor.setAccessible(true);
+        return ((BatteryMonitor) monitor.get(DeviceManager.getInstance())).listeners;
+    }
+
     @Test
     public void webTabsPageGetsBatteryReadingsThroughQfqSystem() throws Exception {
         new IQfqModuleLoader$$app_identify().loadInto(IQfqModule.moduleMap);
@@ -209,6 +213,7 @@ public class WebPagesTest {
         QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("QFQ_WEB").newInstance();
         module.init(RuntimeEnvironment.getApplication(), config);
         WechatBindFragment tab = (WechatBindFragment) module.createFragment();
+        int listeners = batteryListeners().size();
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         WebView web = (WebView) tab.getWebView().getView();
@@ -225,6 +230,11 @@ public class WebPagesTest {
         assertFalse(String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onBattery("));
         home.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         ServerWait.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onBattery("));
+        // a second choice keeps one listener, and the closed tab leaves none behind
+        system.registerBatteryCallback("onLevel");
+        assertEquals(listeners + 1, batteryListeners().size());
+        home.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertEquals(listeners, batteryListeners().size());
     }
 
     @Test

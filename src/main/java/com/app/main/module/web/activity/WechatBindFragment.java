@@ -41,6 +41,7 @@ import app.junk.DeviceManager;
 
 import annotation.NonNullMarker;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryState;
 
 import annotation.NullableMarker;
@@ -107,6 +108,7 @@ public class WechatBindFragment extends WebFragment {
     @Override
     public void onDestroy() {
         LoginStateHolder.getInstance().detach(this);
+        DeviceManager.getInstance().removeListener(batteryListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -263,6 +265,7 @@ public class WechatBindFragment extends WebFragment {
     }
 
     private String callbackName;
+    private final BatteryListener batteryListener = state -> pushAd(state);
 
     @Override
     public void registerJsBridges() {
@@ -271,7 +274,10 @@ public class WechatBindFragment extends WebFragment {
             @Override
             public void onPathChosen(String path) {
                 callbackName = path;
-                DeviceManager.getInstance().addListener(state -> pushAd(state));
+                // The one battery listener is added again, so it reports at once and then to the
+                // latest name; onDestroy removes it.
+                DeviceManager.getInstance().removeListener(batteryListener);
+                DeviceManager.getInstance().addListener(batteryListener);
             }
         });
         getWebView().addJavascriptInterface(bridge, "QFQ_SYSTEM");
