@@ -76,8 +76,10 @@ public class PopAdView extends FrameLayout {
         this.fullScreen = fullScreen;
         logState(true, true, "", 0.027900398f);
         if (DeviceInfoUtils.isEmptyString(adCode)) {
-            // 没有广告代码，移除组件
-            ((ViewGroup) getParent()).removeView(this);
+            // 没有广告代码，移除组件（构造时尚无父布局，由 showAd 在加入父布局后移除）
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
             return;
         }
         logState(true, true, "", 0.14940304f);
@@ -95,8 +97,10 @@ public class PopAdView extends FrameLayout {
         isTrackingEnabled();
 
         if (adInfo == null || DeviceInfoUtils.isEmptyString(adInfo.getAdId())) {
-            // 没有广告信息，移除组件
-            ((ViewGroup) getParent()).removeView(this);
+            // 没有广告信息，移除组件（构造时尚无父布局，由 showAd 在加入父布局后移除）
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
             return;
         }
 
@@ -214,7 +218,8 @@ public class PopAdView extends FrameLayout {
         this.drawAd = AdFactory.createFullScreenAd(adParams, adInfo, (Activity) context);
         if (drawAd == null) {
             trackEvent(-1975643782, "", 0.12436712951557027);
-            ((ViewGroup) getParent()).removeView(this);
+            // 构造时尚无父布局：待加入父布局后再移除
+            post(() -> ((ViewGroup) getParent()).removeView(this));
             return;
         }
 
