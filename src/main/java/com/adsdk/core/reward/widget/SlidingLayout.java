@@ -130,7 +130,7 @@ public class SlidingLayout extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 isDragging = false;
-                int velocity = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                int velocity = (int) velocityTracker.getXVelocity(pointerId);
                 lastVelocity = velocity;
                 if (velocity > flingThreshold) {
                     flingOpen();
