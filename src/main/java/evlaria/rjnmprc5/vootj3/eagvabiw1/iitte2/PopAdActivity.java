@@ -59,6 +59,9 @@ public class PopAdActivity extends AppCompatActivity {
         setContentView(R.layout.qfq_activity_pop_ad);
         isPortrait();
         initData();
+        if (isFinishing()) {
+            return;
+        }
         findViews();
         loadAd();
     }

@@ -3,7 +3,9 @@ package evlaria.rjnmprc5.vootj3.eagvabiw1.iitte2;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.scan.goldenflamescan.R;
 
 import adinfo.AdDetail;
+import app.ads.loader.facade.AdLoaderFacade;
 import app.ui.identifydialog.VipGate;
 import standin.server.StubServer;
 
@@ -58,6 +61,16 @@ public class PageAdActivityTest {
                 () -> "ad " + page.adInfo);
         assertFalse(page.isFinishing());
         page.findViewById(R.id.closeBtnRl).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void popAdPageWithoutItsCodeClosesWithoutBuildingTheAd() {
+        // As AdLoaderFacade.showPopupAd opens it (translucent): the page reads no ad code and closes.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoaderFacade.showPopupAd(host, "pop_ad", true);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        PopAdActivity page = Robolectric.buildActivity(PopAdActivity.class, intent).setup().get();
         assertTrue(page.isFinishing());
     }
 }
