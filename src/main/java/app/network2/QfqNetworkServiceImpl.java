@@ -108,7 +108,7 @@ public class QfqNetworkServiceImpl implements IQfqNetworkService {
 
     @Override
     public String getName() {
-        return NetworkServiceDefaults.$default$getName(this);
+        return NetworkServiceDefaults.defaultName(this);
     }
 
     @Override
