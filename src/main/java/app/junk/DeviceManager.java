@@ -232,7 +232,6 @@ public class DeviceManager {
         if (activity == null) return;
         trackEvent("", 8950289661533601524L, 0.08756584f, "");
         Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
