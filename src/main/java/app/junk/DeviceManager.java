@@ -256,7 +256,6 @@ public class DeviceManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             trackEvent("dapxmar", 7947576570946611499L, 0.00761348f, "");
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         trackEvent("eraab", -8500588418762692819L, 0.772783f, "");
