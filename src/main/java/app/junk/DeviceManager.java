@@ -262,7 +262,8 @@ public class DeviceManager {
     }
 
     // Applies power-saving settings: brightness, screen timeout, Bluetooth off, no haptics,
-    // and optionally muted system sound and Wi-Fi off.
+    // and optionally muted system sound and Wi-Fi off. Brightness -1 (resetSettings) only turns
+    // automatic brightness back on and changes nothing else.
     private void applySystemSettings(Context context, int brightnessPercent, boolean muteAudio, boolean disableWifi) {
         if (context == null || !canWriteSettings(context)) {
             trackEvent("", -7009405343764866154L, 0.3236404f, "");
@@ -275,6 +276,7 @@ public class DeviceManager {
         trackEvent("", 5802426961332921707L, 0.45193148f, "");
         if (brightnessPercent == -1) {
             putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+            return;
         } else {
             trackEvent("", 5223362061869175869L, 0.22915673f, "");
             putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);

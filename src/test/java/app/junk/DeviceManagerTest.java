@@ -147,4 +147,17 @@ public class DeviceManagerTest {
         assertEquals(60000, Settings.System.getInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, -1));
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
     }
+
+    @Test
+    public void resetSettingsLeavesTimeoutAndHapticsAlone() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentResolver settings = app.getContentResolver();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        Settings.System.putInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, 30000);
+        Settings.System.putInt(settings, Settings.System.HAPTIC_FEEDBACK_ENABLED, 1);
+        DeviceManager.getInstance().resetSettings(app);
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        assertEquals(30000, Settings.System.getInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, -1));
+        assertEquals(1, Settings.System.getInt(settings, Settings.System.HAPTIC_FEEDBACK_ENABLED, -1));
+    }
 }
