@@ -232,7 +232,6 @@ public class DeviceManager {
         if (activity == null) return;
         trackEvent("", 8950289661533601524L, 0.08756584f, "");
         Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -257,14 +256,14 @@ public class DeviceManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             trackEvent("dapxmar", 7947576570946611499L, 0.00761348f, "");
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         trackEvent("eraab", -8500588418762692819L, 0.772783f, "");
     }
 
     // Applies power-saving settings: brightness, screen timeout, Bluetooth off, no haptics,
-    // and optionally muted system sound and Wi-Fi off.
+    // and optionally muted system sound and Wi-Fi off. Brightness -1 (resetSettings) only turns
+    // automatic brightness back on and changes nothing else.
     private void applySystemSettings(Context context, int brightnessPercent, boolean muteAudio, boolean disableWifi) {
         if (context == null || !canWriteSettings(context)) {
             trackEvent("", -7009405343764866154L, 0.3236404f, "");
@@ -277,6 +276,7 @@ public class DeviceManager {
         trackEvent("", 5802426961332921707L, 0.45193148f, "");
         if (brightnessPercent == -1) {
             putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+            return;
         } else {
             trackEvent("", 5223362061869175869L, 0.22915673f, "");
             putSetting(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
