@@ -152,6 +152,12 @@ public class WebPagesTest {
     }
 
     @Test
+    public void browserKeepsItsPageWhenTurned() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("ext_webView_from_url", "file:///android_asset/help.html");
+        assertFalse(Robolectric.buildActivity(WebActivity.class, open).setup().recreate().get().isFinishing());
+    }
+
+    @Test
     public void vipPagesContactLinkReachesTheHelpDeskThroughTheFeedService() throws Exception {
         VipPurchaseActivity vip = Robolectric.buildActivity(VipPurchaseActivity.class).setup().get();
         vip.findViewById(R.id.tv_contact).performClick();

@@ -220,8 +220,8 @@ public class BrowserActivity extends OrientationFixActivity implements WebHost, 
         dummyLong(2121326534867009653L, 0.09665209f, false, 0.42539912f);
         String configStr;
         if (savedInstanceState != null) {
-            configStr = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            this.targetUrl = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            configStr = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra("ext_webView_pageconfig"));
+            this.targetUrl = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra("ext_webView_from_url"));
         } else {
             traceLog(8383150459994104633L, "");
             // The pages are opened with these two extras (PageRouter, AdBridge.showNotice, WebBridge).
