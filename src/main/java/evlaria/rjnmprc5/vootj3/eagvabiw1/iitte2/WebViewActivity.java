@@ -82,9 +82,9 @@ public class WebViewActivity extends OrientationFixActivity {
         // Retrieve data from the instance state or intent.
         String configJson;
         if (savedInstanceState != null) {
-            // Restore state if available.
-            configJson = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            url = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            // Restore state if available, else what the intent carries.
+            configJson = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            url = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         } else {
             // Initialize data from the intent.
             configJson = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
