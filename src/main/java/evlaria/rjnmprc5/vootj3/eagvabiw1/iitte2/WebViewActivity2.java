@@ -126,8 +126,8 @@ public class WebViewActivity2 extends OrientationFixActivity implements WebHost,
     private void readIntentArgs(@Nullable Bundle savedInstanceState) {
         String toolbarTmp;
         if (savedInstanceState != null) {
-            toolbarTmp = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            pageUrl = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            toolbarTmp = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            pageUrl = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         } else {
             toolbarTmp = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             pageUrl = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
