@@ -375,6 +375,12 @@ public class QfqWebViewFragment extends Fragment implements WebHost, PermissionH
             CallbackQueue.getInstance().unregister(urlDigest);
             CallbackQueue.getInstance().unregister(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + urlDigest);
         }
+        if (downloadReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        }
+        if (shareReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(shareReceiver);
+        }
     }
 
     private void checkAccountAndLoad() {
