@@ -119,8 +119,8 @@ public class QfqWebViewFragment extends Fragment implements WebHost, PermissionH
         Bundle args = getArguments();
         String configJson;
         if (savedState != null) {
-            configJson = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            url = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            configJson = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), args.getString("ext_webView_pageconfig"));
+            url = savedState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), args.getString("ext_webView_from_url"));
         } else {
             // The web tabs pass the page under these two keys (WebTabModule, SpeedupWebFragment).
             configJson = args.getString("ext_webView_pageconfig");
