@@ -100,6 +100,9 @@ public class AdRouter implements DialogAd {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             traceLong(2617533733486190755L, 664209750, 1390960773, "");

@@ -172,6 +172,28 @@ public class AdPathsTest {
         });
     }
 
+    /** The coin dialog's video (dialog type 1): the dialog data it can't read ends it, and the caller hears no reward. */
+    @Test
+    public void coinDialogVideoAnswersItsCaller() throws Exception {
+        List<Boolean> results = new ArrayList<>();
+        AdLoaderFacade.loadVideoWithDialogPre(page, 5, "coin_video", "+", 100, "coins", response(results));
+        await(() -> !results.isEmpty());
+        assertEquals("[false]", results.toString());
+    }
+
+    private static ads.ResponseListener response(List<Boolean> results) {
+        return new ads.ResponseListener() {
+            @Override
+            public void onResponse(boolean status, String responseCode) {
+                results.add(status);
+            }
+
+            @Override
+            public void onVideoSkip() {
+            }
+        };
+    }
+
     /** A slot whose priority weights are all negative picks no platform: the caller hears "no ad", nothing throws. */
     @Test
     public void slotWithOnlyNegativeWeightsReportsNoAd() throws Exception {
