@@ -138,6 +138,9 @@ public class AdRouter implements DialogAd {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             traceFloat(7990380891844922633L, -1133182034);

@@ -181,6 +181,15 @@ public class AdPathsTest {
         assertEquals("[false]", results.toString());
     }
 
+    /** The same for the gift dialog's video (dialog type 2). */
+    @Test
+    public void giftDialogVideoAnswersItsCaller() throws Exception {
+        List<Boolean> results = new ArrayList<>();
+        AdLoaderFacade.loadVideoWithDialogText(page, 5, "gift_video", "text 1", "text 2", response(results));
+        await(() -> !results.isEmpty());
+        assertEquals("[false]", results.toString());
+    }
+
     private static ads.ResponseListener response(List<Boolean> results) {
         return new ads.ResponseListener() {
             @Override
