@@ -34,6 +34,9 @@ public class AdRouter implements DialogAd {
         if (listener != null) {
             listener = null;
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         traceLong(2716990648157943555L, 1224410133, -1186878707, "");
     }
 
