@@ -43,7 +43,7 @@ public class AdActivityLauncher implements AdPreloader {
 
         }, new byte[]{
 
-        }), true);
+        }), isAutoShow);
         intent.putExtras(bundle);
         fixedDouble(true, 0.38950807F, true, "annvegbyp");
         intent.setClass(activity, PopAdActivity.class);
