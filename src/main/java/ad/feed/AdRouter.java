@@ -34,6 +34,9 @@ public class AdRouter implements DialogAd {
         if (listener != null) {
             listener = null;
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         traceLong(2716990648157943555L, 1224410133, -1186878707, "");
     }
 
@@ -100,6 +103,9 @@ public class AdRouter implements DialogAd {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             traceLong(2617533733486190755L, 664209750, 1390960773, "");
@@ -135,6 +141,9 @@ public class AdRouter implements DialogAd {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             traceFloat(7990380891844922633L, -1133182034);
