@@ -214,6 +214,8 @@ public class RiskAdManager implements DelayPolicy {
                     payload,
                     res -> onPhoneCheckResult(payload, res),
                     err -> onReportFailed(payload, err));
+        } else {
+            checkPending = false;
         }
     }
 

@@ -5,6 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.reward.model.AdConfigBean;
 import ad.reward.model.UserInfo;
 import app.ads4.AdSdkManager;
 import app.ads5.AccountManager;
@@ -38,6 +47,7 @@ public class UserLoginTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the risk check a login schedules
         server.stop();
     }
 
@@ -64,6 +74,25 @@ public class UserLoginTest {
 
         assertTrue(result[0] instanceof String);
         assertNull(AdSdkManager.getInstance().getSession());
+    }
+
+    @Test
+    public void riskCheckRunsOnceTheConfigArrivesAfterALogin() {
+        Object[] first = new Object[1];
+        AdSdk.getAccountManager().login(null, new JSONObject(), listener(first));
+        ServerWait.until(() -> first[0] != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        AdConfigBean.AdConfigModel loaded = AdSdkManager.getInstance().getAdConfig();
+        AdSdkManager.getInstance().setAdConfig(new Gson().fromJson(
+                "{\"model\":{\"template\":{\"riskIndicator\":{}}}}", AdConfigBean.class).getModel());
+        Object[] second = new Object[1];
+        AdSdk.getAccountManager().login(null, new JSONObject(), listener(second));
+        ServerWait.until(() -> second[0] != null);
+        int served = server.log().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ServerWait.until(() -> server.log().subList(served, server.log().size()).contains("GET "));
+        AdSdkManager.getInstance().setAdConfig(loaded);
     }
 
     private static AccountManager.AccountListener listener(Object[] out) {
