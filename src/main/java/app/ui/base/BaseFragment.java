@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         logEvent(false,5593605361102281674L,-1409010418);
-        updateVisible(true);
+        updateVisible(!isHidden() && getUserVisibleHint());
     }
 
     @Override

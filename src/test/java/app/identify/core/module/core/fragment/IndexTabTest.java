@@ -1,9 +1,11 @@
 package app.identify.core.module.core.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,8 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.obnevia.pub.ui.pub.activity.vip.VipPurchaseActivity;
 import com.scan.goldenflamescan.R;
 import com.youth.banner.Banner;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
 import app.main.shell.application.AppApplication;
@@ -67,5 +73,21 @@ public class IndexTabTest {
         VipGate.await(() -> tools.findViewHolderForAdapterPosition(0) != null);
         tools.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(5, VipGate.started(home, IdentifyActivity.class).getIntExtra("IDENTIFY_TYPE", -1));
+    }
+
+    @Test
+    public void aHiddenTabOpensTheVipPageOnlyOnceShown() throws Exception {
+        QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("QFQ_INDEX").newInstance();
+        module.init(app, new Gson().fromJson("{\"name\":\"QFQ_INDEX\"}", QfqModuleConfig.class));
+        Fragment tab = module.createFragment();
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = page.get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+
+        page.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        home.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        VipGate.started(home, VipPurchaseActivity.class);
     }
 }
