@@ -68,6 +68,9 @@ public class JsBridgeInvoker {
                     paramTypes[i] = String.class;
                 } else if (param instanceof Double) {
                     paramTypes[i] = Double.class;
+                } else if (param == null) {
+                    // JS null is a missing text: the bridges' nullable parameters are Strings (ticket, url, data)
+                    paramTypes[i] = String.class;
                 }
             }
         }
