@@ -72,21 +72,21 @@ public class JsBridge2 {
 
   @JavascriptInterface
   public void onQfqReady() {
-    if (hostRef != null) {
+    if (hostRef != null && hostRef.get() != null) {
       hostRef.get().onPageLoaded();
     }
   }
 
   @JavascriptInterface
   public void setupWebPageConfig(String configId) {
-    if (hostRef != null) {
+    if (hostRef != null && hostRef.get() != null) {
       hostRef.get().onConfigReceived(configId);
     }
   }
 
   @JavascriptInterface
   public void pullVideoWithDialog(int rewardCount, String extraInfo) {
-    if (hostRef != null) {
+    if (hostRef != null && hostRef.get() != null) {
       hostRef.get().onDataReceived(rewardCount, extraInfo);
     }
   }
@@ -307,7 +307,7 @@ public class JsBridge2 {
   @JavascriptInterface
   public void showVideoAdWithType(final int type, final String actionId, final String taskId) {
     if (!DeviceInfoUtils.isAdTurnOn()) {//跳过广告规则，直接给奖励
-      if (hostRef != null) {
+      if (hostRef != null && hostRef.get() != null) {
         hostRef.get().reportPair(null, null);
       }
     } else {
@@ -410,7 +410,7 @@ public class JsBridge2 {
   private void loadFeedAd(AdSlot2 feedAdSlot) {
     RewardAd feedAd = AdSdk.getAdProvider().createRewardVideoAd(feedAdSlot, getActivity());
     if (feedAd == null) {
-      if (hostRef != null) {
+      if (hostRef != null && hostRef.get() != null) {
         hostRef.get().pauseWebView();
       }
       return;
@@ -420,14 +420,14 @@ public class JsBridge2 {
 
       @Override
       public void onError(int code, String message) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
           hostRef.get().pauseWebView();
         }
       }
 
       @Override
       public void onAdReward(String taskId) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
           hostRef.get().reportPair(taskId, showId);
         }
       }
@@ -454,7 +454,7 @@ public class JsBridge2 {
     InterstitialAd rewardAd =
         AdSdk.getAdProvider().createInterstitialAd(adSlot2, actionId, taskId, getActivity());
     if (rewardAd == null) {
-      if (hostRef != null) {
+      if (hostRef != null && hostRef.get() != null) {
         hostRef.get().pauseWebView();
       }
       return;
@@ -464,7 +464,7 @@ public class JsBridge2 {
 
       @Override
       public void onAdLoaded(String taskId) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
           hostRef.get().reportPair(taskId, showId);
         }
       }
@@ -507,7 +507,7 @@ public class JsBridge2 {
 
       @Override
       public void onErrorDetail(int code, String message, String actionId, String taskId) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
           hostRef.get().pauseWebView();
         }
       }
@@ -547,7 +547,7 @@ public class JsBridge2 {
 
       @Override
       public void onAdReward(String taskId) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
           hostRef.get().reportPair(taskId, showId);
         }
       }
@@ -610,7 +610,7 @@ public class JsBridge2 {
     InterstitialAd rewardAd =
         AdSdk.getAdProvider().createNativeInterstitialAd(rewardAdSlot, getActivity());
     if (rewardAd == null) {
-      if (hostRef != null) {
+      if (hostRef != null && hostRef.get() != null) {
         hostRef.get().pauseWebView();
       }
       return;
@@ -620,7 +620,7 @@ public class JsBridge2 {
 
       @Override
       public void onAdLoaded(String taskId) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
           hostRef.get().reportPair(taskId, showId);
         }
       }
@@ -678,7 +678,7 @@ public class JsBridge2 {
   }
 
   private Activity getActivity() {
-    if (hostRef != null) {
+    if (hostRef != null && hostRef.get() != null) {
       return hostRef.get().getHostActivity();
     }
     return null;
