@@ -108,7 +108,7 @@ public class WebFragment extends QfqWebViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateVisible(true);
+        updateVisible(!isHidden());
         String tag = "[" + getTag() + "]onResume";
     }
 

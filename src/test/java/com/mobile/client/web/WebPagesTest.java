@@ -220,7 +220,8 @@ public class WebPagesTest {
         module.init(RuntimeEnvironment.getApplication(), config);
         WechatBindFragment tab = (WechatBindFragment) module.createFragment();
         int listeners = batteryListeners().size();
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = page.get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         WebView web = (WebView) tab.getWebView().getView();
         JsBridge system = (JsBridge) shadowOf(web).getJavascriptInterface("QFQ_SYSTEM");
@@ -232,6 +233,7 @@ public class WebPagesTest {
         // while another tab is shown the reading waits; it reaches the page when the tab comes back
         home.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
         system.registerBatteryCallback("onBattery");
+        page.pause().resume(); // the app coming back does not show the hidden tab
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onBattery("));
         home.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
