@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.constants.Constants;
 import app.feature.identify.ui.identify.activity.IdentifyActivity;
 import app.main.shell.application.AppApplication;
 import app.scan.main.home.AppStart;
@@ -77,6 +78,7 @@ public class IndexTabTest {
 
     @Test
     public void aHiddenTabOpensTheVipPageOnlyOnceShown() throws Exception {
+        Constants.IS_TEST_MODE = false; // a new process: the flag HomeActivity sets is clear
         QfqFragmentModule module = (QfqFragmentModule) IQfqModule.moduleMap.get("QFQ_INDEX").newInstance();
         module.init(app, new Gson().fromJson("{\"name\":\"QFQ_INDEX\"}", QfqModuleConfig.class));
         Fragment tab = module.createFragment();
